@@ -1,0 +1,58 @@
+package ads.adapter;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import ads.adapter.listeners.AdResultListener;
+import ads.formats.AdWebView3;
+import ads.formats.AdsLog;
+import ads.formats.NativeAdContent;
+import ads.formats.NativeClickSender;
+import ads.wrapper.RemoteObjectWrapper;
+
+import java.util.Map;
+
+public final class AdClickHandler implements AdResultListener {
+    public final NativeAdContent mapper;
+    public final ClickTracker clickTracker;
+    public final NativeClickSender clickSender;
+
+    public AdClickHandler(NativeAdContent mapper, ClickTracker eventRecorder, NativeClickSender clickSender) {
+        this.mapper = mapper;
+        this.clickTracker = eventRecorder;
+        this.clickSender = clickSender;
+    }
+
+    @Override // ads.adapter.listeners.AdResultListener
+    public final void accept(Object object, Map map) {
+        AdWebView3 adWebView3 = (AdWebView3) object;
+        View view = adWebView3.getView();
+        // Nothing is recorded when the web view has no view attached.
+        if (view == null) {
+            return;
+        }
+        try {
+            // The mapper takes precedence; the click sender is used only when mapper is null, and
+            // nothing happens if both are null.
+            if (this.mapper != null) {
+                // With override click handling the click goes through ProxyHelper and is not
+                // tracked here; otherwise impression and click are both recorded.
+                if (this.mapper.hasOverrideClickHandling()) {
+                    ProxyHelper.handleClick(adWebView3);
+                } else {
+                    this.mapper.recordImpression(RemoteObjectWrapper.wrap(view));
+                    this.clickTracker.request.trackClick();
+                }
+            } else if (this.clickSender != null) {
+                if (this.clickSender.hasOverrideClickHandling()) {
+                    ProxyHelper.handleClick(adWebView3);
+                } else {
+                    this.clickSender.recordImpression(RemoteObjectWrapper.wrap(view));
+                    this.clickTracker.request.trackClick();
+                }
+            }
+        } catch (RemoteException e) {
+            AdsLog.infoWithException("Unable to call handleClick on mapper", e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ads.adapter;
+
+import ads.adapter.listeners.AdResultListener;
+import ads.formats.AdWebView3;
+
+import java.util.Map;
+
+public final class AdLoadedListener implements AdResultListener {
+    public final AdsDispatcher dispatcher;
+
+    public AdLoadedListener(AdsDispatcher adsDispatcher) {
+        this.dispatcher = adsDispatcher;
+    }
+
+    @Override // ads.adapter.listeners.AdResultListener
+    public final void accept(Object object, Map map) {
+        AdWebView3 adWebView3 = (AdWebView3) object;
+        this.dispatcher.onAdLoaded(adWebView3);
+    }
+}

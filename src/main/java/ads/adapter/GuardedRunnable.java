@@ -1,0 +1,26 @@
+package ads.adapter;
+
+import ads.formats.EventListener;
+import ads.formats.Request;
+import ads.formats.UiThreadUtil;
+
+public final class GuardedRunnable implements EventListener {
+
+    public final Request request;
+    public final Runnable onComplete;
+
+    public GuardedRunnable(Request request, Runnable onComplete) {
+        this.request = request;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final void onEvent() {
+        // onComplete is posted to the UI thread only while voidFlag is unset; otherwise the event
+        // is ignored.
+        if (!request.voidFlag) {
+            AdServiceLocator.getSignalFactory();
+            UiThreadUtil.runOnUiThread(onComplete);
+        }
+    }
+}

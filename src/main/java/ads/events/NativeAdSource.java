@@ -1,0 +1,7 @@
+package ads.events;
+
+/**
+ * Marker type for ads passed to CustomRenderedAdLoadedListener; it declares no members.
+ */
+public interface NativeAdSource {
+}

@@ -1,0 +1,17 @@
+package ads.formats;
+
+import android.app.Activity;
+import android.app.Application;
+
+public final class ActivityStartedNotifier implements LifecycleCallbacks {
+  public final Activity mActivity;
+
+  public ActivityStartedNotifier(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+    this.mActivity = activity;
+  }
+
+  @Override
+  public final void registerCallbacks(Application.ActivityLifecycleCallbacks cb) {
+    cb.onActivityStarted(this.mActivity);
+  }
+}

@@ -1,0 +1,39 @@
+package ads.formats;
+
+import android.content.Context;
+
+import ads.common.ServicesNotAvailableException;
+import ads.common.ServicesRepairableException;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import java.io.IOException;
+
+/** Updates the debug logging enablement based on the adId configuration for debugging. */
+public final class AdIdLoggingTask extends AbstractTask {
+  public Context context;
+
+  public AdIdLoggingTask(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void cleanup() {
+  }
+
+  @Override
+  public void doWork() {
+    // Starts off disabled, so a failed lookup turns logging off instead of keeping the earlier
+    // setting.
+    boolean isDebugLoggingEnabled = false;
+    try {
+      isDebugLoggingEnabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(context);
+    } catch (IOException | IllegalStateException | ServicesNotAvailableException | ServicesRepairableException e) {
+       AdLog.warn("Fail to get isAdIdFakeForDebugLogging", e);
+    }
+    // Runs whether or not the lookup succeeded.
+    DebugLogger2.setEnabled(isDebugLoggingEnabled);
+    AdLog.info(
+        "Update ad debug logging enablement as " + isDebugLoggingEnabled);
+  }
+}

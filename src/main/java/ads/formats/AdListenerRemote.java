@@ -1,0 +1,10 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+/**
+ * Extends IInterface, so implementations may be Binder-backed across process boundaries.
+ */
+public interface AdListenerRemote extends IInterface {
+  void notifyAdLoaded();
+}

@@ -1,0 +1,10 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+public interface AdLoaderListener extends IInterface {
+  /**
+   * Hands back a receiver together with an error string.
+   */
+  void deliverResult(AdManagerInterface receiver, String err);
+}

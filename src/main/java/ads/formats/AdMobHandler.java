@@ -1,0 +1,34 @@
+package ads.formats;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import ads.adapter.AdServiceLocator;
+
+@RuntimeKeep
+public final class AdMobHandler extends Handler {
+    public AdMobHandler(Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public final void dispatchMessage(Message message) {
+        try {
+            super.dispatchMessage(message);
+        } catch (Throwable th) {
+            AdServiceLocator.getSignalFactory();
+            AdRequestHandler.reportError(AdServiceLocator.getSettings().getLogger(), th);
+            throw th;
+        }
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        try {
+            super.handleMessage(message);
+        } catch (Exception e) {
+            AdServiceLocator.getSettings().logError(e, "AdMobHandler.handleMessage");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ads.formats;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdTag {
+}

@@ -1,0 +1,101 @@
+package ads.formats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+import ads.adapter.AdServiceLocator;
+import ads.adapter.events.AdResultListener;
+
+import java.util.Map;
+
+@RuntimeKeep
+public final class AdViewDisplay extends AdViewBase implements AdResultListener {
+    public int viewWidthDp = -1;
+    public int heightDp = -1;
+    public final Context context;
+    public int rotation;
+    public float density;
+    public int lastHeight = -1;
+    public int viewHeightDp = -1;
+    public DisplayMetrics metrics;
+    public final WindowManager windowManager;
+    public int lastWidth = -1;
+    public final AdParams params;
+    public int widthDp = -1;
+    public final AdWebView3 adView;
+
+    public AdViewDisplay(AdWebView3 adView, Context context, AdParams params) {
+        super(adView);
+        this.adView = adView;
+        this.context = context;
+        this.params = params;
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    public final void updateLayout(int width, int height) {
+        int insetTop = 0;
+        if (context instanceof Activity) {
+            insetTop = AdServiceLocator.getSignalFactory().getInsets((Activity) this.context)[0];
+        }
+        if (adView.getOverlay() == null || !adView.getOverlay().isShowing()) {
+            UtilProvider.get();
+            lastWidth = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getWidth());
+            UtilProvider.get();
+            lastHeight = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getHeight());
+        }
+        applyBounds(width, height - insetTop, lastWidth, lastHeight);
+        adView.getAdWebViewClient().notifySize(width, height);
+    }
+
+    @Override // ads.adapter.events.AdResultListener
+    public final void onEvent(Object provider, Map data) {
+        metrics = new DisplayMetrics();
+        Display display = windowManager.getDefaultDisplay();
+        display.getMetrics(metrics);
+        density = metrics.density;
+        rotation = display.getRotation();
+        UtilProvider.get();
+        widthDp = ConnectivityHelper.pixelsToDp(metrics, metrics.widthPixels);
+        UtilProvider.get();
+        heightDp = ConnectivityHelper.pixelsToDp(metrics, metrics.heightPixels);
+        Activity activity = adView.getActivity();
+        if (activity != null && activity.getWindow() != null) {
+            AdServiceLocator.getSignalFactory();
+            int[] insets = AdRequestHandler.getWindowInsets(activity);
+            UtilProvider.get();
+            viewWidthDp = ConnectivityHelper.pixelsToDp(metrics, insets[0]);
+            UtilProvider.get();
+            viewHeightDp = ConnectivityHelper.pixelsToDp(metrics, insets[1]);
+        } else {
+            viewWidthDp = widthDp;
+            viewHeightDp = heightDp;
+        }
+        if (adView.getOverlay().isShowing()) {
+            lastWidth = widthDp;
+            lastHeight = heightDp;
+        } else {
+            adView.measure(0, 0);
+        }
+        updateMetrics(widthDp, heightDp, viewWidthDp, viewHeightDp, density, rotation);
+        NotificationOptions options = new NotificationOptions();
+        options.setLights(params.getLights());
+        options.setSound(params.getSound());
+        options.setVibrate(params.getVibrate());
+        options.setBadge(params.getBadge());
+        options.setOngoing(true);
+        DeviceFeatures deviceFeatures = new DeviceFeatures(options, null);
+        adView.dispatchEvent("onDeviceFeaturesReceived", deviceFeatures.toJson());
+        int[] loc = new int[2];
+        adView.getLocationOnScreen(loc);
+        UtilProvider.get();
+        int left = ConnectivityHelper.pixelsToDpFromContext(this.context, loc[0]);
+        UtilProvider.get();
+        updateLayout(left, ConnectivityHelper.pixelsToDpFromContext(this.context, loc[1]));
+        if (AdsLog.isLoggable(2)) {
+            AdsLog.info("Dispatching Ready Event.");
+        }
+        notifyReady(adView.getState().pendingCalls);
+    }
+}

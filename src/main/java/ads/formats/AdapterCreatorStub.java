@@ -1,0 +1,50 @@
+package ads.formats;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public abstract class AdapterCreatorStub extends BinderStub implements ServiceInterface {
+    public static ServiceInterface asInterface(IBinder iBinder) {
+        // Returns a null binder as null.
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
+        // In the same process the binder returns the local object directly. Otherwise calls go
+        // through a proxy.
+        if (queryLocalInterface instanceof ServiceInterface) {
+            return (ServiceInterface) queryLocalInterface;
+        }
+        return new AdapterCreatorProxy(iBinder);
+    }
+
+    public AdapterCreatorStub() {
+        // This descriptor must match the one used in asInterface, or local lookups fail.
+        super("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        // Codes 1 to 3 each read one string argument, write the no-exception header and then the
+        // result. Any other code returns false and writes nothing.
+        if (i == 1) {
+            IInterface session = getSession(parcel.readString());
+            parcel2.writeNoException();
+            ParcelUtil.writeStrongInterface(parcel2, session);
+            return true;
+        } else if (i == 2) {
+            boolean isEnabled = isEnabled(parcel.readString());
+            parcel2.writeNoException();
+            ParcelUtil.writeBoolean(parcel2, isEnabled);
+            return true;
+        } else if (i != 3) {
+            return false;
+        } else {
+            IInterface config = getConfig(parcel.readString());
+            parcel2.writeNoException();
+            ParcelUtil.writeStrongInterface(parcel2, config);
+            return true;
+        }
+    }
+}

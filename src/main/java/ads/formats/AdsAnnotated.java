@@ -1,0 +1,5 @@
+package ads.formats;
+
+@RuntimeKeep
+public final class AdsAnnotated {
+}

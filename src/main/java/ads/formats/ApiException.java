@@ -1,0 +1,7 @@
+package ads.formats;
+
+public final class ApiException extends BaseException {
+  public ApiException(final String status) {
+    super(status);
+  }
+}

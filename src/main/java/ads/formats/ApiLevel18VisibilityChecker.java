@@ -1,0 +1,22 @@
+package ads.formats;
+
+import static android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+import static android.os.Build.VERSION_CODES.JELLY_BEAN_MR2;
+
+import android.annotation.TargetApi;
+import android.view.View;
+
+@TargetApi(JELLY_BEAN_MR2)
+public class ApiLevel18VisibilityChecker extends VisibilityChecker {
+
+    @Override
+    public final int getMinApi() {
+        return ICE_CREAM_SANDWICH;
+    }
+
+    @Override
+    public boolean isVisible(final View view) {
+        // The base check wins first; otherwise a view counts as visible once it has a window ID.
+        return super.isVisible(view) || view.getWindowId() != null;
+    }
+}

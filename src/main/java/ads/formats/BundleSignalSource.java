@@ -1,0 +1,14 @@
+package ads.formats;
+
+import android.content.Context;
+import android.os.Bundle;
+
+@RuntimeKeep
+public final class BundleSignalSource implements SignalSource {
+
+  @Override
+  public final AdFuture<Bundle> createSignalBundle(Context context) {
+    // Always completes immediately with a new empty Bundle.
+    return AdFutures.immediate(new Bundle());
+  }
+}

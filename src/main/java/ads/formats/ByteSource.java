@@ -1,0 +1,8 @@
+package ads.formats;
+
+public interface ByteSource {
+
+  byte byteAt(int index);
+
+  int size();
+}

@@ -1,0 +1,8 @@
+package ads.formats;
+
+/**
+ * Receives a request result.
+ */
+public interface Callback2<T> {
+  public abstract void onResult(Request<T> result);
+}

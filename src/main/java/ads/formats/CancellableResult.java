@@ -1,0 +1,8 @@
+package ads.formats;
+
+@AdsComponent
+public interface CancellableResult<T> {
+    T get();
+
+    void cancel();
+}

@@ -1,0 +1,17 @@
+package ads.formats;
+
+public final class ClickEventForwarder implements ResultListener2 {
+
+    public ClickEventForwarder(Host host) {
+    }
+
+    @Override
+    public final void onResult(ActionContext actionContext) {
+        // The event is dropped when no listener is set; the host argument is not kept.
+        AdEventListener4 adEventListener = actionContext.adEventListener;
+
+        if (adEventListener != null) {
+            adEventListener.onAdOpened();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+public interface ClientInterface extends IInterface {
+}

@@ -1,0 +1,14 @@
+package ads.formats;
+
+public final class CloseHandler implements ResultListener2 {
+    public CloseHandler(Host host) {
+    }
+
+    @Override // ads.formats.ResultListener2
+    public final void onResult(ActionContext actionContext) {
+        AdEventListener4 adEventListener4 = actionContext.listener;
+        if (adEventListener4 != null) {
+            adEventListener4.onAdImpression();
+        }
+    }
+}

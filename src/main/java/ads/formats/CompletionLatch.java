@@ -1,0 +1,10 @@
+package ads.formats;
+
+@Marked
+public final class CompletionLatch {
+  /**
+   * Pairs a monitor object with a ready flag that starts false.
+   */
+  public final Object lock = new Object();
+  public boolean ready = false;
+}

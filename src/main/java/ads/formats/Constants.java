@@ -1,0 +1,7 @@
+package ads.formats;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Constants {
+}

@@ -1,0 +1,8 @@
+package ads.formats;
+
+public final class DefaultProviderFactory implements HandlerFactoryInterface {
+    @Override
+    public final Sized createProvider(int type) {
+        return Providers.createProvider(type);
+    }
+}

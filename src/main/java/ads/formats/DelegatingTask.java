@@ -1,0 +1,18 @@
+package ads.formats;
+
+/** A task that runs by delegating to an {@link AdContext2}. */
+@Marked
+public final class DelegatingTask extends TaskBase {
+
+  public final AdContext2 delegate;
+
+  public DelegatingTask(AdContext2 delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void execute() {
+    // All work is done by the delegate. This class adds no state.
+    delegate.execute();
+  }
+}

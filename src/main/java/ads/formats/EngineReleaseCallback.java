@@ -1,0 +1,16 @@
+package ads.formats;
+
+public final class EngineReleaseCallback implements ResultCallback4 {
+    public final AdRequest engine;
+
+    public EngineReleaseCallback(AdRequest ads) {
+        this.engine = ads;
+    }
+
+    @Override
+    public final void onRelease(Object obj) {
+        // The callback argument is ignored. Only the captured request's engine is released.
+        AdLog.debug("Releasing engine reference.");
+        AdRequest.getEngine(this.engine).release();
+    }
+}

@@ -1,0 +1,29 @@
+package ads.formats;
+
+import java.util.Arrays;
+
+public final class Envelope<P> {
+    public final P value;
+    public final byte[] bytes;
+    public final KeyInfo keyInfo;
+    public final Variant variant;
+
+    public Envelope(P value, byte[] bytes, KeyInfo keyInfo, Variant variant) {
+        this.value = value;
+        this.bytes = Arrays.copyOf(bytes, bytes.length);
+        this.keyInfo = keyInfo;
+        this.variant = variant;
+    }
+
+    public final P getValue() {
+        return this.value;
+    }
+
+    public final byte[] getBytes() {
+        byte[] stored = this.bytes;
+        if (stored == null) {
+            return null;
+        }
+        return Arrays.copyOf(stored, stored.length);
+    }
+}

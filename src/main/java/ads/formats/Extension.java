@@ -1,0 +1,5 @@
+package ads.formats;
+
+public class Extension<ContainingType extends CurveParams, Type>
+{
+}

@@ -1,0 +1,17 @@
+package ads.formats;
+
+public final class FilterAdapter implements RequestFilter {
+  public final RequestBlocker requestBlocker;
+
+  public FilterAdapter(RequestBlocker requestBlocker) {
+    this.requestBlocker = requestBlocker;
+  }
+
+  /**
+   * This returns true exactly when the blocker wants the uri blocked.
+   */
+  @Override
+  public final boolean accept(RequestInfo requestInfo) {
+    return requestBlocker.shouldBlock(requestInfo.uri);
+  }
+}

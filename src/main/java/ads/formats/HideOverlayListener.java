@@ -1,0 +1,32 @@
+package ads.formats;
+
+import ads.adapter.listeners.AdResultListener;
+
+import java.util.Map;
+
+/**
+ * Hides the overlay web view when a hideOverlay message arrives.
+ */
+public final class HideOverlayListener implements AdResultListener<Object> {
+    public final OverlayController controller;
+    public final JsonRequestHandler requestHandler;
+
+    public HideOverlayListener(OverlayController controller, JsonRequestHandler requestHandler) {
+        this.controller = controller;
+        this.requestHandler = requestHandler;
+    }
+
+    @Override
+    public final void onMessage(Object sender, Map<String, String> params) {
+        AdWebView3 webView = (AdWebView3) OverlayController.getWebViewRef(this.controller).get();
+        if(webView == null) {
+            // If the web view has been collected, the listener registers itself again under
+            // "/hideOverlay" instead of hiding anything.
+            this.requestHandler.addListener("/hideOverlay", this);
+        } else {
+            // 8 is View.GONE, so the view also stops taking layout space.
+            webView.getView().setVisibility(8);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package ads.formats;
+
+public interface HtmlLoadListener {
+    /**
+     * Called with the response whose HTML is to be loaded.
+     */
+    void loadHtml(AdResponseInfo adResponseInfo);
+}

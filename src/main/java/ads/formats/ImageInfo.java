@@ -1,0 +1,39 @@
+package ads.formats;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import ads.dynamic.ObjectWrapper;
+import ads.dynamic.ObjectWrappers;
+
+/**
+ * Immutable image holder; the values given to the constructor are returned unchanged by the
+ * getters.
+ */
+@RuntimeKeep
+public final class ImageInfo extends NativeAdImageStub {
+    public final Drawable drawable;
+    public final double starRating;
+    public final Uri uri;
+
+    public ImageInfo(Drawable drawable, Uri uri, double starRating) {
+        this.drawable = drawable;
+        this.uri = uri;
+        this.starRating = starRating;
+    }
+
+    @Override // ads.formats.NativeAdImageStub
+    public final ObjectWrapper getImage() {
+        return ObjectWrappers.wrap(this.drawable);
+    }
+
+    @Override // ads.formats.NativeAdImageStub
+    public final Uri getUri() {
+        return this.uri;
+    }
+
+    @Override // ads.formats.NativeAdImageStub
+    public final double getStarRating() {
+        return this.starRating;
+    }
+}

@@ -1,0 +1,33 @@
+package ads.formats;
+
+import android.annotation.TargetApi;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+@RuntimeKeep
+@TargetApi(21)
+public final class InterceptingWebViewClient2 extends BaseWebViewClient
+{
+    // *********************************** Constructor *********************************** //
+    
+    
+    public InterceptingWebViewClient2(final AdWebView3 chrome, final boolean baseSdk)
+    {
+        super(chrome, baseSdk);
+    }
+    
+    // *********************************** Interface visible methods *********************************** //
+    
+    
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request)
+    {
+        if (request == null || request.getUrl() == null)
+        {
+            return null;
+        }
+        
+        return super.interceptRequest(view, request.getUrl().toString(), request.getRequestHeaders());
+    }
+}

@@ -1,0 +1,49 @@
+package ads.formats;
+
+import ads.adapter.listeners.ResponseCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonResultCallback implements ResponseCallback {
+  public final JsBridgeCall call;
+  public final AdRequest request;
+  public final AdListener callback;
+
+  public JsonResultCallback(JsBridgeCall call, AdRequest request, AdListener callback) {
+    this.call = call;
+    this.request = request;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onSuccess(String response) {
+    try {
+      // A null body yields an empty JsResponse rather than a failure.
+      if (response == null) {
+        callback.onResponse(new JsResponse());
+      } else {
+        callback.onResponse(new JsResponse(response));
+      }
+    } catch (IllegalStateException ignored) {
+      // Ignored.
+    } finally {
+      // Runs on every path, ignored exceptions included, so the request always completes.
+      request.complete();
+    }
+  }
+
+  @Override
+  public void onJsonSuccess(JSONObject response) {
+    try {
+      callback.onResult(JsBridgeCall.getDecoder(call).decode(response));
+    } catch (IllegalStateException ignored) {
+      // Ignored.
+    } catch (JSONException ex) {
+      // Decode failures reach the same onResult callback as the exception object.
+      callback.onResult(ex);
+    } finally {
+      request.complete();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package ads.formats;
+
+import java.security.GeneralSecurityException;
+
+public final class KeysetWrapper {
+    public Keyset keyset;
+
+    public KeysetWrapper(Keyset keyset) {
+        this.keyset = keyset;
+    }
+
+    public static final KeysetWrapper fromKeyset(Keyset keyset) throws GeneralSecurityException {
+        if (keyset != null) {
+            if (keyset.size() > 0) {
+                return new KeysetWrapper(keyset);
+            }
+        }
+        throw new GeneralSecurityException("empty keyset");
+    }
+
+    public final Keyset getKeyset() {
+        return this.keyset;
+    }
+
+    @Override
+    public final String toString() {
+        return KeysetSerializer.serialize(this.keyset).toString();
+    }
+}

@@ -1,0 +1,97 @@
+package ads.formats;
+
+public class LazyField {
+
+  public ByteString cache;
+  public static final ExtensionRegistry DEFAULT_REGISTRY =
+      ExtensionRegistry.getEmptyRegistry();
+
+  public volatile CurveParams source;
+
+  public volatile ByteString cachedValue;
+
+  public final ByteString getValue() {
+    if (cachedValue != null) {
+      return cachedValue;
+    }
+
+    synchronized (this) {
+      if (cachedValue != null) {
+        return cachedValue;
+      }
+      cachedValue =
+          source == null ? ByteString.EMPTY :
+          source.toByteString();
+      return cachedValue;
+    }
+  }
+
+  public final CurveParams initSource(
+      CurveParams initialDefaultInstance) {
+    if (source == null) {
+      synchronized (this) {
+        if (source == null) {
+          try {
+            // Keeps the catch clause reachable for the compiler.
+            if (false) {
+              throw (BaseException) null;
+            }
+            source = initialDefaultInstance;
+            cachedValue = ByteString.EMPTY;
+          } catch (BaseException e) {
+            source = initialDefaultInstance;
+            cachedValue = ByteString.EMPTY;
+          }
+        }
+      }
+    }
+    return source;
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof LazyField)) {
+      return false;
+    }
+
+    LazyField other = (LazyField) o;
+    CurveParams mine = source;
+    CurveParams theirs = other.source;
+    if (mine == null && theirs == null) {
+      return getValue().equals(other.getValue());
+    } else if (mine != null && theirs != null) {
+      return mine.equals(theirs);
+    } else if (mine != null) {
+      return mine.equals(other.initSource(mine.getConfig()));
+    } else {
+      return initSource(theirs.getConfig()).equals(theirs);
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    return 1;
+  }
+
+  public final int getSize() {
+    if (cachedValue != null) {
+      return cachedValue.size();
+    }
+
+    if (source != null) {
+      return source.getSerializedSize();
+    }
+    return 0;
+  }
+
+  public final CurveParams replaceSource(CurveParams replacement) {
+    final CurveParams previous = source;
+    cache = null;
+    cachedValue = null;
+    source = replacement;
+    return previous;
+  }
+}

@@ -1,0 +1,7 @@
+package ads.formats;
+
+/**
+ * Has no methods; it only marks implementing types.
+ */
+public interface ListenerMarker {
+}

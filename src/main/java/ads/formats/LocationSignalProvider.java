@@ -1,0 +1,12 @@
+package ads.formats;
+
+import android.content.pm.ApplicationInfo;
+import android.location.Location;
+
+@AdsMarker
+public final class LocationSignalProvider implements LocationProvider {
+    @Override // ads.formats.LocationProvider
+    public final AdFuture<Location> getLocation(ApplicationInfo app) {
+        return AdFutures.immediateFuture(null);
+    }
+}

@@ -1,0 +1,4 @@
+package ads.formats;
+
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package ads.formats;
+
+/** Marker interface without members. */
+public interface MarkerInterface {
+}

@@ -1,0 +1,20 @@
+package ads.formats;
+
+import android.os.RemoteException;
+
+public final class MediationAdapterDestroyer implements Runnable {
+    public final SignalsConfig adapterHolder;
+
+    public MediationAdapterDestroyer(MediationHolder holder, SignalsConfig adapterHolder) {
+        this.adapterHolder = adapterHolder;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.adapterHolder.adapter.destroy();
+        } catch (final RemoteException ex) {
+            AdLog.warnWithThrowable("Could not destroy mediation adapter.", ex);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface that accepts one string message per call.
+ */
+public interface MessageListener extends IInterface {
+    void onMessage(String message);
+}

@@ -1,0 +1,21 @@
+package ads.formats;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import ads.dynamic.DynamiteCreator;
+
+@RuntimeKeep
+public final class MobileAdsSettingManagerCreator extends DynamiteCreator {
+    public MobileAdsSettingManagerCreator() {
+        super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");
+    }
+
+    @Override
+    public final Object asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
+        return queryLocalInterface instanceof NativeAdBinder ? (NativeAdBinder) queryLocalInterface : new MobileAdsSettingManagerProxy(iBinder);
+    }
+}

@@ -1,0 +1,57 @@
+package ads.formats;
+
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public abstract class NativeAdImageStub extends BinderBase implements NativeAdImage {
+  public NativeAdImageStub() {
+    super("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+  }
+
+  /**
+   * Null binder gives null; a same-process binder returns its local object, and any other binder
+   * is wrapped in a proxy.
+   */
+  public static NativeAdImage asInterface(IBinder binder) {
+    if (binder == null) {
+      return null;
+    }
+    IInterface localInterface =
+        binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+    if (localInterface instanceof NativeAdImage) {
+      return (NativeAdImage) localInterface;
+    }
+    return new NativeImageProxy(binder);
+  }
+
+  @Override
+  public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    // The calling side must use the same codes: 1 image, 2 URI, 3 the getStarRating double.
+    // Unknown codes return false.
+    switch (code) {
+      case 3:
+        double scale = getStarRating();
+        // The status goes before the result, so the reader can check for an exception before it
+        // reads the value.
+        reply.writeNoException();
+        reply.writeDouble(scale);
+        break;
+      case 1:
+        ads.dynamic.ObjectWrapper drawable = getImage();
+        reply.writeNoException();
+        ParcelUtil.writeInterface(reply, drawable);
+        break;
+      case 2:
+        Uri uri = getUri();
+        reply.writeNoException();
+        ParcelUtil.writeParcelable(reply, uri);
+        break;
+      default:
+        return false;
+    }
+    return true;
+  }
+
+}

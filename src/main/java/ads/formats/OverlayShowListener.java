@@ -1,0 +1,26 @@
+package ads.formats;
+
+import ads.adapter.listeners.AdResultListener;
+import java.util.Map;
+
+public final class OverlayShowListener implements AdResultListener<Object> {
+    public final ListenerRegistry registry;
+    public final OverlayPresenter owner;
+
+    public OverlayShowListener(OverlayPresenter presenter, ListenerRegistry listenerRegistry) {
+        this.owner = presenter;
+        this.registry = listenerRegistry;
+    }
+
+    @Override
+    public final void onMessage(Object obj, Map<String, String> map) {
+        // If the content is gone, the listener registers itself again for "/showOverlay".
+        // Otherwise the view becomes visible (0 is View.VISIBLE).
+        OverlayContent content = (OverlayContent) OverlayPresenter.getContentRef(this.owner).get();
+        if (content == null) {
+            this.registry.addListener("/showOverlay", this);
+        } else {
+            content.getView().setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ads.formats;
+
+public final class PingRunnable implements Runnable {
+    public PingRunnable(SafeBrowsingReporter reporter) {
+    }
+
+    /**
+     * Only writes a debug log line and has no other effect.
+     */
+    @Override
+    public final void run() {
+        DebugLogger.logIfEnabled("Pinged SB successfully.");
+    }
+}

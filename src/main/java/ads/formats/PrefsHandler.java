@@ -1,0 +1,30 @@
+package ads.formats;
+
+import android.content.Context;
+import ads.adapter.AdServiceLocator;
+
+@AdComponent
+public final class PrefsHandler extends AbstractTask {
+    public final Callback4 store;
+    public final String key;
+
+    public PrefsHandler(Context context, String str, String str2) {
+        // str2 becomes the key. The signal factory's result for str becomes the store's argument.
+        this(str2, AdServiceLocator.getSignalFactory().create(context, str));
+    }
+
+    public PrefsHandler(String str, String str2) {
+        this.store = new Callback4(str2);
+        this.key = str;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void persist() {
+        // Saving happens only here; onStart does nothing.
+        this.store.save(this.key);
+    }
+}

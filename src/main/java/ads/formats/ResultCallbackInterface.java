@@ -1,0 +1,10 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+public interface ResultCallbackInterface extends IInterface {
+    /**
+     * Binder callback that passes an AdViewInterface result to the receiver.
+     */
+    void onResult(AdViewInterface adViewInterface);
+}

@@ -1,0 +1,8 @@
+package ads.formats;
+
+/**
+ * Single-method interface, so it can be implemented with a lambda.
+ */
+public interface ResultListener2 {
+  void onResult(ActionContext actionContext);
+}

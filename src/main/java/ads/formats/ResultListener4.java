@@ -1,0 +1,8 @@
+package ads.formats;
+
+/**
+ * Receives a single string result.
+ */
+public interface ResultListener4 {
+    void onResult(String token);
+}

@@ -1,0 +1,7 @@
+package ads.formats;
+
+import android.os.IInterface;
+
+public interface ServiceInterface2 extends IInterface {
+
+        }

@@ -1,0 +1,8 @@
+package ads.formats;
+
+/**
+ * Provides access to loader settings.
+ */
+public abstract interface SettingsHolder {
+  public abstract LoaderSettings getSettings2();
+}

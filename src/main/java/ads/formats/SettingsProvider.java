@@ -1,0 +1,7 @@
+package ads.formats;
+
+import com.google.android.gms.internal.ads.zzang;
+
+public interface SettingsProvider {
+  zzang getSettings();
+}

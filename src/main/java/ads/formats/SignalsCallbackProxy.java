@@ -1,0 +1,11 @@
+package ads.formats;
+
+import android.os.IBinder;
+
+public final class SignalsCallbackProxy extends ProxyBase implements AdIdService {
+
+
+    public SignalsCallbackProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback");
+    }
+}

@@ -1,0 +1,39 @@
+package ads.formats;
+
+// Maps each MessageDescriptor.Kind constant to its switch index.
+public final class SimplerEnumOrdinalsCopy {
+    public static final int[] ordinals = new int[MessageDescriptor.Kind.values().length];
+
+    static {
+        try {
+            // The slot is the constant minus one. A NoSuchFieldError is caught per entry, so one
+            // missing constant leaves only its own slot at 0 and the class still loads.
+            ordinals[MessageDescriptor.Kind.clientApiKey - 1] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.connectionHelper - 1] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.apiKey - 1] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.connectionTimeout - 1] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.requestId - 1] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.pendingCalls - 1] = 6;
+        } catch (NoSuchFieldError unused6) {
+        }
+        try {
+            ordinals[MessageDescriptor.Kind.client - 1] = 7;
+        } catch (NoSuchFieldError unused7) {
+        }
+    }
+}

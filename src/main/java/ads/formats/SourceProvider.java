@@ -1,0 +1,10 @@
+package ads.formats;
+
+/** Abstracts a way to provide a {@link FetchOutcome}. */
+@Marked
+public interface SourceProvider {
+  /**
+   * Returns the FetchOutcome this provider supplies.
+   */
+  FetchOutcome getSource();
+}

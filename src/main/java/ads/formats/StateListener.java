@@ -1,0 +1,5 @@
+package ads.formats;
+
+public interface StateListener {
+  void onStateChanged(ActiveViewTracker tracker, boolean active);
+}

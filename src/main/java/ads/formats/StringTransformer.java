@@ -1,0 +1,8 @@
+package ads.formats;
+
+/**
+ * Maps one string to another.
+ */
+public interface StringTransformer {
+    String transform(String input);
+}

@@ -1,0 +1,7 @@
+package ads.formats;
+
+import java.security.GeneralSecurityException;
+
+public interface TagComputer {
+  byte[] computeTag(byte[] key, byte[] payload) throws GeneralSecurityException;
+}

@@ -1,0 +1,49 @@
+package ads.formats;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.zzaig;
+
+public final class TaggedPairCreator implements Parcelable.Creator {
+
+    /**
+     * Creates {@link zzaig} from a {@code Parcel}.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the position where this object's data ends, and the loop below
+        // reads fields up to it.
+        int parcelSize = api.internal.common.parcel.ParcelReader.readObjectEnd(parcel);
+        // If a field is absent, key stays null and value stays 0.
+        String key = null;
+        int value = 0;
+
+        while (parcel.dataPosition() < parcelSize) {
+            int param = api.internal.common.parcel.ParcelReader.readObjectHeader(parcel);
+
+            switch (api.internal.common.parcel.ParcelReader.getFieldId(param)) {
+                case 2:
+                    key = api.internal.common.parcel.ParcelReader.readString(parcel, param);
+                    break;
+                case 3:
+                    value = api.internal.common.parcel.ParcelReader.readInt(parcel, param);
+                    break;
+                // Unknown field ids are skipped rather than rejected, so data that carries extra
+                // fields still reads.
+                default:
+                    api.internal.common.parcel.ParcelReader.skipField(parcel, param);
+                    break;
+            }
+        }
+
+        // Checks that reading stopped exactly at the end position found above.
+        api.internal.common.parcel.ParcelReader.enforceFullRead(parcel, parcelSize);
+        return new zzaig(key, value);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzaig[size];
+    }
+}

@@ -1,0 +1,34 @@
+package ads.formats;
+
+@RuntimeKeep
+public final class TypeCodePair extends RewardItemStub {
+    public final String type;
+    public final int code;
+
+    public TypeCodePair(String type, int code) {
+        this.type = type;
+        this.code = code;
+    }
+
+    @Override
+    public final String getType() {
+        return type;
+    }
+
+    @Override
+    public final int getErrorCode() {
+        return code;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if ((o != null) && (o instanceof TypeCodePair)) {
+            TypeCodePair other = (TypeCodePair) o;
+            if (d.a.b.b.c.d.char_.do__2(type, other.type) && (d.a.b.b.c.d.char_.do__2(code, other.code))) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

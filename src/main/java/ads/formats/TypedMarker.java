@@ -1,0 +1,4 @@
+package ads.formats;
+
+/** A marker interface. */
+public interface TypedMarker<T> {}

@@ -1,0 +1,144 @@
+package ads.formats;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import ads.binder.RemoteObject;
+
+import java.util.List;
+
+/**
+ * Binder stub that dispatches IUnifiedNativeAdMapper transactions to the
+ * {@link NativeAdInterface} methods.
+ */
+public abstract class UnifiedNativeMapperStub extends BinderBase implements NativeAdInterface {
+  public UnifiedNativeMapperStub() {
+    super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final boolean dispatchTransaction(
+      int code, Parcel data, Parcel reply, int flags) {
+    // Each getter runs before writeNoException, so an exception from a getter escapes before any
+    // reply is written.
+    switch (code) {
+      // The codes must match the caller's proxy; code 1 has no case and, like any unknown code,
+      // returns false.
+      case 2:
+        String headline = getHeadline();
+        reply.writeNoException();
+        reply.writeString(headline);
+        return true;
+      case 3:
+        List images = getImages();
+        reply.writeNoException();
+        reply.writeList(images);
+        return true;
+      case 4:
+        String body = getBody();
+        reply.writeNoException();
+        reply.writeString(body);
+        return true;
+      case 5:
+        IInterface icon = getImage();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, icon);
+        return true;
+      case 6:
+        String advertiserName = getAdvertiserName();
+        reply.writeNoException();
+        reply.writeString(advertiserName);
+        return true;
+      case 7:
+        String store = getStore();
+        reply.writeNoException();
+        reply.writeString(store);
+        return true;
+      case 8:
+        double starRating = getStarRating();
+        reply.writeNoException();
+        reply.writeDouble(starRating);
+        return true;
+      case 9:
+        String storeName = getStoreName();
+        reply.writeNoException();
+        reply.writeString(storeName);
+        return true;
+      case 10:
+        String callToAction = getCallToAction();
+        reply.writeNoException();
+        reply.writeString(callToAction);
+        return true;
+      case 11:
+        IInterface videoController = getVideoController();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, videoController);
+        return true;
+      case 12:
+        IInterface view = getMediaView();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, view);
+        return true;
+      case 13:
+        IInterface adChoicesContent = getAdChoicesContent();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, adChoicesContent);
+        return true;
+      case 14:
+        IInterface mediaContent = getMediaContent();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, mediaContent);
+        return true;
+      case 15:
+        IInterface wrappedAd = getWrappedAd();
+        reply.writeNoException();
+        ParcelUtil.writeInterfaceValue(reply, wrappedAd);
+        return true;
+      case 16:
+        Bundle extras = getExtras();
+        reply.writeNoException();
+        ParcelUtil.writeBundle(reply, extras);
+        return true;
+      case 17:
+        boolean hasVideoContent = hasVideoContent();
+        reply.writeNoException();
+        ParcelUtil.writeBoolean(reply, hasVideoContent);
+        return true;
+      case 18:
+        boolean overrideImpressions = getOverrideImpressions();
+        reply.writeNoException();
+        ParcelUtil.writeBoolean(reply, overrideImpressions);
+        return true;
+      case 19:
+        // destroy returns nothing, so only the no-exception marker is written.
+        destroy();
+        reply.writeNoException();
+        return true;
+      case 20:
+        // Arguments are read in the order the caller wrote them.
+        RemoteObject impressionView = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        recordImpression(impressionView);
+        reply.writeNoException();
+        return true;
+      case 21:
+        // For code 21 the order is the tracked view, then the clickable views, then the
+        // non-clickable views; swapping them mixes up the roles.
+        RemoteObject trackedView = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        RemoteObject clickableViews = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        RemoteObject nonClickableViews = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        trackView(trackedView, clickableViews, nonClickableViews);
+        reply.writeNoException();
+        return true;
+      case 22:
+        RemoteObject untrackedView = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        untrackView(untrackedView);
+        reply.writeNoException();
+        return true;
+      // Unknown codes return false and write nothing to the reply.
+      default:
+        return false;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package ads.formats;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.google.android.gms.internal.ads.zzaov;
+import com.google.android.gms.internal.ads.zzapg;
+
+import ads.common.device.DeviceFeatures;
+
+@RuntimeKeep
+public final class VideoControllerFactory extends VideoControllerFactoryBase {
+    @Override // ads.formats.VideoControllerFactoryBase
+    public final zzapg createVideoPlayer(Context context, AdRequestInfo adSlotParams, int playerIndex, boolean needVideoCache, VideoSlotParams slotIdParams, AdErrorCollector errorTracker) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        boolean hardwareAccelerated = DeviceFeatures.isFeatureEnabled() && (applicationInfo == null || applicationInfo.targetSdkVersion >= 11);
+        if (!hardwareAccelerated) {
+            return null;
+        }
+        return new zzaov(context, needVideoCache, adSlotParams.getPlayerConfig().getMediaUrl(), errorTracker, new VideoPlayerConfig(context, adSlotParams.getAdSlotId(), adSlotParams.getTimeout(), slotIdParams, adSlotParams.getPolicy()));
+    }
+}

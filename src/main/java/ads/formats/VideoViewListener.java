@@ -1,0 +1,21 @@
+package ads.formats;
+
+import android.view.MotionEvent;
+
+public final class VideoViewListener implements TouchCallback {
+   public final AdViewHolder owner;
+
+   public VideoViewListener(AdViewHolder adViewHolder) {
+      this.owner = adViewHolder;
+   }
+
+   @Override
+   public final void onTouchEvent(MotionEvent motionEvent) {
+   }
+
+   @Override
+   public final void onTouchStart() {
+      // Touch start only looks up this named child; the result is discarded.
+      this.owner.findChildView("_videoMediaView");
+   }
+}

@@ -1,0 +1,39 @@
+package ads.formats;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds a weak reference to a {@link ViewDelegate}.
+ */
+public final class WeakViewHolder implements WeakViewRef {
+
+    /**
+     * Doesn't keep the delegate alive; once it is collected, isGone is true and getView returns
+     * null.
+     */
+    public WeakReference<ViewDelegate> ref;
+
+    public WeakViewHolder(ViewDelegate view) {
+        this.ref = new WeakReference<ViewDelegate>(view);
+    }
+
+    @Override
+    public final boolean isGone() {
+        return this.ref.get() == null;
+    }
+
+    @Override
+    public final View getView() {
+        ViewDelegate view = this.ref.get();
+        return view != null ? view.getOverlayView() : null;
+    }
+
+    @Override
+    public final WeakViewRef copy() {
+        // May pass null if the delegate is already collected.
+        ViewDelegate reference = this.ref.get();
+        return new ViewRefCopy(reference);
+    }
+}

@@ -1,0 +1,9 @@
+package ads.formats;
+
+public interface WebViewDelegate {
+  CurveParams getSettingsAccessor();
+
+  int getLoadProgress();
+
+  boolean isAttached();
+}

@@ -1,0 +1,27 @@
+package app.api.connection;
+
+import android.os.Bundle;
+
+import app.auth.connect.ClientEventManager;
+
+/**
+ * Reports the wrapped client's connected state. It never supplies a connection hint.
+ */
+public final class ConnectionAdapter implements ClientEventManager.ClientState {
+    public final GoogleApiClientImpl client;
+
+    public ConnectionAdapter(GoogleApiClientImpl googleApiClientImpl) {
+        client = googleApiClientImpl;
+    }
+
+    @Override
+    public final boolean isConnected() {
+        return client.isClientConnected();
+    }
+
+    @Override
+    public final Bundle getConnectionHint() {
+        // Always null; callers must accept a missing hint.
+        return null;
+    }
+}

@@ -1,0 +1,497 @@
+package app.api.connection;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import app.services.platform.client.common.ApiAvailability;
+import app.services.platform.client.common.api.Api;
+import app.services.platform.client.common.api.ApiHandle;
+import api.internal.pending.Result;
+import app.services.platform.client.common.os.handler.LooperExecutor;
+import app.services.platform.client.common.settings.ClientSettings;
+import app.services.platform.client.session.SessionClient;
+import app.services.platform.client.session.SessionOptions;
+import support.collection.CompactMap;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Connected means lastResults is set and failureResult is null; connecting stays true from
+ * connect() until disconnect() or stopConnecting.
+ */
+public final class ConnectionManager implements ApiClient {
+    public final Lock lock;
+    public final Looper looper;
+    public final Condition connectedCondition;
+    public final ApiAvailability availability;
+    public final ClientSettings clientSettings;
+    public final boolean unusedSignIn;
+    public final boolean sharedSignInEnabled;
+    public final ApiManager sessionHelper;
+    public final GoogleApiClientImpl callbacks;
+    public final Map<Api.ClientKey<?>, CompositeApi<?>> clientsByKey = new HashMap<>();
+    public final Map<Api.ClientKey<?>, CompositeApi<?>> sessionClients = new HashMap<>();
+    public final Map<Api<?>, Boolean> clientRequiresSignIn;
+    public final Queue<ApiRequest<?, ?>> pendingCalls = new LinkedList<>();
+    public boolean connecting;
+    public ConnectionResult failureResult;
+    public Map<ApiKey<?>, ConnectionResult> lastResults;
+    public Map<ApiKey<?>, ConnectionResult> pendingResults;
+    public PendingRequestCallback activeRequest;
+
+    public ConnectionManager(Context context, Lock lock, Looper looper, ApiAvailability availability,
+            Map<Api.ClientKey<?>, Api.BaseClient> clients, ClientSettings clientSettings,
+            Map<Api<?>, Boolean> clientRequiresSignIn,
+            Api.ClientBuilder<? extends SessionClient, SessionOptions> clientBuilder,
+            ArrayList<ConnectionCallbacksAdapter> adapters, GoogleApiClientImpl callbacks, boolean signIn) {
+        this.lock = lock;
+        this.looper = looper;
+        this.connectedCondition = lock.newCondition();
+        this.availability = availability;
+        this.callbacks = callbacks;
+        this.clientRequiresSignIn = clientRequiresSignIn;
+        this.clientSettings = clientSettings;
+        this.sharedSignInEnabled = signIn;
+        Map<Api.ClientKey<?>, Api<?>> apisByKey = new HashMap<>();
+        for (Api<?> api : clientRequiresSignIn.keySet()) {
+            apisByKey.put(api.getClientKey(), api);
+        }
+        Map<Api<?>, ConnectionCallbacksAdapter> adaptersByApi = new HashMap<>();
+        int count = adapters.size();
+        for (int index = 0; index < count; index++) {
+            ConnectionCallbacksAdapter adapter = adapters.get(index);
+            // Adapters are keyed by their listener Api, so a later adapter with the same listener
+            // replaces an earlier one.
+            adaptersByApi.put(adapter.listener, adapter);
+        }
+        boolean hasSharedClient = false;
+        boolean hasUnsupportedSharedClient = false;
+        boolean allClientsShared = true;
+        for (Map.Entry<Api.ClientKey<?>, Api.BaseClient> entry : clients.entrySet()) {
+            Api<?> api = apisByKey.get(entry.getKey());
+            Api.BaseClient client = (Api.BaseClient) entry.getValue();
+            if (client.isSystemApp()) {
+                if (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue()) {
+                    hasSharedClient = true;
+                }
+                hasUnsupportedSharedClient = true;
+            } else {
+                allClientsShared = false;
+            }
+            ConnectionCallbacksAdapter connectionCallbacks = (ConnectionCallbacksAdapter) adaptersByApi.get(api);
+            CompositeApi<?> composite = new CompositeApi<>(context, api, looper, client, connectionCallbacks,
+                    clientSettings, clientBuilder);
+            this.clientsByKey.put((Api.ClientKey<?>) entry.getKey(), composite);
+            if (client.isConnecting()) {
+                // Only clients already connecting at construction go into sessionClients;
+                // reconnect, allSucceeded and containsResult act on this subset alone.
+                this.sessionClients.put((Api.ClientKey<?>) entry.getKey(), composite);
+            }
+        }
+        // True only when at least one client is a system app, not every client is, and every
+        // system-app client requires sign-in per clientRequiresSignIn.
+        this.unusedSignIn = hasUnsupportedSharedClient && !allClientsShared && !hasSharedClient;
+        this.sessionHelper = ApiManager.getInstance();
+    }
+
+    /**
+     * These static accessors and setters do not take the lock themselves.
+     */
+    public static void flushPendingCalls(ConnectionManager manager) {
+        manager.flushPending();
+    }
+
+    public static GoogleApiClientImpl getCallbacks(ConnectionManager manager) {
+        return manager.callbacks;
+    }
+
+    public static Condition getConnectedCondition(ConnectionManager manager) {
+        return manager.connectedCondition;
+    }
+
+    public static Map getSessionClients(ConnectionManager manager) {
+        return manager.sessionClients;
+    }
+
+    public final void updateScopes() {
+        if (this.clientSettings == null) {
+            this.callbacks.availableScopes = Collections.emptySet();
+            return;
+        }
+        Set scopes = new HashSet<>(this.clientSettings.getScopes());
+        Map<Api<?>, ClientSettings.ApiScopes> apiSettings = this.clientSettings.getAllowedScopes();
+        for (Api<?> api : apiSettings.keySet()) {
+            ConnectionResult result = getResultFor(api);
+            if (result != null && result.isSuccess()) {
+                scopes.addAll(((ClientSettings.ApiScopes) apiSettings.get(api)).impliedScopes);
+            }
+        }
+        this.callbacks.availableScopes = scopes;
+    }
+
+    public final void flushPending() {
+        while (!this.pendingCalls.isEmpty()) {
+            enqueue((ApiRequest<?, ?>) this.pendingCalls.remove());
+        }
+        this.callbacks.disconnect(null);
+    }
+
+    // Picks the failure with the lowest priority value; an error code 4 failure is only
+    // preferred when its priority value is lower than the best other failure's.
+    public final ConnectionResult findBestFailure() {
+        // Needs lastResults to hold an entry for every client. A failure counts if the API does
+        // not require sign-in, has a resolution, or is user-resolvable.
+        ConnectionResult connectionResult = null;
+        ConnectionResult sharedResult = null;
+        int connectionPriority = 0;
+        int sharedPriority = 0;
+        Iterator it = this.clientsByKey.values().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ApiHandle client = (CompositeApi<?>) it.next();
+            Api<?> api = client.getApi();
+            ConnectionResult result = (ConnectionResult) lastResults.get(client.getApiKey());
+            if (!result.isSuccess()
+                    && (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue() || result.hasResolution()
+                            || this.availability.isUserResolvableError(result.getErrorCode()))) {
+                if (result.getErrorCode() != 4 || !this.sharedSignInEnabled) {
+                    int priority = api.getClientBuilder().getPriority();
+                    // Strict comparison keeps the first failure found among equal priorities, so
+                    // ties follow HashMap iteration order.
+                    if (connectionResult == null || connectionPriority > priority) {
+                        connectionResult = result;
+                        connectionPriority = priority;
+                    }
+                } else {
+                    int priority = api.getClientBuilder().getPriority();
+                    if (sharedResult == null || sharedPriority > priority) {
+                        sharedResult = result;
+                        sharedPriority = priority;
+                    }
+                }
+            }
+        }
+        // Example: other failure at priority 3 and code-4 failure at priority 1 returns the code-4
+        // one; at equal priorities the other failure wins.
+        if (connectionResult != null && sharedResult != null && connectionPriority > sharedPriority) {
+            return sharedResult;
+        }
+        return connectionResult;
+    }
+
+    @Override
+    public final void connect() {
+        this.lock.lock();
+        try {
+            // A second connect() while already connecting does nothing, so results from the
+            // running attempt are not discarded.
+            if (!this.connecting) {
+                this.connecting = true;
+                this.lastResults = null;
+                this.pendingResults = null;
+                this.activeRequest = null;
+                this.failureResult = null;
+                this.sessionHelper.getRealClassName();
+                this.sessionHelper
+                        .createTasks(this.clientsByKey.values())
+                        .addListener(new LooperExecutor(this.looper),
+                                new ConnectionCallbacks(this, null));
+            }
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    @Override
+    public final <A extends Api.ApiOptions, T extends ApiRequest<? extends Result, A>> T enqueue(T ticket) {
+        Api.ClientKey<?> clientKey = ticket.getClientKey();
+        // With shared sign-in, a request for a client whose last result is code 4 is failed at
+        // once and never registered or queued.
+        if (this.sharedSignInEnabled) {
+            if (this.failIfSignInRequired(ticket)) {
+                return ticket;
+            }
+        }
+        this.callbacks.pendingRequests.register(ticket);
+        (this.clientsByKey.get(clientKey)).enqueue(ticket);
+        return ticket;
+    }
+
+    @Override
+    public final void reconnect() {
+        this.lock.lock();
+        try {
+            this.sessionHelper.reconnectAll();
+            if (this.activeRequest != null) {
+                this.activeRequest.cancel();
+                this.activeRequest = null;
+            }
+            // Every session client is marked code 4, sharing one ConnectionResult instance; the
+            // same entries overwrite lastResults when results already exist.
+            if (this.pendingResults == null) {
+                this.pendingResults = new CompactMap<>(sessionClients.size());
+            }
+            ConnectionResult pendingResult = new ConnectionResult(4);
+            for (ApiHandle client : sessionClients.values()) {
+                pendingResults.put(client.getApiKey(), pendingResult);
+            }
+            if (lastResults != null) {
+                lastResults.putAll(pendingResults);
+            }
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    public final <T extends ApiRequest<? extends Result, ? extends Api.ApiOptions>> boolean failIfSignInRequired(
+            T request) {
+        Api.ClientKey<?> clientKey = request.getClientKey();
+        ConnectionResult result = getResultForRequest(clientKey);
+        if (result != null && result.getErrorCode() == 4) {
+            request.setFailedResult(
+                    new Status(4, null,
+                            this.sessionHelper
+                                    .getSessionId(clientsByKey.get(clientKey).getApiKey(),
+                                            System.identityHashCode(callbacks))));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final ConnectionResult getConnectionResult() {
+        // Starts connecting if needed, then blocks until results arrive or disconnect() signals
+        // the condition.
+        connect();
+        while (this.isWaitingForResults()) {
+            try {
+                this.connectedCondition.await();
+            } catch (InterruptedException e2) {
+                // The interrupt flag is restored before returning code 15, so callers can still
+                // see the interrupt.
+                Thread.currentThread().interrupt();
+                return new ConnectionResult(15, null);
+            }
+        }
+        if (isConnected()) {
+            return ConnectionResult.RESULT_SUCCESS;
+        }
+        // Without success or a recorded failure, code 13 is returned.
+        ConnectionResult failureResult = this.failureResult;
+        if (failureResult != null) {
+            return failureResult;
+        }
+        return new ConnectionResult(13, null);
+    }
+
+    @Override
+    public final boolean isConnected() {
+        this.lock.lock();
+        try {
+            if (this.lastResults != null && failureResult == null) {
+                return true;
+            }
+        } finally {
+            this.lock.unlock();
+        }
+        return false;
+    }
+
+    public final boolean isWaitingForResults() {
+        this.lock.lock();
+        try {
+            // Waiting means a connect is in progress and no results have been stored yet.
+            if (lastResults == null && connecting) {
+                return true;
+            }
+        } finally {
+            this.lock.unlock();
+        }
+        return false;
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void dump(String s, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] as) {
+    }
+
+    public final boolean allSucceeded() {
+        this.lock.lock();
+        try {
+            if (this.connecting && sharedSignInEnabled) {
+                for (Api.ClientKey<?> clientKey : this.sessionClients.keySet()) {
+                    // getResultForRequest takes the lock again while it is held here, so the lock
+                    // must allow re-entry by the same thread.
+                    ConnectionResult sessionResult = getResultForRequest(clientKey);
+                    if (sessionResult == null || !sessionResult.isSuccess()) {
+                        return false;
+                    }
+                }
+                // An empty sessionClients counts as all succeeded.
+                return true;
+            }
+        } finally {
+            this.lock.unlock();
+        }
+        // False whenever not connecting or shared sign-in is off, whatever the results.
+        return false;
+    }
+
+    public static ConnectionResult getFailureResult(ConnectionManager manager) {
+        return manager.failureResult;
+    }
+
+    public static boolean isUnusedSignIn(ConnectionManager manager) {
+        return manager.unusedSignIn;
+    }
+
+    @Override
+    public final void disconnect() {
+        this.lock.lock();
+        try {
+            // connecting is cleared before the condition is signalled, so waiters in
+            // getConnectionResult leave their loop instead of waiting again.
+            this.connecting = false;
+            this.lastResults = null;
+            this.pendingResults = null;
+            if (this.activeRequest != null) {
+                this.activeRequest.cancel();
+                this.activeRequest = null;
+            }
+            this.failureResult = null;
+            // Calls still queued are completed here rather than sent to a client.
+            while (!pendingCalls.isEmpty()) {
+                BasePendingResult<?> request = pendingCalls.remove();
+                request.do__6(null);
+                request.do__5();
+            }
+            this.connectedCondition.signalAll();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    public static boolean isConnecting(ConnectionManager manager) {
+        return manager.connecting;
+    }
+
+    public static Map setPendingResults(ConnectionManager manager, Map pendingResults) {
+        manager.pendingResults = pendingResults;
+        return pendingResults;
+    }
+
+    public static Map getLastResults(ConnectionManager manager) {
+        return manager.lastResults;
+    }
+
+    public static ConnectionResult getBestFailure(ConnectionManager manager) {
+        return manager.findBestFailure();
+    }
+
+    public static Map getPendingResults(ConnectionManager manager) {
+        return manager.pendingResults;
+    }
+
+    public static void refreshScopes(ConnectionManager manager) {
+        manager.updateScopes();
+    }
+
+    public static Map getClientsByKey(ConnectionManager manager) {
+        return manager.clientsByKey;
+    }
+
+    public final ConnectionResult getResultFor(Api<?> api) {
+        return getResultForRequest(api.getClientKey());
+    }
+
+    public final ConnectionResult getResultForRequest(Api.ClientKey<?> clientKey) {
+        this.lock.lock();
+        try {
+            ApiHandle client = (CompositeApi<?>) clientsByKey.get(clientKey);
+            // Null means either no results yet or a key with no client in this manager.
+            if (lastResults == null || client == null) {
+                return null;
+            }
+            return (ConnectionResult) lastResults.get(client.getApiKey());
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    @Override
+    public final boolean containsResult(SessionListener listener) {
+        this.lock.lock();
+        try {
+            // Returns true only when a new batch was started for the session clients;
+            // activeRequest is replaced by the new callback.
+            if (this.connecting && !allSucceeded()) {
+                this.sessionHelper.getRealClassName();
+                activeRequest = new PendingRequestCallback(this, listener);
+                this.sessionHelper.createTasks(sessionClients.values()).addListener(new LooperExecutor(this.looper),
+                        this.activeRequest);
+                return true;
+            }
+        } finally {
+            this.lock.unlock();
+        }
+        return false;
+    }
+
+    public final boolean shouldReportFailure(CompositeApi<?> client, ConnectionResult result) {
+        // Reported only for an unresolved, user-resolvable failure of a system-app client whose
+        // API requires sign-in.
+        return !result.isSuccess() && !result.hasResolution()
+                && this.clientRequiresSignIn.get(client.getApi()).booleanValue()
+                && client.getClient().isSystemApp()
+                && this.availability.isUserResolvableError(result.getErrorCode());
+    }
+
+    public static Lock getLock(ConnectionManager manager) {
+        return manager.lock;
+    }
+
+    public static Map setLastResults(ConnectionManager manager, Map lastResults) {
+        manager.lastResults = lastResults;
+        return lastResults;
+    }
+
+    public static boolean reportsFailure(ConnectionManager manager, CompositeApi client, ConnectionResult result) {
+        return manager.shouldReportFailure(client, result);
+    }
+
+    public static ConnectionResult setFailureResult(ConnectionManager manager, ConnectionResult failureResult) {
+        manager.failureResult = failureResult;
+        return failureResult;
+    }
+
+    /**
+     * Clears connecting whatever the argument; always returns false.
+     */
+    public static boolean stopConnecting(ConnectionManager manager, boolean connecting) {
+        manager.connecting = false;
+        return false;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.api.connection;
+
+public final class DispatchRunnable implements Runnable {
+    public final ReadyNotifier client;
+
+    public DispatchRunnable(ReadyNotifier readyNotifier) {
+        this.client = readyNotifier;
+    }
+
+    @Override
+    public final void run() {
+        // Looks up the connection from the notifier's handlerHolder and dispatches on it.
+        ApiManager.Connection.targetOf(this.client.handlerHolder).dispatch();
+    }
+}

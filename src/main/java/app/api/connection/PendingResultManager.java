@@ -1,0 +1,102 @@
+package app.api.connection;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import app.api.ApiDefinition;
+import api.internal.pending.ListenerRegistry;
+import api.internal.pending.Result;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Tracks the pending results of one client so they can all be failed or detached when the
+ * connection goes away.
+ */
+public final class PendingResultManager {
+    public static final Status DO_NOT_USE;
+    public static final BasePendingResult<?>[] emptyResults;
+    public final Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clientMap;
+    public final Set<BasePendingResult<?>> pendingResults;
+    public final RemovalCallback removalCallback;
+
+    static {
+        // Shared zero-length array, used only as the type argument for toArray, which then
+        // allocates an array of the right size.
+        emptyResults = new BasePendingResult[0];
+
+        // Status handed to every tracked result by cancelAll.
+        DO_NOT_USE = new Status(8, "The connection to Google Play services was lost");
+    }
+
+    public PendingResultManager(Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clientMap) {
+        // The weak-keyed set lets a result no longer referenced elsewhere drop out on its own. The
+        // synchronized wrapper allows adds and removes from different threads.
+        pendingResults = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
+        removalCallback = new PendingResultRemover(this);
+        this.clientMap = clientMap;
+    }
+
+    public final void addPendingResult(BasePendingResult<? extends Result> result) {
+        // Added before removalCallback is handed over, so that a removal reported at once still
+        // finds the entry.
+        pendingResults.add(result);
+        result.do__6(removalCallback);
+    }
+
+    public final void cancelAll() {
+        // Iterate over a snapshot, so results removed from the set while the loop runs cannot
+        // break it.
+        BasePendingResult<?>[] basePendingResultArr = (BasePendingResult[]) pendingResults.toArray(emptyResults);
+        int length = basePendingResultArr.length;
+        for (int i = 0; i < length; i++) {
+            basePendingResultArr[i].if__2(DO_NOT_USE);
+        }
+    }
+
+    public final void onClientDisconnected() {
+        // Snapshot first, since entries are removed from the set inside the loop.
+        BasePendingResult[] basePendingResultArr = (BasePendingResult[]) pendingResults.toArray(emptyResults);
+        int length = basePendingResultArr.length;
+        for (int i = 0; i < length; i++) {
+            BasePendingResult basePendingResult = basePendingResultArr[i];
+            basePendingResult.do__6(null);
+            // When new__2() is null, the result leaves the set only if try__2() is true; otherwise
+            // it stays tracked.
+            if (basePendingResult.new__2() == null) {
+                if (basePendingResult.try__2()) {
+                    pendingResults.remove(basePendingResult);
+                }
+            } else {
+                basePendingResult.do__4(null);
+                // Assumes the result is a PendingApiCall whose client key is in clientMap; a
+                // missing key throws here.
+                IBinder binder = clientMap.get(((PendingApiCall) basePendingResult).getClientKey()).getServiceBinder();
+                if (basePendingResult.int__2()) {
+                    basePendingResult.do__6(new DeathListener(basePendingResult, null, binder, null));
+                } else if (binder != null && binder.isBinderAlive()) {
+                    DeathListener deathListener = new DeathListener(basePendingResult, null, binder, null);
+                    basePendingResult.do__6(deathListener);
+                    try {
+                        binder.linkToDeath(deathListener, 0);
+                    } catch (RemoteException e) {
+                        basePendingResult.do__5();
+                        ((ListenerRegistry) null).onEvent(basePendingResult.new__2());
+                    }
+                } else {
+                    basePendingResult.do__6(null);
+                    basePendingResult.do__5();
+                    ((ListenerRegistry) null).onEvent(basePendingResult.new__2());
+                }
+                // Every result with a non-null new__2() leaves the set, whichever branch ran.
+                pendingResults.remove(basePendingResult);
+            }
+        }
+    }
+}

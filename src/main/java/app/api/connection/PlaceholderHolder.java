@@ -1,0 +1,7 @@
+package app.api.connection;
+
+/**
+ * Has no members, so it carries neither state nor behavior.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,22 @@
+package app.api.connection;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import app.vendor.client.services.common.api.GoogleApiClient;
+import api.internal.pending.Result;
+
+public class StatusPendingResult extends BasePendingResult
+{
+    public StatusPendingResult(GoogleApiClient googleApiClient)
+    {
+        super(googleApiClient);
+    }
+
+    @Override
+    public Result createFailedResult(Status status)
+    {
+        // A Status serves as its own failed Result, so the failure carries only the given status.
+        return status;
+    }
+}

@@ -1,0 +1,49 @@
+package app.api.connection;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import app.api.StatusException;
+import app.tasks.TaskSource;
+
+public abstract class TaskApiCall<T> extends FeatureAwareApiCall {
+    public final TaskSource<T> taskSource;
+
+    public TaskApiCall(int i, TaskSource<T> taskSource) {
+        super(i);
+        this.taskSource = taskSource;
+    }
+
+    @Override
+    public void onRuntimeError(RuntimeException runtimeException) {
+        this.taskSource.fail(runtimeException);
+    }
+
+    @Override
+    public void setFailedResult(Status status) {
+        this.taskSource.fail(new StatusException(status));
+    }
+
+    /**
+     * DeadObjectException extends RemoteException, so it must be caught first.
+     */
+    @Override
+    public final void execute(ApiManager.Connection<?> connection) throws DeadObjectException {
+        try {
+            doExecute(connection);
+        } catch (DeadObjectException e) {
+            // Fails the task and still rethrows, so the caller can treat the connection as dead.
+            // Other remote errors and runtime errors only fail the task.
+            setFailedResult(ApiCallBase.toStatus(e));
+            throw e;
+        } catch (RemoteException e2) {
+            setFailedResult(ApiCallBase.toStatus(e2));
+        } catch (RuntimeException e3) {
+            onRuntimeError(e3);
+        }
+    }
+
+    public abstract void doExecute(ApiManager.Connection<?> connection) throws RemoteException;
+}

@@ -1,0 +1,36 @@
+package app.auth.connect;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.dynamic.IObjectWrapper;
+import app.ipc.common.Proxy;
+
+/**
+ * Client side of ICertData. Transaction codes 1 and 2 must match the codes handled in
+ * CertDataStub.dispatchCall.
+ */
+public final class CertDataProxy extends Proxy implements CertDataInterface {
+
+    public CertDataProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.common.internal.ICertData");
+    }
+
+    @Override
+    public final IObjectWrapper getWrapper() throws RemoteException {
+        Parcel read = transactAndRead(1, newRequestParcel());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(read.readStrongBinder());
+        // The reply is recycled only after the binder has been read out of it.
+        read.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final int getCertVersion() throws RemoteException {
+        Parcel read = transactAndRead(2, newRequestParcel());
+        int readInt = read.readInt();
+        read.recycle();
+        return readInt;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.connect;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class EmptyHolder {
+}

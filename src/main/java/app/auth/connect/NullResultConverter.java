@@ -1,0 +1,16 @@
+package app.auth.connect;
+
+import api.internal.pending.Result;
+
+/**
+ * A {@link ResultUtils.ResultConverter} that returns null regardless of the input
+ * {@link Result}.
+ */
+public final class NullResultConverter implements ResultUtils.ResultConverter {
+
+    @Override
+    public final Object convertResult(Result result) {
+        // This fits calls whose task only signals success; the Result is discarded.
+        return null;
+    }
+}

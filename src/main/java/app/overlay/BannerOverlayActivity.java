@@ -1,0 +1,15 @@
+package app.overlay;
+
+import android.app.Activity;
+
+import ads.formats.RuntimeKeep;
+
+/**
+ * Adds nothing beyond AdOverlayController; it only passes the activity to the superclass.
+ */
+@RuntimeKeep
+public final class BannerOverlayActivity extends AdOverlayController {
+    public BannerOverlayActivity(Activity activity) {
+        super(activity);
+    }
+}

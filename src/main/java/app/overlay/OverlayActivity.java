@@ -1,0 +1,25 @@
+package app.overlay;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import ads.formats.AdLog;
+import ads.formats.RuntimeKeep;
+
+@RuntimeKeep
+public final class OverlayActivity extends AdOverlayController {
+    public OverlayActivity(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * This controller never shows an overlay: on creation it always logs, stores 3 in
+     * signInRequest and finishes.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        AdLog.error("AdOverlayParcel is null or does not contain valid overlay type.");
+        signInRequest = 3;
+        client.finish();
+    }
+}

@@ -1,0 +1,37 @@
+package app.signin;
+
+import android.os.Parcel;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+public abstract class SignInCallbacksStub extends app.binder.BaseBinderStub implements SignInCallbacks {
+    public SignInCallbacksStub() {
+        super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+    }
+
+    /**
+     * Cases 102 and 103 each read one Status from the parcel, using Status.CREATOR.
+     */
+    @Override
+    public final boolean onCustomTransact(int position, Parcel data, Parcel reply, int flags) {
+        switch (position) {
+            case 102:
+                onSignInResult(app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                break;
+            case 103:
+                onSilentSignInResult(app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                break;
+            case 101:
+                onAccountResult(app.binder.ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR),
+                        app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                // always fails here; no reply is written
+                throw null;
+            default:
+                return false;
+        }
+        // Reached only for handled codes; unknown codes have already returned false.
+        reply.writeNoException();
+        return true;
+    }
+}

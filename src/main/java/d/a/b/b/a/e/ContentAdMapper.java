@@ -1,0 +1,71 @@
+package d.a.b.b.a.e;
+
+import java.util.List;
+
+import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
+
+/**
+ * Adds string and image fields with matching accessors; values are stored as given, with no
+ * copying or checks.
+ */
+public class ContentAdMapper extends NativeAdMapper {
+    public String appContext;
+
+    public NativeAdAssets.Image featureRequests;
+    public String disconnectCounter;
+    /**
+     * Kept by reference, so the caller's later edits to the list are visible through
+     * getApiAvailability.
+     */
+    public List<NativeAdAssets.Image> apiAvailability;
+    public String clientSettings;
+    public String clientRecords;
+
+    public final String getClientRecords() {
+        return clientRecords;
+    }
+
+    public final NativeAdAssets.Image getFeatureRequests() {
+        return featureRequests;
+    }
+
+    public final void setFeatureRequests(NativeAdAssets.Image image) {
+        this.featureRequests = image;
+    }
+
+    public final void setClientRecords(String str) {
+        this.clientRecords = str;
+    }
+
+    public final List<NativeAdAssets.Image> getApiAvailability() {
+        return apiAvailability;
+    }
+
+    public final void setApiAvailability(List<NativeAdAssets.Image> apiAvailability2) {
+        this.apiAvailability = apiAvailability2;
+    }
+
+    public final String getClientSettings() {
+        return clientSettings;
+    }
+
+    public final void setDisconnectCounter(String str) {
+        this.disconnectCounter = str;
+    }
+
+    public final String getDisconnectCounter() {
+        return disconnectCounter;
+    }
+
+    public final void setClientSettings(String str) {
+        this.clientSettings = str;
+    }
+
+    public final String getAppContext() {
+        return appContext;
+    }
+
+    public final void setAppContext(String str) {
+        this.appContext = str;
+    }
+}

@@ -1,0 +1,193 @@
+package d.a.b.b.a.e;
+
+import android.os.Bundle;
+import android.view.View;
+
+import vendor.mobile.platform.services.ads.AdController;
+import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
+import ads.formats.RuntimeKeep;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds native ad assets; setters assign directly, with no copying or checks.
+ */
+@RuntimeKeep
+public class NativeAdData {
+    public String headline;
+    public List<NativeAdAssets.Image> images;
+    public String body;
+    public String callToAction;
+    public String advertiser;
+    public String store;
+    public String price;
+    public Object mediaContent;
+    public NativeAdAssets.Image icon;
+    /**
+     * Boxed Double, so null means no rating, which is distinct from a rating of 0.0.
+     */
+    public Double rating;
+
+    /**
+     * These views start null, and adChoicesView and mediaView have no setters, so only the public
+     * fields assign them.
+     */
+    public View adChoicesView;
+    public View mediaView;
+    public AdController adView;
+
+    public boolean overrideClickHandling;
+    public boolean overrideImpressionRecording;
+    public boolean hasVideoContent;
+
+    /**
+     * Created once with no setter; callers add extras to the Bundle that getExtras returns.
+     */
+    public Bundle extras = new Bundle();
+
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    /**
+     * trackView, untrackView and recordImpression do nothing in this class.
+     */
+    public void trackView(final View view) {
+        return;
+    }
+
+    public void untrackView(final View view) {
+        return;
+    }
+
+    public void recordImpression() {
+        return;
+    }
+
+    public void trackViews(View view, Map<String, View> clickableViews, Map<String, View> nonClickableViews) {
+        throw null;
+    }
+
+    public final String getAdvertiser() {
+        return advertiser;
+    }
+
+    public final String getStore() {
+        return store;
+    }
+
+    public final String getHeadline() {
+        return headline;
+    }
+
+    public final Double getRatingValue() {
+        return rating;
+    }
+
+    public final String getCallToAction() {
+        return callToAction;
+    }
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final NativeAdAssets.Image getIcon() {
+        return icon;
+    }
+
+    public final List<NativeAdAssets.Image> getImages() {
+        return images;
+    }
+
+    public final Object getMediaContent() {
+        return mediaContent;
+    }
+
+    public final Bundle getExtras() {
+        return extras;
+    }
+
+    public final View getAdChoicesView() {
+        return adChoicesView;
+    }
+
+    public final AdController getAdView() {
+        return adView;
+    }
+
+    /**
+     * Unlike most getters here, this one is not final, and there is no setter for this flag.
+     */
+    public boolean hasVideoContent() {
+        return hasVideoContent;
+    }
+
+    public final boolean isOverrideClickHandling() {
+        return overrideClickHandling;
+    }
+
+    public final boolean isOverrideImpressionRecording() {
+        return overrideImpressionRecording;
+    }
+
+    public final void setIcon(NativeAdAssets.Image newIcon) {
+        icon = newIcon;
+    }
+
+    public final void setAdView(AdController newAdView) {
+        adView = newAdView;
+    }
+
+    public final void setRating(Double newRating) {
+        rating = newRating;
+    }
+
+    public final void setMediaContent(Object object) {
+        mediaContent = object;
+    }
+
+    public final void setPrice(String price) {
+        this.price = price;
+    }
+
+    /**
+     * The list is kept by reference, so later changes by the caller show up in getImages.
+     */
+    public final void setImages(List<NativeAdAssets.Image> newIcons) {
+        images = newIcons;
+    }
+
+    public final void setHeadline(String newHeadline) {
+        headline = newHeadline;
+    }
+
+    public final void setBody(String newBody) {
+        body = newBody;
+    }
+
+    public final void setCallToAction(String newCallToAction) {
+        callToAction = newCallToAction;
+    }
+
+    public final void setAdvertiser(String newAdvertiser) {
+        advertiser = newAdvertiser;
+    }
+
+    public final void setStore(String newStore) {
+        store = newStore;
+    }
+
+    public final void setOverrideClickHandling(boolean value) {
+        overrideClickHandling = value;
+    }
+
+    public final void setOverrideImpressionRecording(boolean value) {
+        overrideImpressionRecording = value;
+    }
+}

@@ -1,0 +1,10 @@
+package d.a.b.b.a.e;
+
+import ads.formats.VideoController;
+
+/**
+ * A single-method accessor for a VideoController.
+ */
+public interface VideoControllerProvider {
+    VideoController getVideoController();
+}

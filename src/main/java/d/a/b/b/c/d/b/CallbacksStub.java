@@ -1,0 +1,23 @@
+package d.a.b.b.c.d.b;
+
+import android.os.Parcel;
+
+import shaded.google.android.gms.ipc.binder.BaseStub;
+
+public abstract class CallbacksStub extends BaseStub implements ServiceCallbacks {
+    public CallbacksStub() {
+        super("com.google.android.gms.common.internal.service.ICommonCallbacks");
+    }
+
+    @Override
+    public boolean dispatchCall(int code, Parcel in, Parcel out, int flags) {
+        // Code 1 is the only transaction handled, and it carries exactly one int. Any other code
+        // returns false.
+        if (code == 1) {
+            onResult(in.readInt());
+            out.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package d.a.b.b.c.d.b;
+
+import com.google.android.gms.common.api.Status;
+
+import shaded.google.android.gms.common.api.ApiClient;
+import shaded.google.android.gms.common.api.PendingResult;
+
+/**
+ * A CommonApi which supports execute().
+ */
+public interface CommonApi {
+
+    /**
+     * Enqueues callback registration. The pending result receives the Status built from the code
+     * the service reports back.
+     */
+    PendingResult<Status> execute(ApiClient client);
+}

@@ -1,0 +1,25 @@
+package d.a.b.b.c.d.b;
+
+import com.google.android.gms.common.api.Status;
+
+import shaded.google.android.gms.common.api.ApiClient;
+import api.internal.pending.Result;
+
+/**
+ * A Common.API method whose result is the received status itself.
+ */
+public abstract class CommonStatusMethod extends CommonApiMethod {
+
+    public CommonStatusMethod(ApiClient client) {
+        super(client);
+    }
+
+    /**
+     * The status the service delivers is itself the call's result. No separate result object is
+     * built.
+     */
+    @Override
+    public Result createResult(Status status) {
+        return status;
+    }
+}

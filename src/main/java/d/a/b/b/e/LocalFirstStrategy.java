@@ -1,0 +1,25 @@
+package d.a.b.b.e;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+// Selection: -1 picks the local module, 1 the remote one, 0 neither.
+public final class LocalFirstStrategy implements DynamiteModule.Decent {
+    @Override
+    public final Decent_2 do__2(Context context, String str, improves provider) {
+        Decent_2 result = new Decent_2();
+        result.do__2 = provider.do__2(context, str);
+        // The remote version is queried only when no local module exists. A present local module
+        // therefore wins even if the remote one is newer.
+        if (result.do__2 != 0) {
+            result.for__2 = -1;
+        } else {
+            result.if__2 = provider.do__3(context, str, true);
+            if (result.if__2 != 0) {
+                result.for__2 = 1;
+            }
+        }
+        return result;
+    }
+}

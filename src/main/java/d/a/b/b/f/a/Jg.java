@@ -1,0 +1,5 @@
+package d.a.b.b.f.a;
+
+public interface Jg {
+  boolean o();
+}

@@ -1,0 +1,6 @@
+package d.a.b.b.f.d;
+
+import android.os.IInterface;
+
+public interface used extends IInterface {
+}

@@ -1,0 +1,12 @@
+package d.a.b.b.f.e;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Fixes the key type to Object and the value type to Drawable, and passes 0 to the superclass.
+ */
+public final class automatically extends b.f.used<Object, Drawable> {
+    protected automatically() {
+        super(0);
+    }
+}

@@ -1,0 +1,30 @@
+package d.a.b.b.f.f;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class decompilers {
+    public static final ClassLoader do__2 = decompilers.class.getClassLoader();
+
+    /**
+     * A boolean goes over the wire as an int, 1 or 0.
+     */
+    public static void do__2(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
+    }
+
+    public static <T extends Parcelable> T do__3(Parcel parcel, Parcelable.Creator<T> creator) {
+        // A leading 0 marks a null value; any other value means the object's fields follow.
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static void do__4(Parcel parcel, IInterface iInterface) {
+        // A null interface is written as a null binder, so the reader gets null back.
+        if (iInterface == null) {
+            parcel.writeStrongBinder(null);
+        } else {
+            parcel.writeStrongBinder(iInterface.asBinder());
+        }
+    }
+}

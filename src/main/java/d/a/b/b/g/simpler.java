@@ -1,0 +1,18 @@
+package d.a.b.b.g;
+
+import app.auth.connect.for_;
+
+public abstract interface simpler
+  extends d.a.b.b.c.a.improves.they
+{
+  public abstract void connect();
+  
+  public abstract void do__3(for_ accessor, boolean flag);
+  
+  /**
+   * Takes the callback object that receives the sign-in results.
+   */
+  public abstract void do__2(d.a.b.b.g.a.automatically callbacks);
+  
+  public abstract void new__2();
+}
