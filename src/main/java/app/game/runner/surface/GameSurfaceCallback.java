@@ -15,14 +15,14 @@ public class GameSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        GameView.initTouch(gameView);
+        GameView.attachTouchListener(gameView);
         // Only the first surface gets LoadState. A later surface resumes the existing state
         // without reloading assets.
-        if (GameView.getState(gameView) == null) {
+        if (GameView.currentState(gameView) == null) {
             gameView.setCurrentState(new LoadState());
         }
         // The loop starts after a state is set, so it never starts with a null state from here.
-        GameView.startGameLoop(gameView);
+        GameView.startLoop(gameView);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class GameSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Stops the loop when the surface goes away, so no frame is drawn to a missing surface.
-        GameView.stopGameLoop(gameView);
+        GameView.stopLoop(gameView);
     }
 }

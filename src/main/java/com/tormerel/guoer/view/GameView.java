@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.SurfaceView;
 
-import d.c.a.b.b.Renderer;
-import d.c.a.c.TouchHandler;
-import d.d.a.a.b.GameState;
-import d.d.a.b.SurfaceCallback;
+import app.game.runner.play.state.State;
+import app.game.runner.surface.GameSurfaceCallback;
+import game.framework.core.input.InputHandler;
+import game.framework.core.tools.util.Painter;
 
 public class GameView extends SurfaceView implements Runnable {
     public Canvas canvas;
@@ -18,9 +18,9 @@ public class GameView extends SurfaceView implements Runnable {
     public Rect dstRect;
     public Thread gameThread;
     public volatile boolean running = false;
-    public Renderer renderer;
-    public TouchHandler touchHandler;
-    public volatile GameState state;
+    public Painter renderer;
+    public InputHandler touchHandler;
+    public volatile State state;
 
     public GameView(Context context, int width, int height) {
         super(context);
@@ -31,8 +31,8 @@ public class GameView extends SurfaceView implements Runnable {
         // Drawing through this canvas goes into frameBuffer, not to the screen. drawFrame copies
         // it out.
         canvas = new Canvas(frameBuffer);
-        renderer = new Renderer(canvas);
-        SurfaceCallback callback = new SurfaceCallback(this);
+        renderer = new Painter(canvas);
+        GameSurfaceCallback callback = new GameSurfaceCallback(this);
         this.getHolder().addCallback(callback);
     }
 
@@ -45,7 +45,7 @@ public class GameView extends SurfaceView implements Runnable {
         view.start();
     }
 
-    public static GameState currentState(GameView view) {
+    public static State currentState(GameView view) {
         return view.state;
     }
 
@@ -76,7 +76,7 @@ public class GameView extends SurfaceView implements Runnable {
         }
     }
 
-    public void setCurrentState(GameState state) {
+    public void setCurrentState(State state) {
         System.gc();
         // init runs before the state is published, so the loop thread never sees an uninitialized
         // state.
@@ -111,7 +111,7 @@ public class GameView extends SurfaceView implements Runnable {
 
     public final void setupTouchListener() {
         if (this.touchHandler == null) {
-            this.touchHandler = new TouchHandler();
+            this.touchHandler = new InputHandler();
         }
         this.setOnTouchListener(this.touchHandler);
     }

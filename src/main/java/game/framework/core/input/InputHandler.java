@@ -3,7 +3,7 @@ package game.framework.core.input;
 import android.view.MotionEvent;
 import android.view.View;
 
-import game.app.main.world.state.State;
+import app.game.runner.play.state.State;
 
 public class InputHandler implements View.OnTouchListener {
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 
-import app.framework.base.graphics.drawing.Painter;
+import game.framework.core.tools.util.Painter;
 
 public class GameOverState extends State {
     public String title = "GAME OVER";

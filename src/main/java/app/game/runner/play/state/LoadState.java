@@ -2,7 +2,7 @@ package app.game.runner.play.state;
 
 import android.view.MotionEvent;
 
-import app.framework.base.graphics.drawing.Painter;
+import game.framework.core.tools.util.Painter;
 import app.framework.base.resources.Assets;
 
 /**

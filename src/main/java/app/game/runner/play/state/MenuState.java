@@ -3,19 +3,19 @@ package app.game.runner.play.state;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import app.framework.base.graphics.drawing.Painter;
-import app.framework.base.graphics.drawing.UIButton;
+import game.framework.core.tools.util.Painter;
+import game.framework.core.tools.util.TouchButton;
 import app.framework.base.resources.Assets;
 
 public class MenuState extends State {
-    public UIButton playButton;
-    public UIButton scoreButton;
+    public TouchButton playButton;
+    public TouchButton scoreButton;
 
     @Override
     public void init() {
-        playButton = new UIButton(316, 227, 484, 286, Assets.playButtonImage,
+        playButton = new TouchButton(316, 227, 484, 286, Assets.playButtonImage,
                 Assets.playButtonPressedImage);
-        scoreButton = new UIButton(316, 300, 484, 359,
+        scoreButton = new TouchButton(316, 300, 484, 359,
                 Assets.scoreButtonImage,
                 Assets.scoreButtonPressedImage);
     }

@@ -7,34 +7,34 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 
-import app.framework.base.graphics.drawing.Painter;
+import game.framework.core.tools.util.Painter;
 import app.framework.base.resources.Assets;
-import app.game.runner.play.model.Obstacle;
-import app.game.runner.play.model.Runner;
-import app.game.runner.play.model.ScrollingItem;
+import game.app.main.world.model.Block;
+import game.app.main.world.model.Cloud;
+import game.app.main.world.model.Player;
 
 /**
  * Main gameplay state. Score is ticks / 100, so 250 updates show a score of 2.
  */
 public class PlayState extends State {
-    public Runner player;
-    public ArrayList<Obstacle> obstacles;
+    public Player player;
+    public ArrayList<Block> obstacles;
     public int ticks = 0;
     public int scrollSpeed = -200;
     public float touchStartY;
-    public ScrollingItem leftButton;
-    public ScrollingItem rightButton;
+    public Cloud leftButton;
+    public Cloud rightButton;
 
     @Override
     public void init() {
         // Five obstacles start 200 px apart, at x = 0, 200, 400, 600 and 800.
-        player = new Runner(160, 313, 66, 92);
+        player = new Player(160, 313, 66, 92);
         obstacles = new ArrayList<>();
-        leftButton = new ScrollingItem(100, 100);
-        rightButton = new ScrollingItem(500, 50);
+        leftButton = new Cloud(100, 100);
+        rightButton = new Cloud(500, 50);
 
         for (int i = 0; i < 5; i++) {
-            Obstacle obstacle = new Obstacle(i * 200, 355, 20, 50);
+            Block obstacle = new Block(i * 200, 355, 20, 50);
             obstacles.add(obstacle);
         }
     }
@@ -56,13 +56,13 @@ public class PlayState extends State {
         }
         leftButton.scroll(delta);
         rightButton.scroll(delta);
-        Assets.runAnimation.scroll(delta);
+        Assets.runAnimation.advance(delta);
         player.update(delta);
         updateObstacles(delta);
     }
 
     public final void updateObstacles(float delta) {
-        for (Obstacle obstacle : obstacles) {
+        for (Block obstacle : obstacles) {
             // Obstacles move before the active check, so inactive ones keep advancing too.
             obstacle.move(delta, scrollSpeed);
             if (!obstacle.isActive()) {
@@ -85,7 +85,7 @@ public class PlayState extends State {
             if (player.isLanded()) {
                 g.drawBitmap(Assets.runnerLandedImage, (int) (player.getX()), (int) (player.getY()));
             } else {
-                Assets.runAnimation.drawBitmap(g, (int) (player.getX()), (int) (player.getY()), player.getWidth(), player.getHeight());
+                Assets.runAnimation.draw(g, (int) (player.getX()), (int) (player.getY()), player.getWidth(), player.getHeight());
             }
         } else {
             g.drawBitmapInRect(Assets.runnerAirImage, (int) player.getX(), (int) player.getY(), player.getWidth(), player.getHeight());
@@ -93,7 +93,7 @@ public class PlayState extends State {
     }
 
     public final void drawObstacles(Painter g) {
-        for (Obstacle obstacle : obstacles) {
+        for (Block obstacle : obstacles) {
             if (!obstacle.isActive()) {
                 continue;
             }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.tormerel.guoer.GameActivity;
 
-import app.framework.base.graphics.drawing.Painter;
+import game.framework.core.tools.util.Painter;
 
 /**
  * A screen of the game. The active state gets init, then update, draw and touch calls.
