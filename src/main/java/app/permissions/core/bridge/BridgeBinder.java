@@ -3,8 +3,8 @@ package app.permissions.core.bridge;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
-import app.permissions.core.source.BridgeSource;
-import app.permissions.core.source.ServiceSource;
+import nav.lib.core.launcher.ContextNavigator;
+import nav.lib.core.launcher.Navigator;
 
 /**
  * Service-side binder. Each request forwards to BridgeActivity with the shared helper and the
@@ -14,13 +14,13 @@ public class BridgeBinder extends BridgeInterface.Stub {
 
     public final BridgeService service;
 
-    public BridgeSource bridgeHelper;
+    public Navigator bridgeHelper;
 
     public BridgeBinder(BridgeService service) {
         super();
         this.service = service;
-        // One ServiceSource wraps the service and is reused for every request.
-        this.bridgeHelper = new ServiceSource(service);
+        // One ContextNavigator wraps the service and is reused for every request.
+        this.bridgeHelper = new ContextNavigator(service);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.permissions.core.option;
+
+/**
+ * Options with nothing changed; shared as PermissionSupport.defaultConfig.
+ */
+public class DefaultOption implements Option {}
