@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.automatically;
-import b.m.a.class_;
-import b.m.a.for_;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.res.R;
@@ -19,7 +19,7 @@ import com.torrora.android.sdk.res.R;
 /**
  * Loading dialog that cannot be cancelled. Its text comes from the tag passed to show.
  */
-public class LoadingDialog extends automatically {
+public class LoadingDialog extends DialogFragment {
     public String message = "";
     public TextView messageView;
 
@@ -72,16 +72,16 @@ public class LoadingDialog extends automatically {
     }
 
     @Override
-    public void show(for_ manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         // The tag doubles as the text shown in the dialog.
         message = tag;
 
         // The message is set before the transaction is built, because onCreateView reads it into
         // the text view.
-        class_ transactionBean = manager.do__4();
-        transactionBean.do__4(this, tag);
-        transactionBean.if__5();
+        FragmentTransaction transactionBean = manager.beginTransaction();
+        transactionBean.add(this, tag);
+        transactionBean.commit();
     }
 
     public interface OnBackKeyListener {

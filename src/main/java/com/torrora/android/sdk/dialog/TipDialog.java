@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.automatically;
-import b.m.a.class_;
-import b.m.a.for_;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.res.R;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows a short message and closes itself one second after it is shown.
  */
-public class TipDialog extends automatically {
+public class TipDialog extends DialogFragment {
     public String message;
     public TextView messageView;
     public DialogInterface.OnDismissListener dismissListener;
@@ -89,17 +89,17 @@ public class TipDialog extends automatically {
     }
 
     @Override
-    public int show(class_ transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         // Both show overloads schedule the same one-second auto-dismiss.
         handler.sendEmptyMessageDelayed(1, 1000);
         return super.show(transaction, tag);
     }
 
     @Override
-    public void show(for_ manager, String tag) {
-        class_ transaction = manager.do__4();
-        transaction.do__4(this, tag);
-        transaction.if__5();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 

@@ -33,7 +33,7 @@ public class ConnectManager {
     public JSONObject fetchServerList() {
         JSONObject result = null;
         Log.d("QGConnectManager", "开始获取备用域名地址...");
-        serverListUrl = "http://203.0.113.10:89/api/serverlist?host=";
+        serverListUrl = System.getProperty("quickgame.serverListUrl", "http://203.0.113.10:89/api/serverlist?host=");
 
         if(baseUrls[0].contains("peakplay"))
             serverListUrl = "https://servers.peakplay.example/api/serverlist?host=";
@@ -85,7 +85,7 @@ public class ConnectManager {
                 if (tempIndex == activeUrlIndex) {
                     break;
                 }
-                count = 0;
+                count = 1;
             }
             if (tempIndex >= baseUrls.length) {
                 tempIndex = 0;
