@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ad.sdk.lib.core.callback.AdIdCallback;
+import ad.sdk.tracking.client.callback.IdCallback;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class AdIdHelper {
 
   // Reads the advertising id, falling back to the Play services binder and then to the stored value
-  public static String getAdvertisingId(Context context, AdIdCallback callback) {
+  public static String getAdvertisingId(Context context, IdCallback callback) {
     String adId = null;
     try {
         Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");

@@ -24,7 +24,7 @@ public class InitTask implements Runnable {
             return;
         }
 
-        SdkManager.setAppContext(context);
+        ReportApi.setAppContext(context);
 
         //init 初始化
 
@@ -44,7 +44,7 @@ public class InitTask implements Runnable {
         params.put("wifimac", deviceInfo.getWifiMac());
         params.put("defaultbrowser", "");
         params.put("osLanguage", deviceInfo.getLanguage2());
-        params.put("dpi", deviceInfo.getDensity());
+        params.put("dpi", String.valueOf(deviceInfo.getDensity()));
         params.put("imsi", "");
         params.put("screenHeight", deviceInfo.getScreenHeight());
         params.put("screenWidth", deviceInfo.getScreenWidth());
@@ -53,9 +53,9 @@ public class InitTask implements Runnable {
         params.put("netType", "");
         params.put("packageName", context.getPackageName());
 
-        params = SdkManager.addCommonParams(params);
+        params = ReportApi.addCommonParams(params);
 
-        SdkManager.sendRequest(context, "init", params);
+        ReportApi.sendRequest(context, "init", params);
 
 
     }

@@ -23,11 +23,11 @@ public class LoginTask implements Runnable {
         params.put("uid", uid);
         params.put("username", username);
 
-        params = SdkManager.addCommonParams(params);
+        params = ReportApi.addCommonParams(params);
 
-        Context context = SdkManager.getAppContext();
+        Context context = ReportApi.getAppContext();
 
-        SdkManager.sendRequest(context, "login", params);
+        ReportApi.sendRequest(context, "login", params);
 
     }
 }

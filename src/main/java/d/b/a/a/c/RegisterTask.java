@@ -26,11 +26,11 @@ public class RegisterTask implements Runnable {
         /**
          * 增加公共参数
          */
-        params = SdkManager.addCommonParams(params);
+        params = ReportApi.addCommonParams(params);
 
-        Context context = SdkManager.getAppContext();
+        Context context = ReportApi.getAppContext();
 
-        SdkManager.sendRequest(context, "register", params);
+        ReportApi.sendRequest(context, "register", params);
 
     }
 }

@@ -3,8 +3,8 @@ package d.b.a.a.c;
 import android.content.Context;
 import android.util.Log;
 
-import ad.sdk.lib.core.net.ApiClient;
-import ad.sdk.lib.core.net.ParamEncoder;
+import ad.sdk.tracking.client.net.ApiProxy;
+import ad.sdk.tracking.client.net.ParamEncryptor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class ReportApi {
   }
 
   public static void runInBackground(String first, String second) {
-    (new Thread(new BackgroundTask(first, second))).start();
+    (new Thread(new RegisterTask(first, second))).start();
   }
 
   public static Context getAppContext() {
@@ -35,7 +35,7 @@ public class ReportApi {
 
 
   public static void postEvent(String first, String second) {
-    TaskExecutor.getInstance().execute(new EventTask(first, second));
+    TaskExecutor.getInstance().execute(new LoginTask(first, second));
   }
 
   public static void reportRoleInfo(Boolean isCreate, String gameRoleId,
@@ -66,19 +66,19 @@ public class ReportApi {
         return;
       }
 
-      Map<String, String> encrypted = ParamEncoder.encryptParams(params);
+      Map<String, String> encrypted = ParamEncryptor.encryptParams(params);
       JSONObject result = null;
 
       if(reqType.contains("init")){
-        result = ApiClient.init(encrypted);
+        result = ApiProxy.init(encrypted);
       }else if(reqType.contains("register")) {
-        result = ApiClient.register(encrypted);
+        result = ApiProxy.register(encrypted);
       } else if(reqType.contains("login")){
-        result = ApiClient.login(encrypted);
+        result = ApiProxy.login(encrypted);
       }else if(reqType.contains("updateRoleInfo")){
-        result =  ApiClient.updateGameRoleInfo(encrypted);
+        result =  ApiProxy.updateGameRoleInfo(encrypted);
       }else if(reqType.contains("paySuccess")){
-        result =  ApiClient.notifyPaySuccess(encrypted);
+        result =  ApiProxy.notifyPaySuccess(encrypted);
       }
       Log.d("qk.ad.sdk.aiu", "doRequest reqType:" + reqType + ", ret:" + result);
 

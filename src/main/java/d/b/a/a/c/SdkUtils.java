@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.util.Log;
 
-import ad.sdk.lib.core.callback.AdIdCallback;
+import ad.sdk.tracking.client.callback.IdCallback;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -105,7 +105,7 @@ public class SdkUtils {
     return "";
   }
 
-  public static void fetchAdIdAsync(Context context, AdIdCallback callback) {
+  public static void fetchAdIdAsync(Context context, IdCallback callback) {
       TaskExecutor.getInstance().execute(new UniqueIdTask(context, callback));
   }
 

@@ -17,7 +17,7 @@ public class UniqueIdTask implements Runnable {
     @Override
     public void run() {
         try {
-            String strID = AdvertisingIdHelper.getAdvertisingId(context, callback);
+            String strID = AdIdHelper.getAdvertisingId(context, callback);
             callback.onResult(strID);
         } catch (Exception e) {
             callback.onResult("");
