@@ -43,6 +43,7 @@ public class ReportApiTest {
         server = new TrackingServer();
         SdkConfig.baseUrl = server.url();
         context = RuntimeEnvironment.getApplication();
+        // a device has an Android id; Robolectric's is null, which the JSON leaves out but the sign holds
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         ReportApi.setAppContext(null);
     }
