@@ -27,7 +27,7 @@ import ads.formats.Logger;
 import ads.formats.MediaPlayerWrapper;
 import ads.formats.ProviderSingleton;
 import ads.formats.ResultHolder;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.ScreenStateReceiver;
 import ads.formats.SignalCollector;
 import ads.formats.SslErrorCompat;
@@ -45,7 +45,7 @@ import app.overlay.OverlayLoader;
 import common.info.AppInfo;
 import common.info.AppInfoFactory;
 
-@RuntimeKeep
+@Keep
 public final class AdServiceLocator {
 	/**
 	 * Guards reads and writes of instance. It must stay declared above the static block, because

@@ -35,7 +35,7 @@ import ads.formats.MediaContent;
 import ads.formats.MediationStateListener;
 import ads.formats.PmnStatsHolder;
 import ads.formats.ResultCallbackInterface;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.SignalCollector2;
 import ads.formats.Throttle;
 import ads.formats.VideoHandler;
@@ -49,7 +49,7 @@ import java.util.UUID;
  * Tracks one ad slot's state and, as layout and scroll listener, reports the ad's on-screen
  * position and whether it stays flush with the content area's top or bottom edge.
  */
-@RuntimeKeep
+@Keep
 public final class AdSlotManager
         implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
     public AdWebView webView;

@@ -2,7 +2,7 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
-import ads.formats.AdLog;
+import ads.formats.AdsLog;
 import ads.formats.NativeAdData;
 
 public final class AppEventRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class AppEventRunnable implements Runnable {
                 holder.notifyAdView(data.getAdView2());
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

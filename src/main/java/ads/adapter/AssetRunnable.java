@@ -2,7 +2,7 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
-import ads.formats.AdLog;
+import ads.formats.AdsLog;
 import ads.formats.AdManagerInterface;
 
 public final class AssetRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class AssetRunnable implements Runnable {
             // other failure in the lookup or the handler escapes run.
             holder.params.handlers.get(name).handle(adManager);
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

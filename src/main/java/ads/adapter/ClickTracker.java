@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzael;
 
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.SignalFactory;
 import ads.formats.WebViewBridge;
 
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class ClickTracker {
     
     public final Context context;

@@ -1,9 +1,9 @@
 package ads.adapter;
 
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 /**
  * Has no members; its only content is the RuntimeKeep annotation.
  */
-@RuntimeKeep
+@Keep
 public final class KeepMarker {}

@@ -2,7 +2,7 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
-import ads.formats.AdLog;
+import ads.formats.AdsLog;
 import ads.formats.AdViewHolder;
 import ads.formats.Request;
 
@@ -25,7 +25,7 @@ public final class NamedAdRunnable implements Runnable {
             // a failed cast or handler lookup escapes run.
             holder.params.handlers.get(name).handleAdView((AdViewHolder) request.itemList);
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

@@ -18,7 +18,7 @@ import ads.formats.AdResultCallback;
 import ads.formats.AdSession;
 import ads.formats.MediaContent;
 import ads.formats.ResultCallbackInterface;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.ServiceInterface;
 
 /**
@@ -26,7 +26,7 @@ import ads.formats.ServiceInterface;
  * in createSession. The context, ad unit, service, request info and components are fixed at
  * construction.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdBuilder extends AdBase {
     
     public final Context context;

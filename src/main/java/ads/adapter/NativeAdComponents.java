@@ -8,11 +8,11 @@ import ads.formats.AdManagerFactoryImpl;
 import ads.formats.AdShieldClient;
 import ads.formats.AdapterFactory;
 import ads.formats.AdapterFactoryImpl;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.VideoControllerFactory;
 import ads.formats.VideoControllerFactoryBase;
 
-@RuntimeKeep
+@Keep
 public final class NativeAdComponents {
     
     public final AdapterFactory adLoaderParams;

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.internal.zzaq;
 
 import ads.formats.AbstractTask;
 import ads.formats.ActivityInfo;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
-@RuntimeKeep
+@Keep
 public final class OverlayLauncher extends AbstractTask {
     public final AdHolder adHolder;
     public final int requestedOrientation;

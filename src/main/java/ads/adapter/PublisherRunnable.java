@@ -2,7 +2,7 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
-import ads.formats.AdLog;
+import ads.formats.AdsLog;
 import ads.formats.NativeAdImpl;
 
 public final class PublisherRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class PublisherRunnable implements Runnable {
                 holder.notifyAdView(adImpl.getAdView2());
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

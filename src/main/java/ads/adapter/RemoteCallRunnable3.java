@@ -2,7 +2,7 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
-import ads.formats.AdLog;
+import ads.formats.AdsLog;
 import ads.formats.NativeAdImpl;
 
 public final class RemoteCallRunnable3 implements Runnable {
@@ -28,7 +28,7 @@ public final class RemoteCallRunnable3 implements Runnable {
                 client.onCallCompleted(request.getAdId());
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

@@ -32,7 +32,7 @@ import ads.formats.Flags2;
 import ads.formats.GassCallback;
 import ads.formats.LoaderSettings;
 import ads.formats.ResultCallback2;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import ads.formats.SchemaException;
 import ads.formats.VideoController;
 
@@ -42,7 +42,7 @@ import lib.external.sdk.core.wrapper.ObjectWrappers;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-@RuntimeKeep
+@Keep
 public final class SearchAdWebView extends AdViewBase2 {
     public final Context context;
     public WebView webView;

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * registered ViewClient. Triggers passed to updateActiveView are 1 for scroll, 2 for layout and 3
  * for an explicit refresh.
  */
-@Marker
+@Keep
 public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
     public final ChangeObserver settingsObserver;
     public final Context context;
@@ -151,7 +151,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 view.getLocationOnScreen(viewLocation);
                 view.getLocationInWindow(windowLocation);
             } catch (Exception e) {
-                ClientLogger.errorWithThrowable("Failure getting view location.", e);
+                AdsLog.errorWithThrowable("Failure getting view location.", e);
             }
 
             Rect viewRect = new Rect();
@@ -237,9 +237,9 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 // trigger.
                 this.wasActive = isActive;
             } catch (JSONException e) {
-                ClientLogger.debugWithThrowable("Active view update failed.", e);
+                AdsLog.debugWithThrowable("Active view update failed.", e);
             } catch (RuntimeException e) {
-                ClientLogger.debugWithThrowable("Active view update failed.", e);
+                AdsLog.debugWithThrowable("Active view update failed.", e);
             }
 
             View parentView = this.viewProvider.getParent().getView();
@@ -292,14 +292,14 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
         try {
             client.sendMessage(wrapInUnits(this.createViewJson(this.viewProvider.getView(), null)), false);
         } catch (JSONException e) {
-            ClientLogger.errorWithThrowable("Skipping measurement update for new client.", e);
+            AdsLog.errorWithThrowable("Skipping measurement update for new client.", e);
         }
 
     }
 
     public final void onUntrackRequest(ViewClient client, Map<String, String> request) {
         String hashCode = String.valueOf(this.adInfo.getHashCode());
-        ClientLogger.debug(hashCode.length() != 0 ? "Received request to untrack: ".concat(hashCode) : new String("Received request to untrack: "));
+        AdsLog.debug(hashCode.length() != 0 ? "Received request to untrack: ".concat(hashCode) : new String("Received request to untrack: "));
         this.removeClient(client);
     }
 
@@ -334,7 +334,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 client.sendMessage(wrapped, sync);
             }
         } catch (Throwable e) {
-            ClientLogger.errorWithThrowable("Skipping active view message.", e);
+            AdsLog.errorWithThrowable("Skipping active view message.", e);
         }
 
     }
@@ -399,13 +399,13 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                     message.put("doneReasonCode", "u");
                     this.sendToClients(message, true);
                 } catch (JSONException e) {
-                    ClientLogger.errorWithThrowable("JSON failure while processing active view data.", e);
+                    AdsLog.errorWithThrowable("JSON failure while processing active view data.", e);
                 } catch (RuntimeException e) {
-                    ClientLogger.errorWithThrowable("Failure while processing active view data.", e);
+                    AdsLog.errorWithThrowable("Failure while processing active view data.", e);
                 }
 
                 String hashCode = String.valueOf(this.adInfo.getHashCode());
-                ClientLogger.debug(hashCode.length() != 0 ? "Untracking ad unit: ".concat(hashCode) : new String("Untracking ad unit: "));
+                AdsLog.debug(hashCode.length() != 0 ? "Untracking ad unit: ".concat(hashCode) : new String("Untracking ad unit: "));
             }
 
         }
@@ -467,7 +467,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 try {
                     AdServiceLocator.getClientInfo().unregisterReceiver(this.context, this.screenReceiver);
                 } catch (IllegalStateException e) {
-                    ClientLogger.errorWithThrowable("Failed trying to unregister the receiver", e);
+                    AdsLog.errorWithThrowable("Failed trying to unregister the receiver", e);
                 } catch (Exception e) {
                     AdServiceLocator.getSettings().logException(e, "ActiveViewUnit.stopScreenStatusMonitoring");
                 }

@@ -26,7 +26,7 @@ import java.util.HashSet;
  * Determines viewability information for a specific view.
  *
  */
-@RuntimeKeep
+@Keep
 @TargetApi(14)
 public final class ActiveViewUnit implements Application.ActivityLifecycleCallbacks,
         View.OnAttachStateChangeListener,

@@ -8,7 +8,7 @@ import android.content.MutableContextWrapper;
 /**
  * A mutable context wrapper that keeps the original context and, if it is one, its activity.
  */
-@RuntimeKeep
+@Keep
 public final class ActivityAwareContextWrapper extends MutableContextWrapper {
 
     public Context appContext;

@@ -3,7 +3,7 @@ package ads.formats;
 import java.util.HashMap;
 import java.util.Map;
 
-@RuntimeKeep
+@Keep
 public final class AdCache2 {
   public final Map<String, ChainLink> entries;
   public final RequestParams2 store;

@@ -4,7 +4,7 @@ package ads.formats;
  * A helper class for adapting the callback for the loader to proxy the callback for listener as it
  * should.
  */
-@RuntimeKeep
+@Keep
 public final class AdCallbackAdapter extends AdLoadedListenerStub {
   public final ads.loader.SimpleAd.OnSimpleAdLoadedListener loader;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzang;
 
 import org.json.JSONObject;
 
-@RuntimeKeep
+@Keep
 public final class AdConfigFetcher implements JsonTransformSource {
     public AsyncFunction<JSONObject, JSONObject> adDictionary;
     public AsyncFunction<JSONObject, JSONObject> sdkConstants;

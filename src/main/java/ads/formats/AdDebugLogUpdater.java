@@ -3,7 +3,7 @@ package ads.formats;
 import android.content.Context;
 
 /** Updates the ad debug logging enablement. */
-@Marked
+@Keep
 public final class AdDebugLogUpdater {
 
     /** Updates ad debug logging enablement unless it is overridden. */

@@ -11,7 +11,7 @@ import java.util.Map;
  * Abstract helper class for cache ad event reporters. It holds the {@code cacheKey} associated
  * with the event reporter, a {@code Context} and a weak reference to the owning request info.
  */
-@RuntimeKeep
+@Keep
 public abstract class AdEventReporter implements Cancellable {
 
     public String cacheKey;

@@ -1,7 +1,7 @@
 package ads.formats;
 
 /** Exception carrying an error code. */
-@RuntimeKeep
+@Keep
 public final class AdException extends Exception {
   /**
    * Kept with the message so callers can branch on a code rather than on text.

@@ -29,11 +29,11 @@ public final class AdIdLoggingTask extends AbstractTask {
     try {
       isDebugLoggingEnabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(context);
     } catch (IOException | IllegalStateException | ServicesNotAvailableException | ServicesRepairableException e) {
-       AdLog.warn("Fail to get isAdIdFakeForDebugLogging", e);
+       AdsLog.warn("Fail to get isAdIdFakeForDebugLogging", e);
     }
     // Runs whether or not the lookup succeeded.
     DebugLogger2.setEnabled(isDebugLoggingEnabled);
-    AdLog.info(
+    AdsLog.info(
         "Update ad debug logging enablement as " + isDebugLoggingEnabled);
   }
 }

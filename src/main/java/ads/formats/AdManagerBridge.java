@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzjn;
  * Delegates most calls to an internal {@link EventHub} within a lock
  * so that they can be made from multiple threads.
  */
-@RuntimeKeep
+@Keep
 public final class AdManagerBridge extends AdManagerBase {
   public final Context context;
   public final zzang adRequest;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import ads.adapter.AdServiceLocator;
 
-@RuntimeKeep
+@Keep
 public final class AdMobHandler extends Handler {
     public AdMobHandler(Looper looper) {
         super(looper);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.zzjj;
 
-@RuntimeKeep
+@Keep
 public final class AdMobTestLabels {
     /**
      * False unless the AdMob adapter's extras set render_test_label. Missing request extras or a

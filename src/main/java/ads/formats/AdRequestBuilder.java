@@ -16,7 +16,7 @@ import java.util.Set;
 
 import vendor.play.services.sdk.api.request.LabelProvider;
 
-@RuntimeKeep
+@Keep
 public final class AdRequestBuilder {
   public static final AdRequestBuilder INSTANCE = new AdRequestBuilder();
 

@@ -9,7 +9,7 @@ import adrequest.mediation.AdTargeting;
 import java.util.Date;
 import java.util.HashSet;
 
-@AdsMarker
+@Keep
 public final class AdRequestConverter {
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-@RuntimeKeep
+@Keep
 public final class AdRequestData {
     public String appId;
     public String packageName;

@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
  * Immutable snapshot of one ad request. Its fields are final, but the lists, bundles and futures
  * are the caller's objects, stored as passed, so later changes to them show through.
  */
-@RuntimeKeep
+@Keep
 public final class AdRequestInfo {
     public final Bundle extrasBundle;
     public final zzjj adRequest;

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.auth.connect.RemoteServiceClient;
 
-@RuntimeKeep
+@Keep
 public final class AdRequestServiceClient extends RemoteServiceClient {
     public AdRequestServiceClient(final Context context, final Looper looper,
                                   final RemoteServiceClient.ConnectionListener connectionCallbacks,

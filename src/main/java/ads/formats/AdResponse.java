@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * All fields are final and set once in the constructor.
  */
-@RuntimeKeep
+@Keep
 public final class AdResponse {
    public final boolean immersive;
    public final boolean rewarded;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-@RuntimeKeep
+@Keep
 public final class AdResponseInfo {
     public final AdWebView3 parent;
     public final zzjj adRequest;

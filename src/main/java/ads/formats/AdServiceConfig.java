@@ -7,7 +7,7 @@ import android.content.Context;
  * Bundles the providers used by the ad service. The adTag2 and z arguments are not stored: adTag
  * stays null and enabled is always true.
  */
-@RuntimeKeep
+@Keep
 public final class AdServiceConfig {
     public final AdTag adTag = null;
     public final InfoProvider infoProvider;

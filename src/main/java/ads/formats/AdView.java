@@ -9,7 +9,7 @@ import ads.adapter.callback.AdSizeConfig;
 import app.overlay.LifecycleCallbacks;
 import ads.adapter.overlay.OverlayCallbacks;
 
-@RuntimeKeep
+@Keep
 public interface AdView {
     boolean isAttached();
 
@@ -29,7 +29,7 @@ public interface AdView {
 
     void setAdListener(BooleanListener adListener);
 
-    void setAdEventListener(Action funcListener);
+    void setAdEventListener(Executable funcListener);
 
     void setPlayStoreListener(Executable playStoreListener);
 

@@ -10,7 +10,7 @@ import ads.adapter.events.AdResultListener;
 
 import java.util.Map;
 
-@RuntimeKeep
+@Keep
 public final class AdViewDisplay extends AdViewBase implements AdResultListener {
     public int viewWidthDp = -1;
     public int heightDp = -1;

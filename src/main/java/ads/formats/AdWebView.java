@@ -36,7 +36,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-@AdsInternal
+@Keep
 public final class AdWebView extends zzasv
     implements ViewTreeObserver.OnGlobalLayoutListener,
         DownloadListener,
@@ -945,7 +945,7 @@ public final class AdWebView extends zzasv
 
   @Override
   public final void addTextView() {
-    AdLog.log("Cannot add text view to inner AdWebView");
+    AdsLog.log("Cannot add text view to inner AdWebView");
   }
 
   /**

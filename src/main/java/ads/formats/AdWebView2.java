@@ -12,7 +12,7 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.listeners.AdResultListener;
 
-@AdsMarker
+@Keep
 public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
     public final Context context;
     public final AdWebView3 webView;

@@ -19,7 +19,7 @@ import ads.common.util.Filter;
  * One contract for an ad WebView: view and WebView operations alongside load state, overlays,
  * listeners and event subscriptions. Several methods restate inherited ones to fix their types.
  */
-@Marker
+@Keep
 public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestInfo, ContextProvider, StateProbe, AdWebViewBase, SettingsHolder, AdWebViewHost, AdWebViewOwner, ResultCallback3, AdMessageTarget, EventListener2 {
 
     boolean isFullScreen();

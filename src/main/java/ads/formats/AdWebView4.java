@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * A WebView that hosts ad content.
  */
-@RuntimeKeep
+@Keep
 public final class AdWebView4 extends WebView
         implements ViewTreeObserver.OnGlobalLayoutListener,
         AdWebView3,
@@ -130,7 +130,7 @@ public final class AdWebView4 extends WebView
         try{
             webSettings.setJavaScriptEnabled(true);
         }catch (NullPointerException npe){
-            AdLog.errorWithThrowable("Unable to enable Javascript.", npe);
+            AdsLog.errorWithThrowable("Unable to enable Javascript.", npe);
         }
         webSettings.setSavePassword(false);
         webSettings.setSupportMultipleWindows(true);
@@ -439,7 +439,7 @@ public final class AdWebView4 extends WebView
             AdVideoController adVideoController){
         // The first controller wins. Later ones are logged and dropped.
         if(videoController != null)
-            AdLog.error("Attempt to create multiple AdWebViewVideoControllers.");
+            AdsLog.error("Attempt to create multiple AdWebViewVideoControllers.");
         else
             videoController = adVideoController;
     }
@@ -485,7 +485,7 @@ public final class AdWebView4 extends WebView
         if(!isDestroyed()){
             evaluateJavascript(javascript, null);
         }else{
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
         }
     }
 
@@ -515,7 +515,7 @@ public final class AdWebView4 extends WebView
                             ? HtmlInjector.inject(html, HtmlInjector.getScript()) : html,
                     "text/html", "UTF-8", historyUrl);
         }else{
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
         }
     }
 
@@ -527,7 +527,7 @@ public final class AdWebView4 extends WebView
         try{
             jsonObject = AdServiceLocator.getSignalFactory().toJson(map);
         }catch(JSONException e){
-            AdLog.warn("Could not convert parameters to JSON.");
+            AdsLog.warn("Could not convert parameters to JSON.");
             return;
         }
         dispatchJsonEvent(str, jsonObject);
@@ -543,7 +543,7 @@ public final class AdWebView4 extends WebView
         jsCallBuilder.append("(window.AFMA_ReceiveMessage || function() {})('")
                 .append(str).append("'").append(",").append(jsonStr).append(");");
         String jsCall = String.valueOf(jsCallBuilder.toString());
-        AdLog.debug(jsCall.length() != 0 ? "Dispatching AFMA event: ".concat(jsCall)
+        AdsLog.debug(jsCall.length() != 0 ? "Dispatching AFMA event: ".concat(jsCall)
                 : new String("Dispatching AFMA event: "));
         executeJavascript(jsCallBuilder.toString());
     }
@@ -590,7 +590,7 @@ public final class AdWebView4 extends WebView
         // Even when the view is destroyed, the callback still receives null, so callers waiting
         // for a result are not left hanging.
         if(isDestroyed()){
-            AdLog.warnWithCaller("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warnWithCaller("#004 The webview is destroyed. Ignoring action.");
             if(valueCallback != null)
                 valueCallback.onReceiveValue(null);
             return;
@@ -635,7 +635,7 @@ public final class AdWebView4 extends WebView
                 UnsatisfiedLinkError e){
             AdServiceLocator.getSettings().reportError(e,
                     "AdWebViewImpl.loadUrlUnsafe");
-            AdLog.warnWithThrowable("Could not call loadUrl. ", e);
+            AdsLog.warnWithThrowable("Could not call loadUrl. ", e);
         }
     }
 
@@ -751,7 +751,7 @@ public final class AdWebView4 extends WebView
         if(!isDestroyed())
             loadUrl(url);
         else
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
     }
 
     @Override
@@ -856,7 +856,7 @@ public final class AdWebView4 extends WebView
         if(!isDestroyed())
             super.loadData(data, mimeType, encoding);
         else
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
     }
 
     @Override
@@ -867,7 +867,7 @@ public final class AdWebView4 extends WebView
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding,
                     historyUrl);
         else
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
     }
 
     @Override
@@ -881,10 +881,10 @@ public final class AdWebView4 extends WebView
                     IncompatibleClassChangeError e){
                 AdServiceLocator.getSettings().reportError(e,
                         "AdWebViewImpl.loadUrl");
-                AdLog.warnWithThrowable("Could not call loadUrl. ", e);
+                AdsLog.warnWithThrowable("Could not call loadUrl. ", e);
             }
         }else{
-            AdLog.warn("#004 The webview is destroyed. Ignoring action.");
+            AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
         }
     }
 
@@ -981,7 +981,7 @@ public final class AdWebView4 extends WebView
             int length =
                     51 + String.valueOf(url).length()
                             + String.valueOf(mimetype).length();
-            AdLog.debug(new StringBuilder(length)
+            AdsLog.debug(new StringBuilder(length)
                     .append("Couldn't find an Activity to view url/mimetype: ")
                     .append(url).append(" / ").append(mimetype).toString());
         }
@@ -1192,7 +1192,7 @@ public final class AdWebView4 extends WebView
                         .append("x").append(availableHeight)
                         .append(" dp.")
                         .toString();
-                AdLog.warn(bannerSizeValue);
+                AdsLog.warn(bannerSizeValue);
                 // A GONE view is left GONE. Otherwise it is hidden and measured 0x0 while the ad
                 // does not fit.
                 if(getVisibility() != View.GONE)
@@ -1229,7 +1229,7 @@ public final class AdWebView4 extends WebView
             if(DeviceFeatures.isLegacy())
                 super.onPause();
         }catch(Exception e){
-            AdLog.errorWithThrowable("Could not pause webview.", e);
+            AdsLog.errorWithThrowable("Could not pause webview.", e);
         }
     }
 
@@ -1241,7 +1241,7 @@ public final class AdWebView4 extends WebView
             if(DeviceFeatures.isLegacy())
                 super.onResume();
         }catch(Exception e){
-            AdLog.errorWithThrowable("Could not resume webview.", e);
+            AdsLog.errorWithThrowable("Could not resume webview.", e);
         }
     }
 
@@ -1314,7 +1314,7 @@ public final class AdWebView4 extends WebView
         try{
             super.stopLoading();
         }catch(Exception e){
-            AdLog.errorWithThrowable("Could not stop loading webview.", e);
+            AdsLog.errorWithThrowable("Could not stop loading webview.", e);
         }
     }
 
@@ -1324,13 +1324,13 @@ public final class AdWebView4 extends WebView
      */
     public final synchronized void updateHardwareAcceleration(){
         if(overlay || adSize.isInt()){
-            AdLog.debug("Enabling hardware acceleration on an overlay.");
+            AdsLog.debug("Enabling hardware acceleration on an overlay.");
             enableHardwareAcceleration();
         }else if(Build.VERSION.SDK_INT < 18){
-            AdLog.debug("Disabling hardware acceleration on an AdView.");
+            AdsLog.debug("Disabling hardware acceleration on an AdView.");
             disableHardwareAcceleration();
         }else{
-            AdLog.debug("Enabling hardware acceleration on an AdView.");
+            AdsLog.debug("Enabling hardware acceleration on an AdView.");
             enableHardwareAcceleration();
         }
     }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-@RuntimeKeep
+@Keep
 public final class AdWebViewClient extends WebViewClient {
     public final RequestFilter overrideHandler;
     public final WebErrorHandler errorHandler;
@@ -35,7 +35,7 @@ public final class AdWebViewClient extends WebViewClient {
         StringBuilder message = new StringBuilder(prefix.length() + urlText.length());
         message.append(prefix);
         message.append(urlText);
-        AdLog.debug(message.toString());
+        AdsLog.debug(message.toString());
         resourceListener.onEvent(new RequestInfo(url));
     }
 

@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Ad WebView client.
  */
-@RuntimeKeep
+@Keep
 public final class AdWebViewClient extends AdWebViewBase implements AdView, RequestFilter,
     WebViewEventListener, ResourceInterceptor, LoadStateListener {
   public final Object lock = new Object();
@@ -57,7 +57,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   public AdListener adMetadataSource;
   public AppEventListener appEventSource;
   public ClickTracker overlayController;
-  public Action loadCallback;
+  public Executable loadCallback;
   public Executable stopCallback;
   public View.OnAttachStateChangeListener attachStateListener;
 
@@ -243,7 +243,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   }
 
   @Override
-  public final void setAdEventListener(Action loadCallback) {
+  public final void setAdEventListener(Executable loadCallback) {
     this.loadCallback = loadCallback;
   }
 
@@ -264,7 +264,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
     if (this.loadCallback != null) {
       // The load callback runs at most once, because it is cleared after the first error.
-      this.loadCallback.perform();
+      this.loadCallback.execute();
       this.loadCallback = null;
     }
 
@@ -535,7 +535,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
   @Override
   public final boolean accept(RequestInfo info) {
-    AdLog.log(new StringBuilder(35).append("AdWebView shouldOverrideUrlLoading: ").append(
+    AdsLog.log(new StringBuilder(35).append("AdWebView shouldOverrideUrlLoading: ").append(
         info.url).toString());
 
     Uri uri = info.uri;

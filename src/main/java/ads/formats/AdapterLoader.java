@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzjj;
 
 import java.util.concurrent.Future;
 
-@RuntimeKeep
+@Keep
 public final class AdapterLoader extends AbstractTask implements StatusListener, AdapterCallback, AdapterListener {
     public AdapterResult adResult;
     public final String adUnitId;
@@ -52,7 +52,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
                 adapter.loadAdSimple(adRequest, this.adUnitId);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithThrowable("Fail to load ad from adapter.", e);
+            AdsLog.warnWithThrowable("Fail to load ad from adapter.", e);
             onAdapterFailed(this.adapterClassName, 0);
         }
     }
@@ -156,7 +156,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
                     ConnectivityHelper.mainHandler.post(new AdapterInitRunnable(this, adapter, adRequest, stateSetter));
                 }
             } catch (RemoteException e) {
-                AdLog.warnWithThrowable("Fail to check if adapter is initialized.", e);
+                AdsLog.warnWithThrowable("Fail to check if adapter is initialized.", e);
                 onAdapterFailed(this.adapterClassName, 0);
             }
             boolean loaded = true;

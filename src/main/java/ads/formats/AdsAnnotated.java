@@ -1,5 +1,5 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class AdsAnnotated {
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logging helpers for the "Ads" tag.
  */
-@RuntimeKeep
+@Keep
 public class AdsLog {
     
   public static void error(String msg) {

@@ -134,7 +134,7 @@ public final class AdsManager implements BundleHandler
                 this.container = new Container(this.fetchState, CrashReporter.getReporter(context, this.adConfig));
             }
             this.container.start();
-            AdLog.info("start fetching content...");
+            AdsLog.info("start fetching content...");
             return this.container;
         }
     }
@@ -212,7 +212,7 @@ public final class AdsManager implements BundleHandler
             }
         }
         catch (DynamiteModule.improves e) {
-            AdLog.warnWithThrowable("Cannot load resource from dynamite apk or local jar", e);
+            AdsLog.warnWithThrowable("Cannot load resource from dynamite apk or local jar", e);
             return null;
         }
         return null;

@@ -30,7 +30,7 @@ public final class AdvertisingIdFetcher implements Runnable {
         } catch (IOException | IllegalStateException
                 | GmsRepairableException | GmsUnavailableException e) {
             listener.onFailure(e);
-            AdLog.errorWithThrowable("Exception while getting advertising Id info", e);
+            AdsLog.errorWithThrowable("Exception while getting advertising Id info", e);
         }
     }
 }

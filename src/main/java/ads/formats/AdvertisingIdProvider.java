@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-@RuntimeKeep
+@Keep
 public final class AdvertisingIdProvider implements AdvertisingIdProvider2 {
 	@Override
 	public ListenableFuture<AdvertisingIdClient.Info> getAdvertisingIdInfo(Context context) {

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-@ClassMarker
+@Keep
 @TargetApi(8)
 public class ApiCompat {
     public int getApiLevel() {
@@ -71,7 +71,7 @@ public class ApiCompat {
                 CookieSyncManager.createInstance(context);
                 return CookieManager.getInstance();
             } catch (Throwable e) {
-                AdLog.errorWithThrowable("Failed to obtain CookieManager.", e);
+                AdsLog.errorWithThrowable("Failed to obtain CookieManager.", e);
                 AdServiceLocator.getSettings().logError(e, "ApiLevelUtil.getCookieManager");
                 return null;
             }

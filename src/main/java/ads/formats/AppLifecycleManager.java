@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import lib.mobile.platform.services.common.util.DeviceFeatures;
 
-@RuntimeKeep
+@Keep
 public final class AppLifecycleManager {
     public final Object lock = new Object();
     public ActivityTracker tracker = null;
@@ -30,7 +30,7 @@ public final class AppLifecycleManager {
             }
             Application application = applicationContext instanceof Application ? (Application) applicationContext : null;
             if (application == null) {
-                AdLog.warn("Can not cast Context to Application");
+                AdsLog.warn("Can not cast Context to Application");
                 return;
             }
             gateEnabled = this.tracker == null;

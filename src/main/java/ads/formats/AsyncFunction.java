@@ -3,7 +3,7 @@ package ads.formats;
 /**
  * Unlike a plain converter, the result comes back as a future.
  */
-@RuntimeKeep
+@Keep
 public interface AsyncFunction<I, O> extends JsonConverter<I, O> {
   ListenableFuture<O> apply(I i);
 }

@@ -54,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * requests itself, and fires the close listener once the page has loaded and all started loads
  * have stopped.
  */
-@RuntimeKeep
+@Keep
 public class AttachHandler extends WebViewClient implements AdView {
     public static final String[] webErrorNames = {"UNKNOWN", "HOST_LOOKUP", "UNSUPPORTED_AUTH_SCHEME", "AUTHENTICATION", "PROXY_AUTHENTICATION", "CONNECT", "IO", "TIMEOUT", "REDIRECT_LOOP", "UNSUPPORTED_SCHEME", "FAILED_SSL_HANDSHAKE", "BAD_URL", "FILE", "FILE_NOT_FOUND", "TOO_MANY_REQUESTS"};
     public static final String[] sslErrorNames = {"NOT_YET_VALID", "EXPIRED", "ID_MISMATCH", "UNTRUSTED", "DATE_INVALID", "INVALID"};
@@ -71,7 +71,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public LifecycleCallbacks overlayListener;
     public AdOverlayCallback adOverlayCallback;
     public BooleanListener closeListener;
-    public Action pageLoadListener;
+    public Executable pageLoadListener;
     public ClickTracker intentHandler;
     public ViewLifecycleListener viewLifecycleListener;
     public final HashMap<String, List<AdResultListener<? super AdWebView3>>> handlerMap;
@@ -143,7 +143,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     }
 
     @Override
-    public final void setAdEventListener(Action listener) {
+    public final void setAdEventListener(Executable listener) {
         pageLoadListener = listener;
     }
 
@@ -326,7 +326,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public final void onPageFinished(WebView Tracker, String callback) {
         synchronized (lock) {
             if (webView.isDestroyed()) {
-                AdLog.log("Blank page loaded, 1...");
+                AdsLog.log("Blank page loaded, 1...");
                 webView.onInterstitialShown();
                 return;
             }
@@ -334,9 +334,9 @@ public class AttachHandler extends WebViewClient implements AdView {
 
         // pageLoadListener runs only for the first finished page, then is cleared.
         pageLoaded = true;
-        Action listener = pageLoadListener;
+        Executable listener = pageLoadListener;
         if (listener != null) {
-            listener.run();
+            listener.execute();
             pageLoadListener = null;
         }
         finishIfReady();
@@ -517,7 +517,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView mWebView, String scheme) {
         String message = String.valueOf((Object) scheme);
-        AdLog.log(message.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(message) : new String("AdWebView shouldOverrideUrlLoading: "));
+        AdsLog.log(message.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(message) : new String("AdWebView shouldOverrideUrlLoading: "));
 
         Uri uri = Uri.parse(scheme);
         // gmsg commands are consumed here and never loaded.
@@ -586,11 +586,11 @@ public class AttachHandler extends WebViewClient implements AdView {
             Map<String, String> map = ActivityInfo.parseQuery(mUri);
             if (AdsLog.isLoggable(2)) {
                 String path = String.valueOf(s);
-                AdLog.log(path.length() != 0 ? "Received GMSG: ".concat(path) : new String("Received GMSG: "));
+                AdsLog.log(path.length() != 0 ? "Received GMSG: ".concat(path) : new String("Received GMSG: "));
                 for (String key : map.keySet()) {
                     String value = map.get(key);
                     String temp = "  " + key + ": " + value;
-                    AdLog.log(temp);
+                    AdsLog.log(temp);
                 }
             }
 
@@ -601,7 +601,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             return;
         }
         String uriText = String.valueOf((Object) mUri);
-        AdLog.log(new StringBuilder(32).append("No GMSG handler found for GMSG: ").append(uriText).toString());
+        AdsLog.log(new StringBuilder(32).append("No GMSG handler found for GMSG: ").append(uriText).toString());
     }
 
     /**
@@ -611,7 +611,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     @Override
     public final void onLoadResource(WebView Tracker, String callback) {
         String concat = String.valueOf(callback);
-        AdLog.log(concat.length() != 0 ? "Loading resource: ".concat(concat) : new String("Loading resource: "));
+        AdsLog.log(concat.length() != 0 ? "Loading resource: ".concat(concat) : new String("Loading resource: "));
         Uri uri = Uri.parse(callback);
         if ("gmsg".equalsIgnoreCase(uri.getScheme())) {
             if ("mobileads.google.com".equalsIgnoreCase(uri.getHost())) {

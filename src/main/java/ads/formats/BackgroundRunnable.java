@@ -14,6 +14,6 @@ public final class BackgroundRunnable implements Runnable {
   @Override
   public void run() {
     // Exceptions from execute propagate to whichever thread runs this.
-    delegate.execute();
+    delegate.run();
   }
 }

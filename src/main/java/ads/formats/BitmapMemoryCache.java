@@ -13,7 +13,7 @@ public final class BitmapMemoryCache {
 
     public final int add(Bitmap bitmap) {
         if (bitmap == null) {
-            AdLog.debug("Bitmap is null. Skipping putting into the Memory Map.");
+            AdsLog.debug("Bitmap is null. Skipping putting into the Memory Map.");
             return -1;
         }
         int id = this.nextId.getAndIncrement();

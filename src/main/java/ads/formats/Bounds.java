@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class Bounds {
   public final float left;
   public final float top;

@@ -3,7 +3,7 @@ package ads.formats;
 import android.content.Context;
 import android.os.Bundle;
 
-@RuntimeKeep
+@Keep
 public final class BundleSignalSource implements SignalSource {
 
   @Override

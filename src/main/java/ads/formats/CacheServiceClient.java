@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import vendor.play.services.sdk.common.connection.ConnectionClient;
 
-@RuntimeKeep
+@Keep
 public final class CacheServiceClient extends ConnectionClient {
   public CacheServiceClient(Context context, Looper looper,
       ConnectionClient.ConnectionCallbacks connectionCallbacks,

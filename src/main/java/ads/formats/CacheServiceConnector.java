@@ -54,7 +54,7 @@ public final class CacheServiceConnector {
                 try {
                     result = remoteService.handleRequest(request);
                 } catch (RemoteException ignore) {
-                    AdLog.e("Unable to call into cache service.", ignore);
+                    AdsLog.e("Unable to call into cache service.", ignore);
                     return new zzhi();
                 }
                 return result;

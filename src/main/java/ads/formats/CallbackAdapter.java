@@ -1,10 +1,10 @@
 package ads.formats;
 
 /**
- * Adapts a Callback3 to Action; execute() runs the callback on the calling thread.
+ * Adapts a Callback3 to Executable; execute() runs the callback on the calling thread.
  */
-public final class CallbackAdapter implements Action {
-    public static Action wrap(final Callback3 callback) {
+public final class CallbackAdapter implements Executable {
+    public static Executable wrap(final Callback3 callback) {
         return new CallbackAdapter(callback);
     }
 

@@ -1,6 +1,6 @@
 package ads.formats;
 
-@AdsComponent
+@Keep
 public interface CancellableResult<T> {
     T get();
 

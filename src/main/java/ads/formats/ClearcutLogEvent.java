@@ -38,7 +38,7 @@ public final class ClearcutLogEvent {
                 logger.writer.send();
             }
         } catch (RemoteException e) {
-            AdLog.debugWithThrowable("Clearcut log failed", e);
+            AdsLog.debugWithThrowable("Clearcut log failed", e);
         }
     }
 

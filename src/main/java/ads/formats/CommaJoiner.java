@@ -26,7 +26,7 @@ public final class CommaJoiner extends StringMerger {
   }
 
   @Override
-  public final String join(String left, String right) {
+  public final String merge(String left, String right) {
     left = trimCommas(left);
     right = trimCommas(right);
     // If either side trims to null or empty, the other is returned alone, so no stray comma

@@ -1,6 +1,6 @@
 package ads.formats;
 
-@Marked
+@Keep
 public final class CompletionLatch {
   /**
    * Pairs a monitor object with a ready flag that starts false.

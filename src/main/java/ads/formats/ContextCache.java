@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 /**
  * The weak keys let a Context be collected even while its cached value remains.
  */
-@RuntimeKeep
+@Keep
 public final class ContextCache {
   public WeakHashMap<Context, TimestampedValue> contextMap = new WeakHashMap<>();
 

@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.text.TextUtils;
 
-@RuntimeKeep
+@Keep
 public final class CsiConfigValidator {
     /**
      * Context must be non-null and afmaVersion non-empty. Otherwise IllegalArgumentException is

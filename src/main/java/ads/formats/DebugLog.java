@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class DebugLog {
     /**
      * Reads the flag on every call, so toggling it takes effect without a restart.

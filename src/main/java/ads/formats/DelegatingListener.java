@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class DelegatingListener extends ListenerBase {
     public final d.a.b.b.a.f.EventCallback listener;
 

@@ -1,7 +1,7 @@
 package ads.formats;
 
 /** A task that runs by delegating to an {@link AdContext2}. */
-@Marked
+@Keep
 public final class DelegatingTask extends TaskBase {
 
   public final AdContext2 delegate;

@@ -3,7 +3,7 @@ package ads.formats;
 /**
  * Width and height of an item.
  */
-@RuntimeKeep
+@Keep
 public final class Dimensions {
 
  	public final int width;

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 // InfoProvider that always returns an empty JSON object.
-@RuntimeKeep
+@Keep
 public final class EmptyInfoProvider implements InfoProvider {
 
     @Override

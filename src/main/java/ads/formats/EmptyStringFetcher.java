@@ -1,6 +1,6 @@
 package ads.formats;
 
-@AdsComponent
+@Keep
 public final class EmptyStringFetcher implements AsyncSignalProvider {
     @Override
     public final ListenableFuture<String> fetchSignalsAsync(String fetcherParams) {

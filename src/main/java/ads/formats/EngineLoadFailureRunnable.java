@@ -15,7 +15,7 @@ public final class EngineLoadFailureRunnable implements Task {
         // changes together.
         synchronized (EngineLoader.getLock(this.owner)) {
             EngineLoader.setState(this.owner, 1);
-            AdLog.info("Failed loading new engine. Marking new engine destroyable.");
+            AdsLog.info("Failed loading new engine. Marking new engine destroyable.");
             this.engine.markDestroyable();
         }
     }

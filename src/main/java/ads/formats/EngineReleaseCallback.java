@@ -10,7 +10,7 @@ public final class EngineReleaseCallback implements ResultCallback4 {
     @Override
     public final void onRelease(Object obj) {
         // The callback argument is ignored. Only the captured request's engine is released.
-        AdLog.debug("Releasing engine reference.");
+        AdsLog.debug("Releasing engine reference.");
         AdRequest.getEngine(this.engine).release();
     }
 }

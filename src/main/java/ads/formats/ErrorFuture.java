@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** A {@link ListenableFuture} which always fails with a constant exception. */
-@Marked
+@Keep
 public final class ErrorFuture<T> implements ListenableFuture<T> {
 
   public final Throwable exception;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Static fields initialize in declaration order, so both executors must be declared above the
  * wrappers, or wrap receives null.
  */
-@RuntimeKeep
+@Keep
 public final class ExecutorHolder {
   public static final Executor EXECUTOR_BACKGROUND = new DirectExecutor();
   public static final Executor EXECUTOR_MAIN = new MainThreadExecutor();

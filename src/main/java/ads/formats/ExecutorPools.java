@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-@RuntimeKeep
+@Keep
 public final class ExecutorPools {
 
   public static final TaskExecutor defaultPool;

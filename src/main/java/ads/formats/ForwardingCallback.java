@@ -5,7 +5,7 @@ import ads.events.EventNotifier;
 /**
  * An {@link AppEventListenerStub} that forwards events to an {@link EventNotifier}.
  */
-@RuntimeKeep
+@Keep
 public final class ForwardingCallback extends AppEventListenerStub {
   public final EventNotifier listener;
 

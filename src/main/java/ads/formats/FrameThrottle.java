@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Throttles frame callbacks: the first frame after construction or reset() always passes, later
  * ones only once the interval has elapsed.
  */
-@RuntimeKeep
+@Keep
 @TargetApi(14)
 public final class FrameThrottle {
     public final long minIntervalNanos;

@@ -25,7 +25,7 @@ public final class FutureCombiner implements Runnable {
                 try {
                     this.callback.onResult(AdLoaderFactory.combineFutures(this.futures));
                 } catch (ExecutionException | InterruptedException e) {
-                    AdLog.warnWithThrowable("Unable to convert list of futures to a future of list", e);
+                    AdsLog.warnWithThrowable("Unable to convert list of futures to a future of list", e);
                 }
 
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import ads.adapter.AdServiceLocator;
 
-@Marker
+@Keep
 public final class GamIdentifierTracker implements ResultCallback3 {
 
     public final Context context;

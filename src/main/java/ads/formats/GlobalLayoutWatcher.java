@@ -11,7 +11,7 @@ import ads.adapter.AdServiceLocator;
  * Adds the global layout and scroll listeners to the activity's window and the
  * view once both start flags are set, and removes them again when either is cleared.
  */
-@RuntimeKeep
+@Keep
 public final class GlobalLayoutWatcher {
     public Activity activity;
     public final View view;

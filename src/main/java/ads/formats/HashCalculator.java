@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 
-@RuntimeKeep
+@Keep
 public final class HashCalculator extends Md5Hasher {
     public MessageDigest digest;
 

@@ -3,7 +3,7 @@ package ads.formats;
 /**
  * Null-safe helpers around {@link RequestParams2} and {@link ChainLink}.
  */
-@RuntimeKeep
+@Keep
 public final class Helpers {
 
   /**

@@ -3,7 +3,7 @@ package ads.formats;
 import java.util.ArrayList;
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class Histogram {
     public final int[] counts;
     public final String[] labels;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzaej;
 
-@RuntimeKeep
+@Keep
 public class HtmlWebViewLoader extends WebViewLoader {
     public HtmlWebViewLoader(Context context, AdContext3 adContext, AdWebView3 adWebView, HtmlLoadListener htmlLoadListener) {
         super(context, adContext, adWebView, htmlLoadListener);
@@ -23,7 +23,7 @@ public class HtmlWebViewLoader extends WebViewLoader {
             // The loader is attached to the client before the web view is notified.
             this.apiKey.getAdWebViewClient().attachLoader(this);
             onPrepareLoad();
-            AdLog.debug("Loading HTML in WebView.");
+            AdsLog.debug("Loading HTML in WebView.");
             AdWebView3 adWebView2 = this.apiKey;
             zzaej aej = this.connectionHelper;
             adWebView2.notifyEvent(aej.apiKey, aej.clientApiKey, null);

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import vendor.play.services.sdk.common.connection.ConnectionClient;
 
-@RuntimeKeep
+@Keep
 public final class HttpAssetsCacheClient extends ConnectionClient {
   public HttpAssetsCacheClient(Context context, Looper looper,
       ConnectionClient.ConnectionCallbacks connectionCallbacks,

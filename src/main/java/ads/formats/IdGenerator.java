@@ -2,7 +2,7 @@ package ads.formats;
 
 import java.math.BigInteger;
 
-@RuntimeKeep
+@Keep
 public final class IdGenerator {
   public BigInteger next;
 

@@ -10,7 +10,7 @@ import ads.dynamic.ObjectWrappers;
  * Immutable image holder; the values given to the constructor are returned unchanged by the
  * getters.
  */
-@RuntimeKeep
+@Keep
 public final class ImageInfo extends NativeAdImageStub {
     public final Drawable drawable;
     public final double starRating;

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-@RuntimeKeep
+@Keep
 @TargetApi(11)
 public final class InterceptingWebViewClient extends BaseWebViewClient {
   public InterceptingWebViewClient(AdWebView3 adWebView3, boolean z) {

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-@RuntimeKeep
+@Keep
 @TargetApi(21)
 public final class InterceptingWebViewClient2 extends BaseWebViewClient
 {

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.zzjn;
  * Settings and listeners are stored locally until the first loadAd creates the manager, then
  * applied to it. Each setter also pushes its value to an existing manager.
  */
-@RuntimeKeep
+@Keep
 public final class InterstitialAd {
     public final Context context;
     public final AdRequestBuilder adConfig;
@@ -50,7 +50,7 @@ public final class InterstitialAd {
             this.interstitialManager.showInterstitial();
         } catch (RemoteException e) {
             // A RemoteException is logged and not rethrown, so the call simply has no effect.
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -66,7 +66,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setAdMetadataListener(metadataListener != null ? new ForwardingListener(metadataListener) : null);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -80,7 +80,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setAdListener(listener != null ? new DelegatingListener(listener) : null);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -94,7 +94,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setAdEventListener(eventListener != null ? new AdListenerForwarder(eventListener) : null);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -108,7 +108,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setVideoListener(listener != null ? new DelegatingTask(listener) : null);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -165,7 +165,7 @@ public final class InterstitialAd {
                 this.adLoadedSignal.setNetworkExtras(adRequest.getNetworkExtras());
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -188,7 +188,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setImmersiveMode(immersiveMode);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
@@ -202,7 +202,7 @@ public final class InterstitialAd {
                 return this.interstitialManager.getExtras();
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
         return new Bundle();
     }
@@ -233,7 +233,7 @@ public final class InterstitialAd {
                 this.interstitialManager.setOnCustomRenderedAdLoadedListener(listener != null ? new CustomRenderedAdListenerAdapter(listener) : null);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 }

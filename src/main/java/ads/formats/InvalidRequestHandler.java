@@ -10,7 +10,7 @@ public final class InvalidRequestHandler implements AdResultListener<Object>
     public final void onResult(final Object o, final Map<String, String> map) {
         final String s = map.get("request_id");
         final String s2 = map.get("errors");
-        AdLog.warn(new StringBuilder(String.valueOf(s2).length() + 18).append("Invalid request: ").append(s2).toString());
+        AdsLog.warn(new StringBuilder(String.valueOf(s2).length() + 18).append("Invalid request: ").append(s2).toString());
         AdRequestManager.getInstance().removeRequest(s);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Maintains a list of {@link Registration}s with associated {@link RequestInfo}. */
-@RuntimeKeep
+@Keep
 public final class ItemRegistry implements Iterable<Registration> {
   public final List<Registration> items = new ArrayList<Registration>();
 

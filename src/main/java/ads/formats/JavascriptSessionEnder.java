@@ -9,7 +9,7 @@ public final class JavascriptSessionEnder implements ResultCallback4 {
    */
   @Override
   public final void accept(Object obj) {
-    AdLog.info("Ending javascript session.");
+    AdsLog.info("Ending javascript session.");
     ((ExtendedCallback) obj).onDismissed();
   }
 }

@@ -28,7 +28,7 @@ public final class JsEngineCallback implements AdResultListener {
                 EngineLoader.getHolder(this.loader).setBridge(engineHolder);
                 this.config.apply(this.engineHolder);
                 EngineLoader.setEngineConfig(this.loader, this.config);
-                AdLog.debug("Successfully loaded JS Engine.");
+                AdsLog.debug("Successfully loaded JS Engine.");
             }
         }
     }

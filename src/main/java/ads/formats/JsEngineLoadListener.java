@@ -19,7 +19,7 @@ public final class JsEngineLoadListener implements ResultCallback4 {
         synchronized(EngineLoader.getLock(this.engineLoader)) {
             EngineLoader.setState(this.engineLoader, 0);
             if(EngineLoader.getEngine(this.engineLoader) != null && this.config != EngineLoader.getEngine(this.engineLoader)) {
-                AdLog.info("New JS engine is loaded, marking previous one as destroyable.");
+                AdsLog.info("New JS engine is loaded, marking previous one as destroyable.");
                 EngineLoader.getEngine(this.engineLoader).destroy();
             }
 

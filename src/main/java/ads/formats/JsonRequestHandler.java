@@ -4,7 +4,7 @@ import ads.adapter.events.AdResultListener;
 
 import org.json.JSONObject;
 
-@RuntimeKeep
+@Keep
 public interface JsonRequestHandler<T> {
     void addListener(String event, AdResultListener<? super T> listener);
 

@@ -3,7 +3,7 @@ package ads.formats;
 import java.util.Collections;
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class ListSanitizer implements StringFilter {
     @Override
     public final List<String> filter(List<String> list) {

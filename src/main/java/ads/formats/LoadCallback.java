@@ -2,5 +2,5 @@ package ads.formats;
 
 public interface LoadCallback<T> {
     void onSuccess(T result);
-    void onFailure(ResultCallback4<T> errorCallback, LoadError error);
+    void onFailure(ResultCallback4<T> errorCallback, Task error);
 }

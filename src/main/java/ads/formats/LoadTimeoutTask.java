@@ -17,7 +17,7 @@ public final class LoadTimeoutTask implements Runnable {
             return;
         }
 
-        AdLog.error("Timed out waiting for WebView to finish loading.");
+        AdsLog.error("Timed out waiting for WebView to finish loading.");
         webView.cancel();
     }
 }

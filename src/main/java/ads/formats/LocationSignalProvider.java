@@ -3,7 +3,7 @@ package ads.formats;
 import android.content.pm.ApplicationInfo;
 import android.location.Location;
 
-@AdsMarker
+@Keep
 public final class LocationSignalProvider implements LocationProvider {
     @Override // ads.formats.LocationProvider
     public final AdFuture<Location> getLocation(ApplicationInfo app) {

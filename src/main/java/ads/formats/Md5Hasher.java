@@ -3,7 +3,7 @@ package ads.formats;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-@RuntimeKeep
+@Keep
 public abstract class Md5Hasher {
    public static MessageDigest digest = null;
    public Object lock = new Object();

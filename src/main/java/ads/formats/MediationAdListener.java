@@ -16,7 +16,7 @@ import d.a.b.b.a.e.NativeAdData;
 import ads.nativead.CustomTemplateAd;
 import app.auth.connect.ThreadChecks;
 
-@RuntimeKeep
+@Keep
 public final class MediationAdListener implements AdapterEventListener, AdapterStateListener, AdapterLifecycleListener {
     public  CustomTemplateAd        customTemplateAd;
     public  NativeAdData            bannerAd;
@@ -53,165 +53,165 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     @Override
     public final void onBannerClicked(final MediationBannerAdapter adapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdClicked.");
+        AdsLog.debug("Adapter called onAdClicked.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClicked();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerClosed(final MediationBannerAdapter mediationBannerAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdClosed.");
+        AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClosed();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerFailed(final MediationBannerAdapter adapter, final int errorCode) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error. ").append(errorCode).toString();
-        AdLog.debug(format);
+        AdsLog.debug(format);
         try {
             if(false) throw new RemoteException();
             this.listener.onError(errorCode);
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerAppEvent(final MediationBannerAdapter mediationBannerAdapter, final String s, final String s2) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAppEvent.");
+        AdsLog.debug("Adapter called onAppEvent.");
         try {
             if(false) throw new RemoteException();
             this.listener.onEvent(s, s2);
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerOpened(final MediationBannerAdapter mediationBannerAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdOpened.");
+        AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdOpened();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerLeftApplication(final MediationBannerAdapter mediationBannerAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLeftApplication.");
+        AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLeftApplication();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onBannerLoaded(final MediationBannerAdapter mediationBannerAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLoaded.");
+        AdsLog.debug("Adapter called onAdLoaded.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLoaded();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialClicked(final MediationInterstitialAdapter mediationInterstitialAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdClicked.");
+        AdsLog.debug("Adapter called onAdClicked.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClicked();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialClosed(final MediationInterstitialAdapter mediationInterstitialAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdClosed.");
+        AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClosed();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialFailed(final MediationInterstitialAdapter adapter, final int errorCode) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error ").append(errorCode).append(".").toString();
-        AdLog.debug(format);
+        AdsLog.debug(format);
         try {
             if(false) throw new RemoteException();
             this.listener.onError(errorCode);
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialLeftApplication(final MediationInterstitialAdapter mediationInterstitialAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLeftApplication.");
+        AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLeftApplication();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialLoaded(final MediationInterstitialAdapter mediationInterstitialAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLoaded.");
+        AdsLog.debug("Adapter called onAdLoaded.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLoaded();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onInterstitialOpened(final MediationInterstitialAdapter mediationInterstitialAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdOpened.");
+        AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdOpened();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeAdReady(final MediationNativeAdapter adapter, NativeAdContent ate) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLoaded.");
+        AdsLog.debug("Adapter called onAdLoaded.");
         this.nativeAd = ate;
         this.bannerAd = null;
         dispatchToAds(adapter, this.bannerAd, this.nativeAd);
@@ -220,7 +220,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
             this.listener.onAdLoaded();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
@@ -231,11 +231,11 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
                 this.listener.onLoad(((NativeAdWrapper5) unifiedNativeAdMapper).getDelegate(), s);
             }
             catch (RemoteException e) {
-                AdLog.warnWithLocation("#007 Could not call remote method.", e);
+                AdsLog.warnWithLocation("#007 Could not call remote method.", e);
             }
         }
         else {
-            AdLog.warn("Unexpected native custom template ad type.");
+            AdsLog.warn("Unexpected native custom template ad type.");
         }
     }
     @Override
@@ -246,43 +246,43 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
         // Custom template ads always report; mapped ads only when they override click handling.
         if (this.customTemplateAd == null) {
             if (ate == null && nativeAppInstallAdMapper == null) {
-                AdLog.warnWithLocation("#007 Could not call remote method.", null);
+                AdsLog.warnWithLocation("#007 Could not call remote method.", null);
                 return;
             }
             if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.price()) {
-                AdLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+                AdsLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 return;
             }
             if (ate != null && !ate.isLoaded()) {
-                AdLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+                AdsLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 return;
             }
         }
-        AdLog.debug("Adapter called onAdClicked.");
+        AdsLog.debug("Adapter called onAdClicked.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClicked();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeClosed(final MediationNativeAdapter mediationNativeAdapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdClosed.");
+        AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdClosed();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeDataLoaded(final MediationNativeAdapter adapter, final NativeAdData nativeAppInstallAdMapper) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLoaded.");
+        AdsLog.debug("Adapter called onAdLoaded.");
         this.bannerAd = nativeAppInstallAdMapper;
         this.nativeAd = null;
         dispatchToAds(adapter, this.bannerAd, this.nativeAd);
@@ -291,46 +291,46 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
             this.listener.onAdLoaded();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeFailed(final MediationNativeAdapter mediationNativeAdapter, final int errorCode) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error ").append(errorCode).append(".").toString();
-        AdLog.debug(format);
+        AdsLog.debug(format);
         try {
             if(false) throw new RemoteException();
             this.listener.onError(errorCode);
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeTemplateLoaded(final MediationNativeAdapter adapter, final CustomTemplateAd customTemplateAd) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         final String value = String.valueOf(customTemplateAd.getText());
-        AdLog.debug((value.length() != 0) ? "Adapter called onAdLoaded with template id ".concat(value) : new String("Adapter called onAdLoaded with template id "));
+        AdsLog.debug((value.length() != 0) ? "Adapter called onAdLoaded with template id ".concat(value) : new String("Adapter called onAdLoaded with template id "));
         this.customTemplateAd = customTemplateAd;
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLoaded();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeLeftApplication(final MediationNativeAdapter adapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdLeftApplication.");
+        AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdLeftApplication();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
@@ -341,37 +341,37 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
         // Custom template ads always report; mapped ads only when they override impression recording.
         if (this.customTemplateAd == null) {
             if (ate == null && nativeAppInstallAdMapper == null) {
-                AdLog.warnWithLocation("#007 Could not call remote method.", null);
+                AdsLog.warnWithLocation("#007 Could not call remote method.", null);
                 return;
             }
             if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.adView()) {
-                AdLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+                AdsLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 return;
             }
             if (ate != null && !ate.isOverlayVisible()) {
-                AdLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+                AdsLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 return;
             }
         }
-        AdLog.debug("Adapter called onAdImpression.");
+        AdsLog.debug("Adapter called onAdImpression.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdImpression();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
     @Override
     public final void onNativeOpened(final MediationNativeAdapter adapter) {
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.debug("Adapter called onAdOpened.");
+        AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();
             this.listener.onAdOpened();
         }
         catch (RemoteException runtimeException) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", runtimeException);
         }
     }
 }

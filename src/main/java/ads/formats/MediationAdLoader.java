@@ -30,7 +30,7 @@ import ads.dynamic.RemoteObjects;
  * blocks in waitForAdapterResponse. The shared fields state, cpmResponse and adapter are guarded
  * by lock.
  */
-@RuntimeKeep
+@Keep
 public final class MediationAdLoader implements ValueListener {
     public final Context context;
     public final AdConfig adConfig;
@@ -125,7 +125,7 @@ public final class MediationAdLoader implements ValueListener {
                 long time2 = adTimeout - (elapsedTime - beforeAdTime);
                 // Exhausting either budget sets 3, which exits the loop.
                 if (time1 <= 0 || time2 <= 0) {
-                    AdLog.info("Timed out waiting for adapter.");
+                    AdsLog.info("Timed out waiting for adapter.");
                     this.state = 3;
                 } else {
                     try {
@@ -156,7 +156,7 @@ public final class MediationAdLoader implements ValueListener {
             jsonObject.remove("cpm_floor_cents");
             return jsonObject.toString();
         } catch (JSONException e) {
-            AdLog.warn("Could not remove field. Returning the original value");
+            AdsLog.warn("Could not remove field. Returning the original value");
             return json;
         }
     }
@@ -178,7 +178,7 @@ public final class MediationAdLoader implements ValueListener {
                     adapter.destroy();
                 }
             } catch (RemoteException e) {
-                AdLog.warnWithThrowable("Could not destroy mediation adapter.", e);
+                AdsLog.warnWithThrowable("Could not destroy mediation adapter.", e);
             }
             state = -1;
             lock.notify();
@@ -243,7 +243,7 @@ public final class MediationAdLoader implements ValueListener {
                 adapter.requestAdWithOptions(RemoteObjects.wrap(context), requestOptions, requestInfo, json, callback);
             }
         } catch (RemoteException e) {
-            AdLog.warnWithThrowable("Could not request ad from mediation adapter.", e);
+            AdsLog.warnWithThrowable("Could not request ad from mediation adapter.", e);
             onStateChanged(5);
         }
     }
@@ -266,7 +266,7 @@ public final class MediationAdLoader implements ValueListener {
                 return cpmResponse;
             }
         } catch (RemoteException e) {
-            AdLog.warn("Could not get cpm value from MediationResponseMetadata");
+            AdsLog.warn("Could not get cpm value from MediationResponseMetadata");
         }
         CpmInfo responseMetadata = new ErrorResult(getCpmCents());
         return responseMetadata;
@@ -287,7 +287,7 @@ public final class MediationAdLoader implements ValueListener {
         try {
             responseObject = new JSONObject(response);
         } catch (JSONException e) {
-            AdLog.warn("Could not convert to json. Returning 0");
+            AdsLog.warn("Could not convert to json. Returning 0");
             return 0;
         }
         String adapter = adapterClassName;
@@ -323,7 +323,7 @@ public final class MediationAdLoader implements ValueListener {
                 }
             }
         } catch (RemoteException e) {
-            AdLog.warn("Fail to determine the custom event's version, assuming the old one.");
+            AdsLog.warn("Fail to determine the custom event's version, assuming the old one.");
         }
         return customEventAdapter;
     }
@@ -351,7 +351,7 @@ public final class MediationAdLoader implements ValueListener {
                 adapterInfo = adapter.getAdapterInfo();
             }
         } catch (RemoteException e) {
-            AdLog.warn("Could not get adapter info. Returning false");
+            AdsLog.warn("Could not get adapter info. Returning false");
             return false;
         }
 
@@ -360,7 +360,7 @@ public final class MediationAdLoader implements ValueListener {
 
     public final MediationAdapterProxy createMediationAdapter() {
         String infoMsg = String.valueOf(adapterClassName);
-        AdLog.info(infoMsg.length() != 0 ? "Instantiating mediation adapter: ".concat(infoMsg) : new String("Instantiating mediation adapter: "));
+        AdsLog.info(infoMsg.length() != 0 ? "Instantiating mediation adapter: ".concat(infoMsg) : new String("Instantiating mediation adapter: "));
         // Built-in adapters are used only for non-custom, non-native-only loads, and AdMob and
         // AdUrl only when their flags are on. Everything else comes from the registry.
         if (!customEventEnabled && !adConfig.isNativeOnly()) {
@@ -382,7 +382,7 @@ public final class MediationAdLoader implements ValueListener {
             return adapterRegistry.getSession(adapterClassName);
         } catch (RemoteException e) {
             String errMsg = String.valueOf(adapterClassName);
-            AdLog.debugWithThrowable(errMsg.length() != 0 ? "Could not instantiate mediation adapter: ".concat
+            AdsLog.debugWithThrowable(errMsg.length() != 0 ? "Could not instantiate mediation adapter: ".concat
                     (errMsg) : new String("Could not instantiate mediation adapter: "), e);
             // Callers must handle a null adapter when instantiation fails.
             return null;
@@ -421,7 +421,7 @@ public final class MediationAdLoader implements ValueListener {
             }
             builder.setAdChoicesPlacement(placement);
         } catch (JSONException e) {
-            AdLog.warnWithThrowable("Exception occurred when creating native ad options", e);
+            AdsLog.warnWithThrowable("Exception occurred when creating native ad options", e);
         }
         return builder.build();
     }

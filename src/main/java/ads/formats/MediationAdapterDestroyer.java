@@ -14,7 +14,7 @@ public final class MediationAdapterDestroyer implements Runnable {
         try {
             this.adapterHolder.adapter.destroy();
         } catch (final RemoteException ex) {
-            AdLog.warnWithThrowable("Could not destroy mediation adapter.", ex);
+            AdsLog.warnWithThrowable("Could not destroy mediation adapter.", ex);
         }
     }
 }

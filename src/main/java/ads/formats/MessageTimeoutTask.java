@@ -19,7 +19,7 @@ public final class MessageTimeoutTask implements Runnable {
             if (this.config.getState() != -1 && this.config.getState() != 1) {
                 this.config.reset();
                 ExecutorHolder.EXECUTOR_MAIN.execute(DestroyRunnable.of(this.bridge));
-                AdLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
+                AdsLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
             }
 
         }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import ads.dynamic.DynamiteCreator;
 
-@RuntimeKeep
+@Keep
 public final class MobileAdsSettingManagerCreator extends DynamiteCreator {
     public MobileAdsSettingManagerCreator() {
         super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the assets of a native ad and forwards click, impression and touch
  * events to its delegate once one is set.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdData extends NativeContentAdStub implements ItemListProvider {
 
     /**
@@ -107,7 +107,7 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     public final boolean recordClick(Bundle extras) {
         synchronized (lock) {
             if (adListener == null) {
-                AdLog.error("#002 Attempt to record impression before native ad initialized.");
+                AdsLog.error("#002 Attempt to record impression before native ad initialized.");
                 return false;
             }
             return adListener.consumeState(extras);
@@ -121,7 +121,7 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     public final void recordImpression(Bundle extras) {
         synchronized (lock) {
             if (adListener == null) {
-                AdLog.error("#001 Attempt to perform click before app native ad initialized.");
+                AdsLog.error("#001 Attempt to perform click before app native ad initialized.");
                 return;
             }
             adListener.restoreState(extras);
@@ -135,7 +135,7 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     public final void trackImpression(Bundle extras) {
         synchronized (lock) {
             if (adListener == null) {
-                AdLog.error("#003 Attempt to report touch event before native ad initialized.");
+                AdsLog.error("#003 Attempt to report touch event before native ad initialized.");
                 return;
             }
             adListener.saveState(extras);

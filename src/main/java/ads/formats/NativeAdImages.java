@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.client.android.services.api.nativead.NativeAdParts;
 
-@Marked
+@Keep
 public final class NativeAdImages extends NativeAdParts.AttributionInfo {
   public final AdChoicesInfo source;
   public final List<NativeAdParts.Image> items;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemListProvider {
     public String headline;
     public List<ImageInfo> images;

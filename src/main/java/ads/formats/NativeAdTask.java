@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * Runs one native ad load with a 60-second limit. It always posts a LoadCompleteTask, even when
  * the load fails.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdTask extends AbstractTask {
     public Future<AdResponseInfo> pendingFuture;
 

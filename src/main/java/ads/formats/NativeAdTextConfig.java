@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Text and image settings for a native ad. Null colors and size fall back to defaults.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdTextConfig extends AttributionInfoStub {
     public static final int DEFAULT_BG_COLOR = Color.rgb(12, 174, 206);
     public static final int DEFAULT_TEXT_COLOR = Color.rgb(204, 204, 204);

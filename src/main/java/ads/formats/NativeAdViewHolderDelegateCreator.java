@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import app.client.android.services.remote.RemoteFactory;
 
-@Marked
+@Keep
 public final class NativeAdViewHolderDelegateCreator extends RemoteFactory {
   public NativeAdViewHolderDelegateCreator() {
     super("com.google.android.gms.ads.NativeAdViewHolderDelegateCreatorImpl");

@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class NativeAdWrapper extends NativeAppInstallAd {
     public final NativeImageAdapter mainImage;
     public final List<NativeAd.Image> images = new ArrayList<>();

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapts a remote native ad interface to the native ad content API.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdWrapper3 extends NativeAdContent {
 
     public final NativeAdInterface2 nativeAd;
@@ -67,7 +67,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
                 }
             }
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
         }
         // Each asset is read in its own try, so one failing remote call leaves only that value
         // empty.
@@ -75,7 +75,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
             NativeAdImage image = this.nativeAd.getIconImage();
             iconImage = image != null ? new NativeImageAdapter(image) : null;
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
         }
         this.icon = iconImage;
         try {
@@ -83,7 +83,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
                 nativeAdChoicesInfo = new NativeAdImages(this.nativeAd.getVideoController2());
             }
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
         }
         this.adChoices = nativeAdChoicesInfo;
     }
@@ -94,7 +94,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         try {
             return nativeAd.getBody();
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
             return null;
         }
     }
@@ -109,7 +109,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         try {
             return nativeAd.getPrice();
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
             return null;
         }
     }
@@ -119,7 +119,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         try {
             return nativeAd.getAdvertiser();
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
             return null;
         }
     }
@@ -129,7 +129,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         try {
             return nativeAd.getHeadline();
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
             return null;
         }
     }
@@ -158,7 +158,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
                 videoController.add(nativeAd.getVideoController());
             }
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("Exception occurred while getting video controller", e);
+            AdsLog.errorWithThrowable("Exception occurred while getting video controller", e);
         }
         return videoController;
     }
@@ -172,7 +172,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         try {
             return nativeAd.getAdView2();
         } catch (RemoteException e) {
-            AdLog.errorWithThrowable("", e);
+            AdsLog.errorWithThrowable("", e);
             return null;
         }
     }

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 /**
  * Keeps one wrapper per ad binder and exposes the delegate's mediation name as its text.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdWrapper5 implements TextSource {
 
     public final AdManagerInterface delegate;

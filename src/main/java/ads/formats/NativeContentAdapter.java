@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adapts a rendered-ad delegate, serving fixed headline and body text captured at construction.
  */
-@RuntimeKeep
+@Keep
 public final class NativeContentAdapter extends CustomRenderedAdStub {
     public final ads.adapter.RenderedAdDelegate delegate;
     public final String headline;

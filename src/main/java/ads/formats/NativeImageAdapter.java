@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-@RuntimeKeep
+@Keep
 public final class NativeImageAdapter extends d.a.b.b.a.b.NativeAdAssets.Image {
     public final NativeAdImage source;
     public final Drawable image;

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-@RuntimeKeep
+@Keep
 @TargetApi(19)
 public final class OffscreenPopupAdView
         extends HtmlWebViewLoader
@@ -42,7 +42,7 @@ public final class OffscreenPopupAdView
             this.popupWindow = new PopupWindow(frameLayout, 1, 1, false);
             this.popupWindow.setOutsideTouchable(true);
             this.popupWindow.setClippingEnabled(false);
-            AdLog.debug("Displaying the 1x1 popup off the screen.");
+            AdsLog.debug("Displaying the 1x1 popup off the screen.");
             try {
                 this.popupWindow.showAtLocation(window.getDecorView(), 0, -1, -1);
             }

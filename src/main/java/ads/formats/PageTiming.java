@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-@RuntimeKeep
+@Keep
 public final class PageTiming {
   public long openTime = -1L;
   public long closeTime = -1L;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-@RuntimeKeep
+@Keep
 public final class PendingTaskQueue {
     public final List<ResultListener2> listeners = new ArrayList<>();
 

@@ -3,7 +3,7 @@ package ads.formats;
 import com.google.android.gms.internal.ads.zzapi;
 
 /** Calls the ad every 250 ms until cancelled. */
-@Marked
+@Keep
 public final class PeriodicAdPinger implements Runnable {
   public zzapi ad;
   public boolean cancelled;

@@ -3,6 +3,6 @@ package ads.formats;
 /**
  * Empty class with no members; the annotation is its only content.
  */
-@RuntimeKeep
+@Keep
 public final class Placeholder {
 }

@@ -3,7 +3,7 @@ package ads.formats;
 /**
  * Declares no members; its annotation is its only content.
  */
-@RuntimeKeep
+@Keep
 public final class Placeholder2
 {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ads.adapter.AdServiceLocator;
 
-@RuntimeKeep
+@Keep
 public final class PmnStatsHolder {
     public final SignalCollector sink;
     public final String tag;

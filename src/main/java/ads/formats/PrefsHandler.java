@@ -3,7 +3,7 @@ package ads.formats;
 import android.content.Context;
 import ads.adapter.AdServiceLocator;
 
-@AdComponent
+@Keep
 public final class PrefsHandler extends AbstractTask {
     public final Callback4 store;
     public final String key;

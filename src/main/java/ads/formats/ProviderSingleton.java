@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzang;
 
-@Api
+@Keep
 public final class ProviderSingleton
 {
     public final Object lock;

@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.os.RemoteException;
 
-@RuntimeKeep
+@Keep
 public class ReflectiveLoader2 {
 
   public static RemoteAdServiceInterface createInstance(String remoteRequest) {

@@ -25,7 +25,7 @@ public final class RemoteCallRunnable2 implements Runnable {
         try {
             RequestHolder.getService(holder).reportError(AdRequestConverter.toErrorCode(request));
         } catch (RemoteException e) {
-            AdLog.warnWithLocation("#007 Could not call remote method.", e);
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 }

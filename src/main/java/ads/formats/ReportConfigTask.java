@@ -22,7 +22,7 @@ public final class ReportConfigTask extends AbstractTask {
                 AdServiceLocator.getMetadataStore();
                 CsiConfigValidator.submitConfig(AdsManager.getReporterTarget(this.owner), reporterImpl);
             } catch (IllegalArgumentException e) {
-                AdLog.warnWithThrowable("Cannot config CSI reporter.", e);
+                AdsLog.warnWithThrowable("Cannot config CSI reporter.", e);
             }
         }
     }

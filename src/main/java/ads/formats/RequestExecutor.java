@@ -9,7 +9,7 @@ import java.util.concurrent.RunnableFuture;
  * Both newTaskFor overrides create ListenableFutureTask, which is why casting super.submit results
  * to ListenableFuture holds.
  */
-@RuntimeKeep
+@Keep
 public abstract class RequestExecutor extends AbstractExecutorService implements TaskExecutor {
   /** {@inheritDoc} */
   @Override

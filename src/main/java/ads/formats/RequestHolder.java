@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class RequestHolder {
     public final MediationAdapter request;
     public final AdapterStateSetter wrapper;

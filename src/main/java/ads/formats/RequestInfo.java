@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import java.util.Collections;
 import java.util.Map;
 
-@RuntimeKeep
+@Keep
 public final class RequestInfo {
     public final String url;
     public final Uri uri;

@@ -8,7 +8,7 @@ import ads.remote.RemoteCreator;
 /**
  * Remote creator that resolves the rewarded video ad creator interface from a binder.
  */
-@RuntimeKeep
+@Keep
 public final class RewardedVideoAdCreatorFactory extends RemoteCreator {
 
   public RewardedVideoAdCreatorFactory() {

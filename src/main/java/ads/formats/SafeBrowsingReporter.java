@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Collects the URLs, resources and matched threats seen by one web view, then sends a single
  * SafeBrowsing report on destroy. State shared with background callbacks is guarded by lock.
  */
-@RuntimeKeep
+@Keep
 public final class SafeBrowsingReporter
     implements
         WebViewBridge {

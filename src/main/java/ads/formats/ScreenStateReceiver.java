@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
  * Receivers are held weakly, so a receiver that nothing else references drops out of forwarding on
  * its own.
  */
-@RuntimeKeep
+@Keep
 public final class ScreenStateReceiver {
     // When set, receivers are kept here and fed from the shared screen receiver instead of being registered.
     public boolean forwardEnabled;

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
 
-@RuntimeKeep
+@Keep
 public final class ScrollListenerRef extends ViewTreeObserverListener implements ViewTreeObserver.OnScrollChangedListener {
     /**
      * Held weakly so this observer never keeps the wrapped listener alive.

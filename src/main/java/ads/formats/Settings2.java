@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class Settings2 {
 
   public final long timestamp;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-@RuntimeKeep
+@Keep
 public final class SettingsRegistry {
   public final Collection<FlagKey<?>> entries = new ArrayList<>();
   public final Collection<FlagKey<String>> stringEntries = new ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 
-@RuntimeKeep
+@Keep
 public final class ShingleHasher {
     public final Md5Hasher hasher;
     public final int maxSignatureSize;

@@ -10,7 +10,7 @@ import ads.adapter.AdServiceLocator;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-@RuntimeKeep
+@Keep
 public final class SignalCollector implements SignalListener2 {
     
     public final Object pendingCalls = new Object();

@@ -1,6 +1,6 @@
 package ads.formats;
 
-@SdkMarker
+@Keep
 public final class SignalsConfig {
     public final AdConfig signalsParams;
 

@@ -1,7 +1,7 @@
 package ads.formats;
 
 /** Abstracts a way to provide a {@link FetchOutcome}. */
-@Marked
+@Keep
 public interface SourceProvider {
   /**
    * Returns the FetchOutcome this provider supplies.

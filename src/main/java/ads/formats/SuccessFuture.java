@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** A {@link ListenableFuture} which contains constant success result. */
-@Marked
+@Keep
 public final class SuccessFuture<T> implements ListenableFuture<T> {
 
   public final T value;

@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public class SynchronizedDelegate extends d.a.b.b.a.improves {
     public d.a.b.b.a.improves delegate;
     public final Object lock = new Object();

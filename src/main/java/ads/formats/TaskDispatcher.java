@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzaej;
 /**
  * Builds an ad request from the load context and posts it to the request handler.
  */
-@RuntimeKeep
+@Keep
 public final class TaskDispatcher extends AbstractTask {
     public final AdLoadContext context;
     public final zzaej config;

@@ -5,7 +5,7 @@ import gms.common.hash.Hashes;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-@RuntimeKeep
+@Keep
 public final class TextTokenizer {
 
     /**

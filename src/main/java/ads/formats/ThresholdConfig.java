@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class ThresholdConfig {
     public static final SharedCounters counters = SharedCounters.getInstance();
     public static final float totalRatio;

@@ -13,6 +13,6 @@ public final class TimeoutFailer implements Runnable {
    * Every run reports a fresh TimeoutException with no message.
    */
   public final void run() {
-    this.target.onFailure(new TimeoutException());
+    this.target.setException(new TimeoutException());
   }
 }

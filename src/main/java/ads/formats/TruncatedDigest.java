@@ -11,7 +11,7 @@ import java.security.MessageDigest;
  * {@code toTruncate}. The truncation occurs at the right hand side of the bit
  * expansion of {@code toTruncate}.
  */
-@RuntimeKeep
+@Keep
 public final class TruncatedDigest extends Md5Hasher {
   // Bit length of the truncated hash value.
   public final int bitLength;

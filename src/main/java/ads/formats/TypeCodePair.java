@@ -1,6 +1,6 @@
 package ads.formats;
 
-@RuntimeKeep
+@Keep
 public final class TypeCodePair extends RewardItemStub {
     public final String type;
     public final int code;

@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /** A Future that is loaded exactly once and returns the same value to all loaders. */
 
-@ClassMarker
+@Keep
 public class ValueFuture<T> implements LoadCallback<T> {
   /** Value held by this Future when state == STATE_SUCCEEDED. */
   public T value;

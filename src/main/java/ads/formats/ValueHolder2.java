@@ -1,6 +1,6 @@
 package ads.formats;
 
-@AdComponent
+@Keep
 public final class ValueHolder2<T> extends AdListener<T> {
     public final T value;
 
@@ -14,6 +14,6 @@ public final class ValueHolder2<T> extends AdListener<T> {
 
     public final void notifyValue() {
         // Each call delivers the same construction-time value, possibly null.
-        onValue(this.value);
+        set(this.value);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzapg;
 
 import ads.common.device.DeviceFeatures;
 
-@RuntimeKeep
+@Keep
 public final class VideoControllerFactory extends VideoControllerFactoryBase {
     @Override // ads.formats.VideoControllerFactoryBase
     public final zzapg createVideoPlayer(Context context, AdRequestInfo adSlotParams, int playerIndex, boolean needVideoCache, VideoSlotParams slotIdParams, AdErrorCollector errorTracker) {

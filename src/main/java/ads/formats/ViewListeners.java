@@ -3,7 +3,7 @@ package ads.formats;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-@RuntimeKeep
+@Keep
 public final class ViewListeners {
     /**
      * The wrapper registers itself; callers keep no handle to remove it later.

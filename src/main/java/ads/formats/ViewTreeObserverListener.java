@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Utility class to make it easy to attach/detach view tree observer listeners.
  */
-@Marker
+@Keep
 public abstract class ViewTreeObserverListener {
 
     public final WeakReference<View> viewRef;

@@ -7,7 +7,7 @@ import android.media.AudioManager;
  * Every accessor is synchronized on the instance, so reads and writes from different threads see
  * consistent values.
  */
-@RuntimeKeep
+@Keep
 public final class VolumeController {
 
     /** The player's current volume. */

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import ads.adapter.AdServiceLocator;
 
 // Holds the wrapped listener weakly and detaches itself once the listener has been collected.
-@AdsMarker
+@Keep
 public final class WeakLayoutListener extends ViewTreeObserverListener implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * Held weakly so that registering with the view tree observer does not keep the wrapped

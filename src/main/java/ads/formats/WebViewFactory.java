@@ -7,7 +7,7 @@ import ads.adapter.NativeAdComponents;
 
 import com.google.android.gms.internal.ads.zzang;
 
-@AdsComponent
+@Keep
 public final class WebViewFactory {
     public static ListenableFuture<AdWebView3> createWebViewAsync(Context context, zzang version, String str, LoaderSettings webViewConfig, NativeAdComponents clients) {
         return Futures.transform(Futures.immediateFuture(null), new AsyncWebViewCreator(context, webViewConfig, version, clients, str), ExecutorHolder.EXECUTOR_MAIN);

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import ads.common.util.DeviceFeatures;
 
-@Marker
+@Keep
 public final class WebViewJavascriptHelper {
 
     // Cached result of probing whether evaluateJavascript works.

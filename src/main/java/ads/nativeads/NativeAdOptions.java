@@ -1,12 +1,12 @@
 package ads.nativeads;
 
 import ads.VideoOptions;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 /**
  * Configuration for the way native ads are requested.
  */
-@RuntimeKeep
+@Keep
 public final class NativeAdOptions {
 	private final int adChoicesPlacement;
 	private final int imageSize;

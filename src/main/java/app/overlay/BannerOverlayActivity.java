@@ -2,12 +2,12 @@ package app.overlay;
 
 import android.app.Activity;
 
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 /**
  * Adds nothing beyond AdOverlayController; it only passes the activity to the superclass.
  */
-@RuntimeKeep
+@Keep
 public final class BannerOverlayActivity extends AdOverlayController {
     public BannerOverlayActivity(Activity activity) {
         super(activity);

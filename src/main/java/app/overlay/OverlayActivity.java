@@ -3,10 +3,10 @@ package app.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ads.formats.AdLog;
-import ads.formats.RuntimeKeep;
+import ads.formats.AdsLog;
+import ads.formats.Keep;
 
-@RuntimeKeep
+@Keep
 public final class OverlayActivity extends AdOverlayController {
     public OverlayActivity(Activity activity) {
         super(activity);
@@ -18,7 +18,7 @@ public final class OverlayActivity extends AdOverlayController {
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        AdLog.error("AdOverlayParcel is null or does not contain valid overlay type.");
+        AdsLog.error("AdOverlayParcel is null or does not contain valid overlay type.");
         signInRequest = 3;
         client.finish();
     }

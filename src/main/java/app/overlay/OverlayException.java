@@ -1,11 +1,11 @@
 package app.overlay;
 
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 /**
  * A checked exception that carries only a message, with no cause attached.
  */
-@RuntimeKeep
+@Keep
 public final class OverlayException extends Exception {
     public OverlayException(String str) {
         super(str);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 import vendor.mobile.platform.services.core.ads.TouchEventTracker;
 
-@RuntimeKeep
+@Keep
 public final class TouchInterceptLayout extends RelativeLayout {
     public boolean touchDisabled;
     public TouchEventTracker inputHandler;

@@ -1,0 +1,6 @@
+package ads.formats;
+
+/** Receives a name. */
+public interface Callback4 {
+  void invoke(String name);
+}

@@ -1,0 +1,6 @@
+package ads.formats;
+
+/** Receives the uncaught exceptions that {@link ExceptionReporter} sees. */
+public interface CrashReporter {
+  void reportException(Thread thread, Throwable exception);
+}

@@ -1,0 +1,6 @@
+package ads.formats;
+
+/** Merges two string values into one. */
+public abstract class StringMerger {
+  public abstract String merge(String left, String right);
+}
