@@ -32,7 +32,7 @@ public final class AdFormatMessage extends ExtendableMessage<AdFormatMessage> {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         return parseFrom(input);
     }
 

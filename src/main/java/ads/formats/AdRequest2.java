@@ -14,12 +14,12 @@ public final class AdRequest2 extends ExtendableMessage<AdRequest2>
 
     public AdRequest2()
     {
-        client = null;
-        pendingCalls = -1;
+        unknownFields = null;
+        cachedSize = -1;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput in)
+    public final MessageBase mergeFrom(CodedInput in)
     {
         return parseFrom(in);
     }
@@ -157,7 +157,7 @@ public final class AdRequest2 extends ExtendableMessage<AdRequest2>
                             catch (IllegalArgumentException e)
                             {
                                 // rejected value: reread it as an unknown field
-                                in.rewind(position);
+                                in.rewindToPosition(position);
                                 mergeFieldFrom(in, tag);
                             }
                         }
@@ -174,7 +174,7 @@ public final class AdRequest2 extends ExtendableMessage<AdRequest2>
                         {
                             // A rejected value leaves the field unchanged and keeps the raw varint
                             // as an unknown field. The width and flags branches do the same.
-                            in.rewind(position);
+                            in.rewindToPosition(position);
                             mergeFieldFrom(in, tag);
                         }
                     }
@@ -189,7 +189,7 @@ public final class AdRequest2 extends ExtendableMessage<AdRequest2>
                     }
                     catch (IllegalArgumentException e3)
                     {
-                        in.rewind(position);
+                        in.rewindToPosition(position);
                         mergeFieldFrom(in, tag);
                     }
                 }

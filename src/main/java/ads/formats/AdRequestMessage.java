@@ -48,7 +48,7 @@ public final class AdRequestMessage extends ExtendableMessage<AdRequestMessage> 
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput codedInput) {
+    public final MessageBase mergeFrom(CodedInput codedInput) {
         return readFields(codedInput);
     }
 

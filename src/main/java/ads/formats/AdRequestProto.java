@@ -25,7 +25,7 @@ public final class AdRequestProto extends ExtendableMessage<AdRequestProto> {
     }
 
     @Override // ads.formats.MessageBuilder
-    public final MessageBuilder mergeFrom(CodedInput codedInputByteBufferNano) {
+    public final MessageBase mergeFrom(CodedInput codedInputByteBufferNano) {
         return mergeFromReader(codedInputByteBufferNano);
     }
 
@@ -175,9 +175,9 @@ public final class AdRequestProto extends ExtendableMessage<AdRequestProto> {
                 break;
             } else if (tag != 56) {
                 if (tag == 64) {
-                    // The value saved here goes back to popLimit to rewind to before the enum, if
+                    // The value saved here goes back to rewindToPosition to rewind to before the enum, if
                     // it is rejected.
-                    int pushLimit = input.pushLimit();
+                    int pushLimit = input.getPosition();
                     try {
                         int readEnum = input.readEnum();
                         // A rejected value throws IllegalArgumentException and is kept as an
@@ -185,7 +185,7 @@ public final class AdRequestProto extends ExtendableMessage<AdRequestProto> {
                         Validator.validate(readEnum);
                         this.validatedAdInitiater = Integer.valueOf(readEnum);
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(pushLimit);
+                        input.rewindToPosition(pushLimit);
                         mergeFieldFrom(input, tag);
                     }
                 } else if (tag == 74) {
@@ -269,7 +269,7 @@ public final class AdRequestProto extends ExtendableMessage<AdRequestProto> {
                     break;
                 }
             } else {
-                int pushLimit2 = input.pushLimit();
+                int pushLimit2 = input.getPosition();
                 try {
                     int readEnum2 = input.readEnum();
                     // AdInitiater accepts only 0 to 9; anything else goes to the catch below.
@@ -284,7 +284,7 @@ public final class AdRequestProto extends ExtendableMessage<AdRequestProto> {
                 } catch (IllegalArgumentException e2) {
                     // Rewinds to before the value and keeps the raw field through mergeFieldFrom,
                     // so an unknown enum value is kept, not dropped.
-                    input.popLimit(pushLimit2);
+                    input.rewindToPosition(pushLimit2);
                     mergeFieldFrom(input, tag);
                 }
             }

@@ -13,11 +13,11 @@ public final class AdSettings2 extends ExtendableMessage<AdSettings2>
 
     public AdSettings2()
     {
-        pendingCalls = -1;
+        cachedSize = -1;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput in)
+    public final MessageBase mergeFrom(CodedInput in)
     {
         while (true)
         {
@@ -66,7 +66,7 @@ public final class AdSettings2 extends ExtendableMessage<AdSettings2>
                     in.readInt32();
                     ++arrayLength;
                 }
-                in.rewind(pos);
+                in.rewindToPosition(pos);
                 int[] arrout = this.entries;
                 int n = arrout == null ? 0 : arrout.length;
                 // New values go after the ones already held, so packed and unpacked runs of field
@@ -148,7 +148,7 @@ public final class AdSettings2 extends ExtendableMessage<AdSettings2>
         int n4 = n2;
         if (bl != null)
         {
-            n4 = n2 + (1 + CodedOutput.computeBoolSize(3));
+            n4 = n2 + (1 + CodedOutput.computeTagSize(3));
             bl.booleanValue();
         }
         int[] arrn = entries;

@@ -4,14 +4,14 @@ package ads.formats;
  * Protobuf with version info, an error code
  * and two nested messages.
  */
-public final class AdSlotMessage extends Message3<AdSlotMessage> {
+public final class AdSlotMessage extends ExtendableMessage<AdSlotMessage> {
     public VersionInfo versionInfo = null;
     public Integer errorCode = null;
     public VideoErrorInfo adSlot = null;
     public CounterMessage metadata = null;
 
     public AdSlotMessage() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
@@ -34,7 +34,7 @@ public final class AdSlotMessage extends Message3<AdSlotMessage> {
                     input.readMessage(this.versionInfo);
                     break;
                 case 16:
-                    int index = input.pushLimit();
+                    int index = input.getPosition();
 
                     try {
                         int errorCode = input.readEnum();
@@ -43,7 +43,7 @@ public final class AdSlotMessage extends Message3<AdSlotMessage> {
                         this.errorCode = errorCode;
                     } catch (IllegalArgumentException exception) {
                         // Unknown enum value: rewind and keep it as an unknown field
-                        input.popLimit(index);
+                        input.rewindToPosition(index);
                         this.mergeFieldFrom(input, tag);
                     }
                     break;
@@ -64,7 +64,7 @@ public final class AdSlotMessage extends Message3<AdSlotMessage> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) throws IOException2 {
+    public final void writeTo(CodedOutput output) throws ParseException {
         if (this.versionInfo != null) {
             output.writeMessage(1, this.versionInfo);
         }

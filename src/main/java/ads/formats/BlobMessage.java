@@ -55,7 +55,7 @@ public final class BlobMessage extends ExtendableMessage<BlobMessage> {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         while(true) {
             // A tag is the field number shifted left by 3, OR wire type 2. Fields 1 to 4 give 10,
             // 18, 26 and 34. Tag 0 ends the input.

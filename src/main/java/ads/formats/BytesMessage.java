@@ -16,7 +16,7 @@ public final class BytesMessage extends ExtendableMessage<BytesMessage> {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -17,7 +17,7 @@ public final class ClientRequestMessage extends ExtendableMessage<ClientRequestM
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         return this.readFrom(input);
     }
 

@@ -24,7 +24,7 @@ public final class CounterMessage extends ExtendableMessage<CounterMessage> {
 
   public CounterMessage() {
     unknownFields = null;
-    pendingCalls = -1;
+    cachedSize = -1;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class CounterMessage extends ExtendableMessage<CounterMessage> {
   }
 
   @Override
-  public final ProtoMessage mergeFrom(CodedInput input) {
+  public final MessageBase mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       switch (tag) {

@@ -83,7 +83,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
     public ExtrasMessage extras = null;
 
     public DeviceDebugInfo() {
-        this.pendingCalls = -1;
+        this.cachedSize = -1;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
      * cleared first.
      */
     @Override
-    public final MessageBuilder mergeFrom(final CodedInput input) {
+    public final MessageBase mergeFrom(final CodedInput input) {
         readFields(input);
         return this;
     }
@@ -102,7 +102,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
      */
     @Override
     public final void writeTo(final CodedOutput output)
-            throws SerializationException {
+            throws ParseException {
 
         // Each field is read into a local once, so the null test and the write see the same
         // reference.
@@ -960,9 +960,9 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                     break;
                 }
                 case 208: {
-                    // The state returned by pushLimit is kept so that a rejected value can be
-                    // undone with popLimit before the tag is passed on.
-                    int oldLimit = input.pushLimit();
+                    // The position is kept so that a rejected value can be
+                    // undone with rewindToPosition before the tag is passed on.
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         // Only 0 to 6 inclusive is stored in deviceIdType. Any other value,
@@ -977,7 +977,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                         // is handed to mergeFieldFrom instead of being stored. Only
                         // IllegalArgumentException is caught; any other exception from the read
                         // propagates out of readFields.
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
@@ -1106,7 +1106,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                     break;
                 }
                 case 384: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         // A value that Validator2.validate rejects reaches the catch only if it
@@ -1115,20 +1115,20 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                         Validator2.validate(value);
                         networkType = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
                     break;
                 }
                 case 392: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         Validator2.validate(value);
                         platformType = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
@@ -1164,13 +1164,13 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                     break;
                 }
                 case 448: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         Validator2.validate(value);
                         mode = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
@@ -1213,7 +1213,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                     break;
                 }
                 case 520: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         // type is checked with validateType and not with validate, so the two
@@ -1221,14 +1221,14 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                         Validator2.validateType(value);
                         type = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
                     break;
                 }
                 case 528: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         // status has its own check, validateStatus. The fallback is the same as
@@ -1236,7 +1236,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                         Validator2.validateStatus(value);
                         status = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }
@@ -1247,7 +1247,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                     break;
                 }
                 case 544: {
-                    int oldLimit = input.pushLimit();
+                    int oldLimit = input.getPosition();
                     try {
                         int value = input.readInt32();
                         // Only 0 to 3 inclusive is stored in debuggerState. Other values go to
@@ -1257,7 +1257,7 @@ public final class DeviceDebugInfo extends ExtendableMessage<DeviceDebugInfo> {
                         }
                         debuggerState = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(oldLimit);
+                        input.rewindToPosition(oldLimit);
                         mergeFieldFrom(input, tag);
                         break;
                     }

@@ -3,9 +3,18 @@ package ads.formats;
 public abstract class ExtendableMessage<M extends ExtendableMessage<M>> extends MessageBase {
     public UnknownFieldMap unknownFields;
 
+    /** Keeps every field as an unknown one; messages with fields of their own read those first. */
+    @Override
+    public MessageBase mergeFrom(CodedInput input) {
+        int tag;
+        while ((tag = input.readTag()) != 0 && mergeFieldFrom(input, tag)) {
+        }
+        return this;
+    }
+
     public final boolean mergeFieldFrom(CodedInput input, int tag) {
         int startPos = input.getPosition();
-        if (!input.checkTag(tag)) {
+        if (!input.skipField(tag)) {
             return false;
         }
         // field number taken from the tag

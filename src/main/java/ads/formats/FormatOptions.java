@@ -23,11 +23,11 @@ public final class FormatOptions extends ExtendableMessage<FormatOptions> {
         this.advertiser = null;
         this.rating = null;
         this.store = null;
-        this.pendingCalls = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -48,7 +48,7 @@ public final class Int32Message extends ExtendableMessage<Int32Message> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws OutputSpaceException {
+    public final void writeTo(CodedOutput codedOutput) throws ParseException {
         // Null fields are skipped, so only set fields are written, in field-number order, before
         // the superclass's data.
         if (this.value != null) {

@@ -13,7 +13,7 @@ public final class IntMessage extends ExtendableMessage<IntMessage> {
         this.details = null;
         this.unknownFields = null;
         // Starts at -1, before any size has been computed.
-        this.memoizedSize = -1;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class IntMessage extends ExtendableMessage<IntMessage> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws CodedOutputException {
+    public final void writeTo(CodedOutput codedOutput) throws ParseException {
         Integer value = this.value;
         if (value != null) {
             codedOutput.writeInt32(1, value);

@@ -4,7 +4,7 @@ package ads.formats;
  * Protobuf wrapping a list of config items,
  * along with other data.
  */
-public final class ItemMessage extends Message3<ItemMessage> {
+public final class ItemMessage extends ExtendableMessage<ItemMessage> {
     public Integer flags = null;
     public byte[] trailer = null;
     public ConfigProto config = null;
@@ -13,12 +13,12 @@ public final class ItemMessage extends Message3<ItemMessage> {
     public byte[] signature = null;
 
     public ItemMessage() {
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
     }
 
     @Override
-    public final void writeTo(CodedOutput output) throws IOException2 {
+    public final void writeTo(CodedOutput output) throws ParseException {
         if (this.config != null) {
             output.writeMessage(1, this.config);
         }

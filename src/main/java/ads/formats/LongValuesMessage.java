@@ -1,7 +1,7 @@
 package ads.formats;
 
 public final class LongValuesMessage
-    extends Message3<LongValuesMessage> {
+    extends ExtendableMessage<LongValuesMessage> {
   public Long valueOne = null;
   public Long valueTwo = null;
   public Long valueThree = null;
@@ -9,7 +9,7 @@ public final class LongValuesMessage
   public Long valueFive = null;
 
   public LongValuesMessage() {
-    this.pendingCalls = -1;
+    this.cachedSize = -1;
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class LongValuesMessage
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws CodedOutputException {
+  public final void writeTo(CodedOutput output) throws ParseException {
     if (this.valueOne != null) {
       output.writeInt64(1, this.valueOne.longValue());
     }

@@ -1,6 +1,6 @@
 package ads.formats;
 
-public final class Metadata extends Message3<Metadata> {
+public final class Metadata extends ExtendableMessage<Metadata> {
 
   public String title;
   public Long length;
@@ -11,7 +11,7 @@ public final class Metadata extends Message3<Metadata> {
     length = null;
     flag = null;
     unknownFields = null;
-    pendingCalls = -1;
+    cachedSize = -1;
   }
 
 
@@ -52,7 +52,7 @@ public final class Metadata extends Message3<Metadata> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException2 {
+  public final void writeTo(CodedOutput output) throws ParseException {
     if (title != null) {
       output.writeString(1, title);
     }
@@ -79,7 +79,7 @@ public final class Metadata extends Message3<Metadata> {
     if (flag != null) {
       Boolean flag2 = flag;
       flag2.booleanValue();
-      int i = computeSerializedSize + CodedOutput.computeBoolSize(3);
+      int i = computeSerializedSize + CodedOutput.computeTagSize(3);
       computeSerializedSize = i + 1;
     }
     return computeSerializedSize;

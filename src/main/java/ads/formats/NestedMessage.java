@@ -29,7 +29,7 @@ public final class NestedMessage extends ExtendableMessage<NestedMessage> {
      */
     public static NestedMessage[] emptyArray() {
         if (EMPTY == null) {
-            synchronized (LockHolder.LOCK) {
+            synchronized (LockHolder.lock) {
                 if (EMPTY == null) {
                     EMPTY = new NestedMessage[0];
                 }
@@ -49,7 +49,7 @@ public final class NestedMessage extends ExtendableMessage<NestedMessage> {
      * (length-delimited), 96 is field 12 with type 0 (varint), and 160 is field 20 as a varint.
      */
     @Override
-    public final Message mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         while(true) {
             int tag = input.readTag();
             switch (tag) {

@@ -10,10 +10,10 @@ public final class NetworkTypeMessage
   public Integer cellularNetworkType = null;
   public NetworkTypeMessage() {
     this.unknownFields = null;
-    this.pendingCalls = -1;
+    this.cachedSize = -1;
   }
   @Override
-  public final ProtoMessage mergeFrom(CodedInput in) {
+  public final MessageBase mergeFrom(CodedInput in) {
     return parseFrom(in);
   }
   @Override
@@ -47,7 +47,7 @@ public final class NetworkTypeMessage
       switch (tag) {
         // Tag 8 is field 1 with varint wire type (1 << 3 | 0).
         case 8:
-          mark = input.mark();
+          mark = input.getPosition();
           try {
             int value = input.readEnum();
             // Only 0 to 2 are accepted. Any other value is rewound and kept as a raw field, so it
@@ -62,13 +62,13 @@ public final class NetworkTypeMessage
             this.networkType = value;
           } catch (IllegalArgumentException e) {
             // Unknown enum value: rewind and keep the raw field
-            input.reset(mark);
+            input.rewindToPosition(mark);
             mergeFieldFrom(input, tag);
           }
           continue;
         // Tag 16 is field 2 with varint wire type (2 << 3 | 0).
         case 16:
-          mark = input.mark();
+          mark = input.getPosition();
           try {
             int value = input.readEnum();
             // Accepts 0 to 2 and 4. A value of 3 or any other number is kept raw.
@@ -81,7 +81,7 @@ public final class NetworkTypeMessage
             }
             this.cellularNetworkType = value;
           } catch (IllegalArgumentException e) {
-            input.reset(mark);
+            input.rewindToPosition(mark);
             mergeFieldFrom(input, tag);
           }
           continue;

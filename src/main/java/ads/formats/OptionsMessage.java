@@ -33,7 +33,7 @@ public final class OptionsMessage extends ExtendableMessage<OptionsMessage> {
      */
     public static OptionsMessage[] getEmptyCache() {
         if(emptyCache == null) {
-            synchronized(LockHolder.apiKey) {
+            synchronized(LockHolder.lock) {
                 if(emptyCache == null) {
                     emptyCache = new OptionsMessage[0];
                 }
@@ -44,7 +44,7 @@ public final class OptionsMessage extends ExtendableMessage<OptionsMessage> {
     }
 
     public OptionsMessage() {
-        this.pendingCalls = -1;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -346,8 +346,7 @@ public final class OptionsMessage extends ExtendableMessage<OptionsMessage> {
         }
     }
 
-    @Override
-    public final BaseMessage readFrom(CodedInput input) {
+    public final MessageBase readFrom(CodedInput input) {
         return this.mergeFrom(input);
     }
 }

@@ -19,12 +19,12 @@ public final class PayloadMessage extends ExtendableMessage<PayloadMessage> {
   }
 
   public PayloadMessage() {
-    unknownFieldData = null;
+    unknownFields = null;
     cachedSize = -1;
   }
 
   @Override
-  public final MessageBuilder mergeFrom(CodedInput input) {
+  public final MessageBase mergeFrom(CodedInput input) {
     return this.parseFields(input);
   }
 

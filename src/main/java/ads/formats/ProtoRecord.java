@@ -21,7 +21,7 @@ public final class ProtoRecord extends ExtendableMessage<ProtoRecord> {
 
     public ProtoRecord() {
         unknownFields = null;
-        pendingCalls = -1;
+        cachedSize = -1;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class ProtoRecord extends ExtendableMessage<ProtoRecord> {
                         this.minHeight = value;
                     } catch (IllegalArgumentException e) {
                         // invalid value: keep it as an unknown field
-                        in.rewind(position);
+                        in.rewindToPosition(position);
                         mergeFieldFrom(in, tag);
                     }
                     continue;
@@ -228,7 +228,7 @@ public final class ProtoRecord extends ExtendableMessage<ProtoRecord> {
                         in.readInt64();
                         count++;
                     }
-                    in.rewind(position);
+                    in.rewindToPosition(position);
                     long[] jArr = flags;
                     int index = jArr == null ? 0 : jArr.length;
                     long[] newFlags = new long[(count + index)];

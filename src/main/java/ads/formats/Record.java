@@ -1,6 +1,6 @@
 package ads.formats;
 
-public final class Record extends Message3<Record> {
+public final class Record extends ExtendableMessage<Record> {
 
   public Integer code;
   public VideoErrorInfo info;
@@ -18,7 +18,7 @@ public final class Record extends Message3<Record> {
     flags = null;
     timestamp = null;
     unknownFields = null;
-    pendingCalls = -1;
+    cachedSize = -1;
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class Record extends Message3<Record> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException2 {
+  public final void writeTo(CodedOutput output) throws ParseException {
     if (code != null) {
       output.writeInt32(1, code);
     }
@@ -88,14 +88,14 @@ public final class Record extends Message3<Record> {
 
       switch (tag) {
         case 8: {
-          final int pastLimit = input.pushLimit();
+          final int pastLimit = input.getPosition();
           try {
             int readInt32 = input.readInt32();
             Validators.validate(readInt32);
             code = readInt32;
           } catch (IllegalArgumentException e) {
             // Reset again
-            input.popLimit(pastLimit);
+            input.rewindToPosition(pastLimit);
             // Treat field as unknown
             mergeFieldFrom(input, tag);
           }

@@ -4,7 +4,7 @@ public final class RepeatedBlobMessage extends ExtendableMessage<RepeatedBlobMes
     /**
      * Starts as an empty array rather than null, so a first merge appends from index 0.
      */
-    public byte[][] repeatedBlobs = ArrayReader.EMPTY_BYTE_ARRAYS;
+    public byte[][] repeatedBlobs = RepeatedFieldUtils.EMPTY_BYTE_ARRAYS;
     public byte[] blob = null;
     public Integer count;
     public Integer limit;
@@ -30,11 +30,11 @@ public final class RepeatedBlobMessage extends ExtendableMessage<RepeatedBlobMes
         }
 
         if (this.count != null) {
-            output.writeInteger(3, this.count);
+            output.writeInt32(3, this.count);
         }
 
         if (this.limit != null) {
-            output.writeInteger(4, this.limit);
+            output.writeInt32(4, this.limit);
         }
 
         super.writeTo(output);
@@ -64,18 +64,18 @@ public final class RepeatedBlobMessage extends ExtendableMessage<RepeatedBlobMes
         }
 
         if (this.count != null) {
-            size += CodedOutput.computeIntegerSize(3, this.count);
+            size += CodedOutput.computeInt32Size(3, this.count);
         }
 
         if (this.limit != null) {
-            size += CodedOutput.computeIntegerSize(4, this.limit);
+            size += CodedOutput.computeInt32Size(4, this.limit);
         }
 
         return size;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         // parseFrom returns this same object, so its result is not needed.
         this.parseFrom(input);
         return this;
@@ -91,7 +91,7 @@ public final class RepeatedBlobMessage extends ExtendableMessage<RepeatedBlobMes
                 case 10:
                     // New values are appended after any kept from earlier merges. For example, 2
                     // existing and 3 added give 5 slots, and indices 2 to 4 are filled.
-                    int added = ArrayReader.countRepeated(input, 10);
+                    int added = RepeatedFieldUtils.countRepeated(input, 10);
                     byte[][] blobs;
                     int index;
                     if (this.repeatedBlobs == null) {
@@ -119,26 +119,26 @@ public final class RepeatedBlobMessage extends ExtendableMessage<RepeatedBlobMes
                 case 24:
                     // The position is saved first. If the validator rejects the value, the input
                     // is restored and the field is kept as unknown instead of in count.
-                    position = input.pushLimit();
+                    position = input.getPosition();
                     try {
                         int value = input.readEnum();
                         Validator2.checkFirst(value);
                         this.count = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(position);
+                        input.rewindToPosition(position);
                         this.mergeFieldFrom(input, tag);
                     }
                     break;
                 case 32:
                     // Same handling as field 3. A rejected value goes to mergeFieldFrom and limit
                     // is left unchanged.
-                    position = input.pushLimit();
+                    position = input.getPosition();
                     try {
                         int value = input.readEnum();
                         Validator2.checkSecond(value);
                         this.limit = value;
                     } catch (IllegalArgumentException e) {
-                        input.popLimit(position);
+                        input.rewindToPosition(position);
                         this.mergeFieldFrom(input, tag);
                     }
                     break;

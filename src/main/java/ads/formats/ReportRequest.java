@@ -18,7 +18,7 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
 
     public DeviceInfo appContext = null;
 
-    public AdRequestMessage[] apiAvailability = AdRequestMessage.defaultInstances();
+    public AdRequestMessage[] apiAvailability = AdRequestMessage.emptyArray();
 
     public String clientSettings = null;
 
@@ -48,11 +48,11 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
      */
     public ReportRequest() {
     unknownFields = null;
-    pendingCalls = -1;
+    cachedSize = -1;
   }
 
   @Override
-  public final ProtoMessage mergeFrom(CodedInput input) {
+  public final MessageBase mergeFrom(CodedInput input) {
     mergeFields(input);
     return this;
   }
@@ -343,7 +343,7 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
         case 80:
         {
           // Only 0 to 9 are accepted; any other value leaves apiKey unchanged.
-          int value = input.pushLimit();
+          int value = input.getPosition();
           try {
             int rawValue = input.readEnum();
             switch (rawValue) {
@@ -366,9 +366,9 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
                     rawValue + " is not a valid enum ReportType");
             }
           } catch (IllegalArgumentException e) {
-            // The value from pushLimit goes back to popLimit, and the field is then handed to
+            // The position goes back to rewindToPosition, and the field is then handed to
             // mergeFieldFrom under tag 80 instead of being assigned.
-            input.popLimit(value);
+            input.rewindToPosition(value);
             mergeFieldFrom(input, 80);
           }
           break;
@@ -377,7 +377,7 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
         {
           // Only 0 to 4 are accepted. Other values leave clientApiKey unchanged and go to
           // mergeFieldFrom under tag 88.
-          int value = input.pushLimit();
+          int value = input.getPosition();
           try {
             int rawValue = input.readEnum();
             switch (rawValue) {
@@ -395,7 +395,7 @@ public final class ReportRequest extends ExtendableMessage<ReportRequest> {
                     rawValue + " is not a valid enum Verdict");
             }
           } catch (IllegalArgumentException e) {
-            input.popLimit(value);
+            input.rewindToPosition(value);
             mergeFieldFrom(input, 88);
           }
           break;

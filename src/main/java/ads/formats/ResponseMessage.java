@@ -44,7 +44,7 @@ public final class ResponseMessage extends ExtendableMessage<ResponseMessage> {
                     Validators.validate(value);
                     this.status = Integer.valueOf(value);
                 } catch (IllegalArgumentException e) {
-                    codedInput.rewindTo(position);
+                    codedInput.rewindToPosition(position);
                     // The result of mergeFieldFrom is ignored here, so parsing continues with the
                     // next tag either way.
                     mergeFieldFrom(codedInput, readTag);
@@ -69,7 +69,7 @@ public final class ResponseMessage extends ExtendableMessage<ResponseMessage> {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput codedInput) {
+    public final MessageBase mergeFrom(CodedInput codedInput) {
         // Delegates to mergeFromStream and always returns this.
         mergeFromStream(codedInput);
         return this;

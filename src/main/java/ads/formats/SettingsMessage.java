@@ -95,7 +95,7 @@ public final class SettingsMessage extends ExtendableMessage<SettingsMessage> {
                         Validator.validate(num);
                         this.version = num;
                     } catch (IllegalArgumentException unused) {
-                        input.setPosition(position);
+                        input.rewindToPosition(position);
                         mergeFieldFrom(input, tag);
                     }
                 } else if (tag == 24) {
@@ -141,7 +141,7 @@ public final class SettingsMessage extends ExtendableMessage<SettingsMessage> {
                         input.readInt32();
                         i++;
                     }
-                    input.setPosition(position2);
+                    input.rewindToPosition(position2);
                     int[] iArr2 = this.packedNumbers;
                     int length2 = iArr2 == null ? 0 : iArr2.length;
                     int[] newArray2 = new int[i + length2];

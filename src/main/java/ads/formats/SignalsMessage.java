@@ -58,7 +58,7 @@ public final class SignalsMessage extends ExtendableMessage<SignalsMessage> {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput codedInput) {
+    public final MessageBase mergeFrom(CodedInput codedInput) {
         while (true) {
             int readTag = codedInput.readTag();
             if (readTag == 0) {

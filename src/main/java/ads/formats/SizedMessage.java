@@ -8,11 +8,11 @@ public final class SizedMessage extends ExtendableMessage<SizedMessage> {
         this.version = null;
         this.extras = null;
         this.unknownFields = null;
-        this.pendingCalls = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         readFrom(input);
         return this;
     }
@@ -57,7 +57,7 @@ public final class SizedMessage extends ExtendableMessage<SizedMessage> {
                         this.version = Integer.valueOf(value);
                     } catch (IllegalArgumentException e) {
                         // unknown value: keep it as an unknown field
-                        input.rewind(versionStart);
+                        input.rewindToPosition(versionStart);
                         this.mergeFieldFrom(input, tag);
                     }
                     break;

@@ -2,7 +2,7 @@ package ads.formats;
 
 public final class TelemetryConfig extends ExtendableMessage<TelemetryConfig> {
   public TelemetryConfig() {
-    this.dynamicFields = null;
+    this.unknownFields = null;
     // -1 marks the size as not yet computed.
     this.cachedSize = -1;
   }
@@ -34,12 +34,12 @@ public final class TelemetryConfig extends ExtendableMessage<TelemetryConfig> {
 
 
   @Override
-  public final ProtoMessage mergeFrom(CodedInput input) {
+  public final MessageBase mergeFrom(CodedInput input) {
     return mergeFromStream(input);
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws CodedOutputException {
+  public final void writeTo(CodedOutput output) throws ParseException {
     if (sequence != null) {
       output.writeInt32(1, sequence);
     }
@@ -132,7 +132,7 @@ public final class TelemetryConfig extends ExtendableMessage<TelemetryConfig> {
         case 8: {
           // Only fields 1 and 2 are validated; the limit is taken before the read so the raw value
           // can be re-read.
-          currentLimit = input.pushLimit();
+          currentLimit = input.getPosition();
           try {
             int value = input.readInt32();
             Validator.validate(value);
@@ -143,7 +143,7 @@ public final class TelemetryConfig extends ExtendableMessage<TelemetryConfig> {
           }
         }
         case 16: {
-          currentLimit = input.pushLimit();
+          currentLimit = input.getPosition();
           try {
             int value = input.readInt32();
             Validator.validate(value);
@@ -202,7 +202,7 @@ public final class TelemetryConfig extends ExtendableMessage<TelemetryConfig> {
           continue;
       }
       // A rejected value is rewound and kept as an unknown field
-      input.popLimit(currentLimit);
+      input.rewindToPosition(currentLimit);
       mergeFieldFrom(input, tag);
     }
   }

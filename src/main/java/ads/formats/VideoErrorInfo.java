@@ -12,7 +12,7 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input) {
+    public final MessageBase mergeFrom(CodedInput input) {
         this.mergeFromStream(input);
         return this;
     }
@@ -58,7 +58,7 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
             } catch (IllegalArgumentException err) {
                 // An out-of-range value is re-read as an unknown field, so it is kept rather than
                 // lost, and errorCode keeps its previous value.
-                input.rewindTo(position);
+                input.rewindToPosition(position);
                 this.mergeFieldFrom(input, tag);
             }
         }

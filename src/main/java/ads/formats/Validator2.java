@@ -1,0 +1,27 @@
+package ads.formats;
+
+/**
+ * Checks enum values read from the wire; the callers keep a refused value as an unknown field.
+ * The enums' value sets are not in the tree, so no value is refused.
+ */
+public final class Validator2 {
+  public static int validate(int value) {
+    return value;
+  }
+
+  public static int validateType(int value) {
+    return value;
+  }
+
+  public static int validateStatus(int value) {
+    return value;
+  }
+
+  public static int checkFirst(int value) {
+    return value;
+  }
+
+  public static int checkSecond(int value) {
+    return value;
+  }
+}

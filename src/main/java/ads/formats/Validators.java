@@ -1,0 +1,15 @@
+package ads.formats;
+
+/**
+ * Checks enum values read from the wire; the callers keep a refused value as an unknown field.
+ * The enums' value sets are not in the tree, so no value is refused.
+ */
+public final class Validators {
+  public static int validate(int value) {
+    return value;
+  }
+
+  public static int validateEnum(int value) {
+    return value;
+  }
+}
