@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.Aead;
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
@@ -31,7 +33,7 @@ public final class AesGcmEncrypter implements Aead {
     byte[] output = new byte[plaintext.length + IV_SIZE_IN_BYTES + TAG_SIZE_IN_BYTES];
     byte[] iv = RandomUtil.nextRandomBytes(IV_SIZE_IN_BYTES);
     System.arraycopy(iv, 0, output, 0, IV_SIZE_IN_BYTES);
-    Cipher cipher = EngineFactory.apiKey.getInstance("AES/GCM/NoPadding");
+    Cipher cipher = EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
     GCMParameterSpec params = new GCMParameterSpec(8 * TAG_SIZE_IN_BYTES, iv);
     cipher.init(Cipher.ENCRYPT_MODE, key, params);
     // Null associated data is treated as empty.
@@ -41,5 +43,21 @@ public final class AesGcmEncrypter implements Aead {
     cipher.updateAAD(associatedData);
     cipher.doFinal(plaintext, /* inputOffset= */ 0, plaintext.length, output, IV_SIZE_IN_BYTES);
     return output;
+  }
+
+  @Override
+  public final byte[] decrypt(byte[] ciphertext, byte[] associatedData)
+      throws GeneralSecurityException {
+    if (ciphertext.length < IV_SIZE_IN_BYTES + TAG_SIZE_IN_BYTES) {
+      throw new GeneralSecurityException("ciphertext too short");
+    }
+    GCMParameterSpec params = new GCMParameterSpec(8 * TAG_SIZE_IN_BYTES, ciphertext, 0, IV_SIZE_IN_BYTES);
+    Cipher cipher = EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
+    cipher.init(Cipher.DECRYPT_MODE, key, params);
+    if (associatedData == null) {
+      associatedData = new byte[0];
+    }
+    cipher.updateAAD(associatedData);
+    return cipher.doFinal(ciphertext, IV_SIZE_IN_BYTES, ciphertext.length - IV_SIZE_IN_BYTES);
   }
 }

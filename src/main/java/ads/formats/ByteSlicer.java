@@ -2,7 +2,7 @@ package ads.formats;
 
 public final class ByteSlicer implements ByteSliceOps {
     @Override // ads.formats.ByteSliceOps
-    public final byte[] copyRange(byte[] buffer, int start, int length) {
+    public final byte[] slice(byte[] buffer, int start, int length) {
         byte[] result = new byte[length];
         System.arraycopy(buffer, start, result, 0, length);
         return result;

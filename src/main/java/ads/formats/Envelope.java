@@ -1,14 +1,16 @@
 package ads.formats;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.util.Arrays;
 
 public final class Envelope<P> {
     public final P value;
     public final byte[] bytes;
-    public final KeyInfo keyInfo;
-    public final Variant variant;
+    public final KeyStatusType keyInfo;
+    public final OutputPrefixType variant;
 
-    public Envelope(P value, byte[] bytes, KeyInfo keyInfo, Variant variant) {
+    public Envelope(P value, byte[] bytes, KeyStatusType keyInfo, OutputPrefixType variant) {
         this.value = value;
         this.bytes = Arrays.copyOf(bytes, bytes.length);
         this.keyInfo = keyInfo;

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.crypto.tink.proto.HashType;
+
 /**
  * Maps {@link HashType} ordinals to the case indices used when switching on a hash type.
  */

@@ -1,5 +1,6 @@
 package ads.formats;
 
+import com.google.crypto.tink.proto.Keyset;
 import java.security.GeneralSecurityException;
 
 public final class KeysetWrapper {
@@ -11,7 +12,7 @@ public final class KeysetWrapper {
 
     public static final KeysetWrapper fromKeyset(Keyset keyset) throws GeneralSecurityException {
         if (keyset != null) {
-            if (keyset.size() > 0) {
+            if (keyset.getKeyCount() > 0) {
                 return new KeysetWrapper(keyset);
             }
         }

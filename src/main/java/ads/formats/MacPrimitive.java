@@ -1,11 +1,13 @@
 package ads.formats;
 
+import com.google.crypto.tink.Aead;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 
 /**
- * Wraps a {@link PrimitiveSet} whose primitives are {@link Primitives}.
+ * Wraps a {@link PrimitiveSet} whose primitives are {@link Aead}.
  */
-public final class MacPrimitive implements Primitives {
+public final class MacPrimitive implements Aead {
     public final PrimitiveSet primitiveSet;
 
     public MacPrimitive(PrimitiveSet macPrimitiveSet) {
@@ -17,9 +19,36 @@ public final class MacPrimitive implements Primitives {
      * primary primitive.
      */
     @Override
-    public final byte[] computeMac(byte[] data, byte[] key) throws GeneralSecurityException {
+    public final byte[] encrypt(byte[] data, byte[] key) throws GeneralSecurityException {
         return ByteArrayUtil.concat(
-                primitiveSet.getPrimary().getPrefix(),
-                ((Primitives) primitiveSet.getPrimary().getPrimitive()).computeMac(data, key));
+                primitiveSet.getPrimary().getBytes(),
+                ((Aead) primitiveSet.getPrimary().getValue()).encrypt(data, key));
+    }
+
+    /**
+     * Tries the entries whose prefix starts the ciphertext, then the entries without a prefix on
+     * the whole ciphertext; the first that decrypts gives the plaintext.
+     */
+    @Override
+    public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        if (ciphertext.length > PrimitiveSet.PREFIX_SIZE) {
+            byte[] prefix = Arrays.copyOf(ciphertext, PrimitiveSet.PREFIX_SIZE);
+            byte[] rest = Arrays.copyOfRange(ciphertext, PrimitiveSet.PREFIX_SIZE, ciphertext.length);
+            for (Object entry : primitiveSet.getEntries(prefix)) {
+                try {
+                    return ((Aead) ((Envelope) entry).getValue()).decrypt(rest, associatedData);
+                } catch (GeneralSecurityException e) {
+                    // Another key with this prefix may fit.
+                }
+            }
+        }
+        for (Object entry : primitiveSet.getEntries(ByteArrays.EMPTY)) {
+            try {
+                return ((Aead) ((Envelope) entry).getValue()).decrypt(ciphertext, associatedData);
+            } catch (GeneralSecurityException e) {
+                // Another raw key may fit.
+            }
+        }
+        throw new GeneralSecurityException("decryption failed");
     }
 }

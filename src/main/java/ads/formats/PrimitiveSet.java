@@ -1,5 +1,8 @@
 package ads.formats;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -21,6 +24,8 @@ public final class PrimitiveSet<P> {
      */
     public ConcurrentMap<String, List<Envelope<P>>> entriesByKey =
             new ConcurrentHashMap<String, List<Envelope<P>>>();
+    public static final int PREFIX_SIZE = 5;
+
     public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
     /**
      * Null until setPrimary is called. addEntry never sets it.
@@ -39,7 +44,7 @@ public final class PrimitiveSet<P> {
     public final Envelope<P> addEntry(P primitive, Keyset.Key key)
             throws GeneralSecurityException {
         byte[] prefix = null;
-        switch (key.getVariant()) {
+        switch (key.getOutputPrefixType()) {
             case LEGACY:
             case CRUNCHY:
                 // Five bytes: a marker byte, then the key id as a big-endian int. LEGACY and
@@ -58,8 +63,8 @@ public final class PrimitiveSet<P> {
                 // Any variant not listed above makes the whole add fail, and nothing is stored.
                 throw new GeneralSecurityException("unknown output prefix type");
         }
-        KeyInfo entryKeyInfo = key.getKeyInfo();
-        Variant variant = key.getVariant();
+        KeyStatusType entryKeyInfo = key.getStatus();
+        OutputPrefixType variant = key.getOutputPrefixType();
         Envelope<P> entry =
                 new Envelope<>(primitive, prefix, entryKeyInfo, variant);
 
@@ -83,5 +88,11 @@ public final class PrimitiveSet<P> {
 
     public final void setPrimary(Envelope<P> primary) {
         this.primary = primary;
+    }
+
+    /** The entries whose keys give {@code prefix}, or an empty list. */
+    public final List<Envelope<P>> getEntries(byte[] prefix) {
+        List<Envelope<P>> found = entriesByKey.get(new String(prefix, UTF8_CHARSET));
+        return found != null ? found : Collections.<Envelope<P>>emptyList();
     }
 }

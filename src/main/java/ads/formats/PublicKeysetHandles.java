@@ -1,5 +1,8 @@
 package ads.formats;
 
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 
 /** Static methods for obtaining {@link KeysetWrapper} instances from public keysets. */
@@ -15,7 +18,7 @@ public final class PublicKeysetHandles {
     try {
       Keyset keyset = Keyset.parseFrom(publicKeysetSerializedProto);
       // Every key is checked; a single symmetric, private or unknown key rejects the whole keyset.
-      for (Keyset.Key key : keyset.getKeys()) {
+      for (Keyset.Key key : keyset.getKeyList()) {
         if (key.getKeyData().getKeyMaterialType() == KeyData.KeyMaterialType.UNKNOWN_KEYMATERIAL
             || key.getKeyData().getKeyMaterialType() == KeyData.KeyMaterialType.SYMMETRIC
             || key.getKeyData().getKeyMaterialType() == KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE) {
@@ -23,7 +26,7 @@ public final class PublicKeysetHandles {
         }
       }
       return KeysetWrapper.fromKeyset(keyset);
-    } catch (BaseException e) {
+    } catch (InvalidProtocolBufferException e) {
       // Parse failures surface as GeneralSecurityException, and the original cause is not
       // attached.
       throw new GeneralSecurityException("invalid keyset");

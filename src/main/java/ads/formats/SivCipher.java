@@ -1,10 +1,13 @@
 package ads.formats;
 
+import com.google.crypto.tink.aead.internal.Poly1305;
+import com.google.crypto.tink.Aead;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
+import java.util.Arrays;
 
 public abstract class SivCipher implements Aead
 {
@@ -55,9 +58,36 @@ public abstract class SivCipher implements Aead
         ((Buffer) macData).position(macDataLength);
         macData.putLong((long) array2.length);
         macData.putLong((long) remaining);
-        final byte[] tag = Poly1305.computeTag(macKey, macData.array());
+        final byte[] tag = Poly1305.computeMac(macKey, macData.array());
         ((Buffer) output).limit(output.limit() + 16);
         output.put(tag);
         return output.array();
+    }
+
+    @Override
+    public byte[] decrypt(final byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        final int nonceSize = this.encryptor.getNonceSize();
+        if (ciphertext.length < nonceSize + 16) {
+            throw new GeneralSecurityException("ciphertext too short");
+        }
+        final byte[] nonce = Arrays.copyOf(ciphertext, nonceSize);
+        final int length = ciphertext.length - nonceSize - 16;
+        final byte[] tag = Arrays.copyOfRange(ciphertext, ciphertext.length - 16, ciphertext.length);
+        if (associatedData == null) {
+            associatedData = new byte[0];
+        }
+        final byte[] macKey = new byte[32];
+        this.macer.getKeyStream(nonce, 0).get(macKey);
+        final int n = associatedData.length + (16 - associatedData.length % 16) % 16;
+        final int macDataLength = n + length + (16 - length % 16) % 16;
+        final ByteBuffer macData = ByteBuffer.allocate(macDataLength + 16).order(ByteOrder.LITTLE_ENDIAN);
+        macData.put(associatedData);
+        ((Buffer) macData).position(n);
+        macData.put(ciphertext, nonceSize, length);
+        ((Buffer) macData).position(macDataLength);
+        macData.putLong((long) associatedData.length);
+        macData.putLong((long) length);
+        Poly1305.verifyMac(macKey, macData.array(), tag);
+        return this.encryptor.decrypt(nonce, ByteBuffer.wrap(ciphertext, nonceSize, length));
     }
 }

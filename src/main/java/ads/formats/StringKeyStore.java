@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.crypto.tink.Aead;
+
 /**
  * Lookup of entries by string key.
  */

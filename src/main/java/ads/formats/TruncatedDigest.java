@@ -30,7 +30,7 @@ public final class TruncatedDigest extends Md5Hasher {
   /** @see ads.formats.Md5Hasher#hash(java.lang.String) */
   @Override
   public final byte[] hash(String clientInfo) {
-    synchronized(client) {
+    synchronized(lock) {
       this.digest = getDigest();
       if (digest == null) {
         return new byte[0];
