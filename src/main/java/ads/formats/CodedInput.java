@@ -20,7 +20,10 @@ public class CodedInput {
     this.bufferSize = offset + length;
   }
 
-  /** Reads {@code length} bytes of {@code data} from {@code offset}; they are not copied. */
+  /**
+   * Reads {@code length} bytes of {@code data} from {@code offset}. They are read in place, not
+   * copied, whether or not the caller will change them ({@code immutable}).
+   */
   public static CodedInput fromBytes(byte[] data, int offset, int length, boolean immutable) {
     return new CodedInput(data, offset, length);
   }

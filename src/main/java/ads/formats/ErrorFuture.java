@@ -15,7 +15,7 @@ public final class ErrorFuture<T> implements ListenableFuture<T> {
     this.exception = exception;
     this.listeners = new ListenerList();
     // The future is complete from construction, so its listener list is marked done at once.
-    this.listeners.markDone();
+    this.listeners.executeAll();
   }
 
   @Override

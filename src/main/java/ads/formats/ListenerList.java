@@ -42,8 +42,4 @@ public final class ListenerList {
       on.get(i).execute(runs.get(i));
     }
   }
-
-  public final void markDone() {
-    executeAll();
-  }
 }

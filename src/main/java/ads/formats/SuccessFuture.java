@@ -14,7 +14,7 @@ public final class SuccessFuture<T> implements ListenableFuture<T> {
     this.value = value;
     this.listeners = new ListenerList();
     // The future is complete from construction, so its listener list is marked done at once.
-    this.listeners.markDone();
+    this.listeners.executeAll();
   }
 
   @Override
