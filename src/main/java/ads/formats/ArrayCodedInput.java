@@ -1,5 +1,6 @@
 package ads.formats;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 // Reads wire-format values directly from a byte array.
@@ -100,7 +101,7 @@ public final class ArrayCodedInput extends CodedInput {
     // Comparing against the remaining byte count, rather than computing bufferPos plus size, keeps
     // the check from overflowing int.
     if (size > 0 && size <= (bufferSize - bufferPos)) {
-      final String result = new String(buffer, bufferPos, size, ByteUtils.UTF_8);
+      final String result = new String(buffer, bufferPos, size, StandardCharsets.UTF_8);
       bufferPos += size;
       return result;
     } else if (size == 0) {
@@ -121,7 +122,7 @@ public final class ArrayCodedInput extends CodedInput {
       if (!Utf8.isValid(buffer, bufferPos, bufferPos + size)) {
         throw BaseException.invalidUtf8();
       }
-      result = new String(buffer, bufferPos, size, ByteUtils.UTF_8);
+      result = new String(buffer, bufferPos, size, StandardCharsets.UTF_8);
       bufferPos += size;
     } else if (size == 0) {
       return "";
@@ -134,23 +135,23 @@ public final class ArrayCodedInput extends CodedInput {
   }
 
   @Override
-  public ByteString readBytes() {
+  public byte[] readBytes() {
     final int size = readRawVarint32();
     if (size > 0 && size <= (bufferSize - bufferPos)) {
-      final ByteString result = ByteString.copyFrom(buffer, bufferPos, size);
+      final byte[] result = Arrays.copyOfRange(buffer, bufferPos, bufferPos + size);
       bufferPos += size;
       return result;
     } else if (size == 0) {
-      return ByteString.EMPTY;
+      return RepeatedFieldUtils.EMPTY_BYTES;
     } else if (size > 0 && size <= (bufferSize - bufferPos)) {
       final byte[] bytes = Arrays.copyOfRange(buffer, bufferPos, bufferPos + size);
       bufferPos += size;
-      return ByteString.wrap(bytes);
+      return bytes;
     } else if (size > 0) {
       // We still don't have all the bytes.
       throw BaseException.truncatedMessage();
     } else if (size == 0) {
-      return ByteString.wrap(ByteUtils.EMPTY_BYTES);
+      return RepeatedFieldUtils.EMPTY_BYTES;
     } else {
       throw BaseException.negativeSize();
     }
@@ -450,5 +451,30 @@ public final class ArrayCodedInput extends CodedInput {
       throw BaseException.truncatedMessage();
     }
     return buffer[this.bufferPos++];
+  }
+
+  @Override
+  public int getBytesUntilLimit() {
+    if (currentLimit == Integer.MAX_VALUE) {
+      return -1;
+    }
+    return currentLimit - getTotalBytesRead();
+  }
+
+  @Override
+  public void rewindToPosition(int position) {
+    bufferPos = bufferStart + position;
+  }
+
+  @Override
+  public void rewindToPositionAndTag(int position, int tag) {
+    rewindToPosition(position);
+    lastTag = tag;
+  }
+
+  /** Returns a copy of {@code length} bytes from {@code position}, counted like getPosition. */
+  @Override
+  public byte[] readRawBytes(int position, int length) {
+    return Arrays.copyOfRange(buffer, bufferStart + position, bufferStart + position + length);
   }
 }

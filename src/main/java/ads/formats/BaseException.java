@@ -31,4 +31,8 @@ public class BaseException extends RuntimeException {
   static BaseException invalidWireType() {
     return new BaseException("Protocol message tag had invalid wire type.");
   }
+
+  static BaseException invalidUtf8() {
+    return new BaseException("Protocol message had invalid UTF-8.");
+  }
 }
