@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** A {@link ListenableFuture} which always fails with a constant exception. */
-@Marked
+@Keep
 public final class ErrorFuture<T> implements ListenableFuture<T> {
 
   public final Throwable exception;
@@ -15,7 +15,7 @@ public final class ErrorFuture<T> implements ListenableFuture<T> {
     this.exception = exception;
     this.listeners = new ListenerList();
     // The future is complete from construction, so its listener list is marked done at once.
-    this.listeners.markDone();
+    this.listeners.executeAll();
   }
 
   @Override
