@@ -1,6 +1,6 @@
 package gms.common;
 
 /**
- * This class adds no members; all its behavior comes from ServiceCore.
+ * This class adds no members; all its behavior comes from ServicesBase.
  */
-public class ServiceBase extends ServiceCore {}
+public class ServiceBase extends ServicesBase {}

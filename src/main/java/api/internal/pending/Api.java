@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
 import app.auth.connect.AccountAccessor;
 import lib.play.services.gms.common.internal.ClientSettings;
 import lib.play.services.gms.common.internal.GmsClient;
-import lib.play.services.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

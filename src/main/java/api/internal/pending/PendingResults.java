@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import app.api.connection.StatusPendingResult;
-import lib.play.services.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  Static factory for pending results that are already resolved.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.connect.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps the host Activity, which is non-null from the shown constructor.

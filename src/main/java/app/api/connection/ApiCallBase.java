@@ -6,7 +6,7 @@ import android.os.TransactionTooLargeException;
 
 import com.google.android.gms.common.api.Status;
 
-import app.util.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public abstract class ApiCallBase {
     public final int errorCode;
@@ -25,7 +25,7 @@ public abstract class ApiCallBase {
         StringBuilder stringBuilder = new StringBuilder();
         // The prefix is added only when the device check passes and the exception really is that
         // type.
-        if (DeviceFeatures.supportsTransactionTooLarge() && (remoteException instanceof TransactionTooLargeException)) {
+        if (PlatformVersion.isAtLeastIceCreamSandwichMR1() && (remoteException instanceof TransactionTooLargeException)) {
             stringBuilder.append("TransactionTooLargeException: ");
         }
         // A null message is appended as "null".

@@ -4,9 +4,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.base.BaseHandler;
+import d.a.b.b.f.f.LooperHandler;
 
-public final class ClientHandler extends BaseHandler {
+public final class ClientHandler extends LooperHandler {
     public final GoogleApiClientImpl owner;
 
     public ClientHandler(GoogleApiClientImpl googleApiClientImpl, Looper looper) {

@@ -12,8 +12,8 @@ import vendor.mobile.platform.services.app.GoogleApiAvailability;
 import vendor.mobile.platform.services.app.api.Api;
 import vendor.mobile.platform.services.app.api.ApiResult;
 import vendor.mobile.platform.services.app.support.ClientSettings;
-import app.auth.connect.Preconditions;
-import vendor.mobile.platform.services.shared.handler.DispatchHandler;
+import com.google.android.gms.common.internal.Preconditions;
+import d.a.b.b.f.f.LooperHandler;
 import vendor.mobile.platform.services.signin.SignInClient;
 import vendor.mobile.platform.services.signin.SignInOptions;
 
@@ -322,7 +322,7 @@ public final class CompositeClient implements ApiClient {
          // During a full connect, the dispatch is posted to the looper rather than run inline.
          // ConnectionDispatchTask takes the lock again there.
          if (wasConnecting) {
-            (new DispatchHandler(this.looper)).post(new ConnectionDispatchTask(this));
+            (new LooperHandler(this.looper)).post(new ConnectionDispatchTask(this));
          } else {
             this.flushPendingCallbacks();
          }

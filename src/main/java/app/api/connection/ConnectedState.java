@@ -11,7 +11,7 @@ import app.vendor.client.services.common.api.Api.AnyClient;
 import app.vendor.client.services.common.api.Api.Client;
 import app.vendor.client.services.common.api.Api.ClientKey;
 import api.internal.pending.Result;
-import app.vendor.client.services.common.support.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.auth.connect.TypedServiceClient;
 
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import api.internal.pending.Api;
 import api.internal.pending.callbacks.ConnectionCallbacks;
 import api.internal.pending.callbacks.OnConnectionFailedListener;
-import app.auth.connect.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connection callbacks wrapper that forwards to a delegate set after construction.

@@ -32,12 +32,12 @@ import app.auth.connect.AccountAccessor;
 import app.auth.connect.AvailabilityCache;
 import app.auth.connect.BaseClient;
 import app.auth.connect.ObjectHelper;
-import app.auth.connect.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.auth.connect.TypedServiceClient;
 
-import gms.common.util.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 import gms.common.util.FeatureUtils;
-import gms.internal.os.MessageHandler;
+import d.a.b.b.f.f.LooperHandler;
 import gms.signin.ClientCallbacks;
 import gms.tasks.Task;
 import gms.tasks.TaskSource;
@@ -117,7 +117,7 @@ public class ConnectionManager
      */
     public ConnectionManager(Context context, Looper looper, Availability instance) {
         this.appContext = context;
-        this.handler = new MessageHandler(looper, this);
+        this.handler = new LooperHandler(looper, this);
         this.apiAvailability = instance;
         this.clientSettings = new AvailabilityCache(instance);
         Handler handler = this.handler;
@@ -327,7 +327,7 @@ public class ConnectionManager
             case 6:
                 // Foreground tracking is set up on the handler thread. Starting in the background
                 // uses the 300 s idle delay.
-                if (DeviceFeatures.isSupported() && this.appContext.getApplicationContext() instanceof Application) {
+                if (PlatformVersion.isAtLeastIceCreamSandwich() && this.appContext.getApplicationContext() instanceof Application) {
                     Application application = (Application)this.appContext.getApplicationContext();
                     ForegroundMonitor.register(application);
                     ForegroundMonitor.getInstance().addListener(new ForegroundListener(this));

@@ -8,7 +8,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import vendor.mobile.platform.services.app.util.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,7 +56,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
       // Queries the process memory state only until a lifecycle or trim event has set hasChecked.
       // Without memory state support, defaultValue is returned.
       if(!this.hasChecked.get()) {
-         if(!DeviceFeatures.hasMemoryState()) {
+         if(!PlatformVersion.isAtLeastJellyBean()) {
             return defaultValue;
          }
 

@@ -33,9 +33,9 @@ import lib.play.client.services.common.api.PendingResult;
 import api.internal.pending.Result;
 import lib.play.client.services.common.support.CallbackManager;
 import lib.play.client.services.common.support.ClientSettings;
-import lib.play.client.services.common.support.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import lib.play.client.services.common.support.service.Auth;
-import lib.play.client.services.common.util.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 import lib.play.client.services.signin.SignInClient;
 import lib.play.client.services.signin.SignInOptions;
 

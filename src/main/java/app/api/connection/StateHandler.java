@@ -4,9 +4,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.base.BaseHandler;
+import d.a.b.b.f.f.LooperHandler;
 
-public final class StateHandler extends BaseHandler {
+public final class StateHandler extends LooperHandler {
     public final ConnectionManager2 owner;
 
     public StateHandler(ConnectionManager2 connectionManager2, Looper looper) {

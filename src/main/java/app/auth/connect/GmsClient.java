@@ -1,5 +1,7 @@
 package app.auth.connect;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -25,7 +27,7 @@ import com.google.android.gms.common.internal.zzb;
 
 import app.auth.ApiAvailability;
 import app.auth.status.StatusCodes;
-import app.platform.handler.HandlerBase;
+import d.a.b.b.f.f.LooperHandler;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -126,7 +128,7 @@ public abstract class GmsClient<T extends IInterface> {
      * Message kinds: 1 post-init reply, 3 failure with resolution, 4 remote failure that may fall
      * back locally, 5 local failure, 6 suspend, 7 bind result.
      */
-    final class ClientHandler extends HandlerBase {
+    final class ClientHandler extends LooperHandler {
         public ClientHandler(Looper looper) {
             super(looper);
         }

@@ -1,5 +1,7 @@
 package app.auth.connect;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class LogTag {
     public final String tag;
     public final String prefix;

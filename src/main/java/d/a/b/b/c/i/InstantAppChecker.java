@@ -2,7 +2,7 @@ package d.a.b.b.c.i;
 
 import android.content.Context;
 
-import d.a.b.b.c.h.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppChecker {
     public static Boolean cachedResult = null;
@@ -20,7 +20,7 @@ public class InstantAppChecker {
         // The cache is cleared first, so an unexpected exception leaves no stale result paired
         // with the old context.
         cachedResult = null;
-        if (DeviceFeatures.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedResult = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             // Older platforms: the instant apps runtime class is only present inside an instant app.

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import d.a.b.b.c.h.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
     public final Context context;
@@ -29,7 +29,7 @@ public class PackageHelper {
     public final boolean isPackageOfUid(int uid, String packageName) {
         // From KitKat on, checkPackage throws SecurityException when the package does not belong
         // to the uid. That exception maps to false.
-        if (DeviceFeatures.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.context.getSystemService("appops")).checkPackage(uid, packageName);
                 return true;
@@ -71,7 +71,7 @@ public class PackageHelper {
         }
         // Other callers can only be checked on O and later. Before O, the result here is always
         // false.
-        if (!DeviceFeatures.isAtLeastO()) {
+        if (!PlatformVersion.isAtLeastO()) {
             return false;
         }
         String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

@@ -1,6 +1,6 @@
 package d.a.b.b.c.h.a;
 
-import app.auth.connect.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

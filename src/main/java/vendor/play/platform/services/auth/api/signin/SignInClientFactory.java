@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import vendor.play.platform.services.common.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  *用于创建[SignInClientImpl]的工厂。
