@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 
-import app.auth.connect.parcel.SafeParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /**
  * Reads a ClientIdentity from a safe parcel. Field 1 is the int and field 2 is the package name.
@@ -14,27 +14,27 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readObjectEnd(parcel);
+        int end = FieldParcelReader.readObjectEnd(parcel);
         String packageName = null;
         // These are the defaults for absent fields: the int stays 0 and the package name stays
         // null.
         int i = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readObjectHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = FieldParcelReader.readObjectHeader(parcel);
+            int fieldId = FieldParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     // Unknown field ids are skipped, so extra fields in the parcel do not stop
                     // parsing.
-                    SafeParcelReader.skipField(parcel, header);
+                    FieldParcelReader.skipField(parcel, header);
                 } else {
-                    packageName = SafeParcelReader.readString(parcel, header);
+                    packageName = FieldParcelReader.readString(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, header);
+                i = FieldParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.enforceFullRead(parcel, end);
+        FieldParcelReader.enforceFullRead(parcel, end);
         return new ClientIdentity(i, packageName);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
-import shaded.google.android.gms.common.internal.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
     public FavaDiagnosticsEntityCreator() {
@@ -13,7 +13,7 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = FieldParcelReader.readObjectEnd(parcel);
         int version = 0;
         String text = null;
         int value = 0;
@@ -21,25 +21,25 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
         // Fields may come in any order, and unknown ids are skipped. Absent fields keep their
         // defaults: 0 for ints, null for text.
         while(parcel.dataPosition() < end) {
-            int header = ParcelReader.readObjectHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = FieldParcelReader.readObjectHeader(parcel);
+            int fieldId = FieldParcelReader.getFieldId(header);
             switch(fieldId) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = FieldParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    text = ParcelReader.readString(parcel, header);
+                    text = FieldParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    value = ParcelReader.readInt(parcel, header);
+                    value = FieldParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    FieldParcelReader.skipField(parcel, header);
             }
         }
 
         // Checks the read position against end once the field loop is done.
-        ParcelReader.enforceFullRead(parcel, end);
+        FieldParcelReader.enforceFullRead(parcel, end);
         return new FavaDiagnosticsEntity(version, text, value);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import gms.play.services.lib.common.parcel.reader.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /**
  * Builds an {@link IdToken} from the numbered fields of a parcel.
@@ -17,25 +17,25 @@ public final class IdTokenCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int client = ParcelReader.readObjectEnd(parcel);
+        int client = FieldParcelReader.readObjectEnd(parcel);
         String firstString = null;
         String secondString = null;
         while (parcel.dataPosition() < client) {
-            int header = ParcelReader.readObjectHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = FieldParcelReader.readObjectHeader(parcel);
+            switch (FieldParcelReader.getFieldId(header)) {
                 case 1:
-                    firstString = ParcelReader.readString(parcel, header);
+                    firstString = FieldParcelReader.readString(parcel, header);
                     break;
                 case 2:
-                    secondString = ParcelReader.readString(parcel, header);
+                    secondString = FieldParcelReader.readString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    FieldParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // This takes the same end offset that bounded the loop.
-        ParcelReader.enforceFullRead(parcel, client);
+        FieldParcelReader.enforceFullRead(parcel, client);
         return new IdToken(firstString, secondString);
     }
 
