@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public abstract class SignInCallbacksStub extends app.binder.BaseBinderStub implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends d.a.b.b.f.f.Decent implements SignInCallbacks {
     public SignInCallbacksStub() {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
     }
@@ -14,17 +14,17 @@ public abstract class SignInCallbacksStub extends app.binder.BaseBinderStub impl
      * Cases 102 and 103 each read one Status from the parcel, using Status.CREATOR.
      */
     @Override
-    public final boolean onCustomTransact(int position, Parcel data, Parcel reply, int flags) {
+    public final boolean do__4(int position, Parcel data, Parcel reply, int flags) {
         switch (position) {
             case 102:
-                onSignInResult(app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                onSignInResult(d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
                 break;
             case 103:
-                onSilentSignInResult(app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                onSilentSignInResult(d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
                 break;
             case 101:
-                onAccountResult(app.binder.ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR),
-                        app.binder.ParcelUtils.readParcelable(data, Status.CREATOR));
+                onAccountResult(d.a.b.b.f.f.decompilers.do__3(data, GoogleSignInAccount.CREATOR),
+                        d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
                 // always fails here; no reply is written
                 throw null;
             default:

@@ -3,7 +3,7 @@ package app.auth.connect;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.IObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Binder interface with two calls: one returns a wrapped object, the other an int certificate

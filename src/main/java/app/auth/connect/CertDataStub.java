@@ -5,11 +5,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.IObjectWrapper;
-import app.ipc.common.ParcelUtils;
-import app.ipc.common.Stub;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.Decent;
 
-public abstract class CertDataStub extends Stub implements CertDataInterface {
+public abstract class CertDataStub extends Decent implements CertDataInterface {
 
     /**
      * A null binder gives null. A binder in this process returns its own implementation; otherwise
@@ -31,7 +31,7 @@ public abstract class CertDataStub extends Stub implements CertDataInterface {
     }
 
     @Override
-    public final boolean dispatchCall(int code, Parcel source, Parcel replyTo, int flags) throws RemoteException {
+    public final boolean do__4(int code, Parcel source, Parcel replyTo, int flags) throws RemoteException {
         // Code 1 replies with the wrapper and code 2 with the int version. writeNoException comes
         // first so the reply starts with the success header that Binder callers read before the
         // payload. Unknown codes return false.
@@ -39,7 +39,7 @@ public abstract class CertDataStub extends Stub implements CertDataInterface {
             case 1:
                 IObjectWrapper wrapper = getWrapper();
                 replyTo.writeNoException();
-                ParcelUtils.writeInterface(replyTo, wrapper);
+                decompilers.do__4(replyTo, wrapper);
                 return true;
             case 2:
                 int certVersion = getCertVersion();

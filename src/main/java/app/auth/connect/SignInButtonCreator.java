@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.SignInButtonConfig;
 
-import app.dynamic.IObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Binder interface that returns a wrapped sign-in button for a wrapped object and a

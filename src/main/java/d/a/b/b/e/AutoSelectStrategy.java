@@ -5,18 +5,18 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 // Selection: -1 picks the local module, 1 the remote one, 0 neither.
-public final class AutoSelectStrategy implements DynamiteModule.Decent {
+public final class AutoSelectStrategy implements DynamiteModule.VersionPolicy {
     @Override
-    public final Decent_2 do__2(Context context, String str, improves provider) {
-        Decent_2 result = new Decent_2();
-        result.do__2 = provider.do__2(context, str);
-        result.if__2 = provider.do__3(context, str, true);
-        if (result.do__2 == 0 && result.if__2 == 0) {
-            result.for__2 = 0;
-        } else if (result.do__2 >= result.if__2) {
-            result.for__2 = -1;
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String str, DynamiteModule.VersionPolicy.zza provider) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zziq = provider.getLocalVersion(context, str);
+        result.zzir = provider.zza(context, str, true);
+        if (result.zziq == 0 && result.zzir == 0) {
+            result.zzis = 0;
+        } else if (result.zziq >= result.zzir) {
+            result.zzis = -1;
         } else {
-            result.for__2 = 1;
+            result.zzis = 1;
         }
         return result;
     }

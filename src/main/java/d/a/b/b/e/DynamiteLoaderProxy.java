@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.BinderProxy;
-import d.a.b.b.f.f.ParcelUtils;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Transaction codes: createModule 2, checkVersionForced 3, createModuleForced 4, checkVersion 5,
  * getVersion 6. Both the codes and the argument order must match the remote side.
  */
-public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteLoader {
+public final class DynamiteLoaderProxy extends improves implements IDynamiteLoader {
     public DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
@@ -20,7 +20,7 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteL
     @Override
     public final int getVersion() throws RemoteException {
         // The request carries no arguments.
-        Parcel transactAndRead = transactAndRead(6, newRequestParcel());
+        Parcel transactAndRead = do__4(6, f());
         int readInt = transactAndRead.readInt();
         // Values must be read before the reply parcel is recycled. After recycling, it must not be
         // touched.
@@ -30,13 +30,13 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteL
 
     @Override
     public final IObjectWrapper createModule(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel newRequestParcel = newRequestParcel();
+        Parcel newRequestParcel = f();
         // Arguments are written as wrapper, string, int. Reordering them would break unmarshalling
         // on the other side.
-        ParcelUtils.writeInterface(newRequestParcel, iObjectWrapper);
+        decompilers.do__4(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
         newRequestParcel.writeInt(i);
-        Parcel transactAndRead = transactAndRead(2, newRequestParcel);
+        Parcel transactAndRead = do__4(2, newRequestParcel);
         // A null binder in the reply gives a null result.
         iObjectWrapper = d.a.b.b.d.IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
@@ -45,13 +45,13 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteL
 
     @Override
     public final int checkVersionForced(IObjectWrapper iObjectWrapper, String str, boolean flag) throws RemoteException {
-        Parcel newRequestParcel = newRequestParcel();
-        ParcelUtils.writeInterface(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = f();
+        decompilers.do__4(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
-        // The boolean goes through ParcelUtils, so both checkVersion variants encode it the same
+        // The boolean goes through decompilers, so both checkVersion variants encode it the same
         // way.
-        ParcelUtils.writeBoolean(newRequestParcel, flag);
-        Parcel transactAndRead = transactAndRead(3, newRequestParcel);
+        decompilers.do__2(newRequestParcel, flag);
+        Parcel transactAndRead = do__4(3, newRequestParcel);
         int readInt = transactAndRead.readInt();
         transactAndRead.recycle();
         return readInt;
@@ -59,11 +59,11 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteL
 
     @Override
     public final int checkVersion(IObjectWrapper iObjectWrapper, String str, boolean flag) throws RemoteException {
-        Parcel newRequestParcel = newRequestParcel();
-        ParcelUtils.writeInterface(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = f();
+        decompilers.do__4(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
-        ParcelUtils.writeBoolean(newRequestParcel, flag);
-        Parcel transactAndRead = transactAndRead(5, newRequestParcel);
+        decompilers.do__2(newRequestParcel, flag);
+        Parcel transactAndRead = do__4(5, newRequestParcel);
         int readInt = transactAndRead.readInt();
         transactAndRead.recycle();
         return readInt;
@@ -71,11 +71,11 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IDynamiteL
 
     @Override
     public final IObjectWrapper createModuleForced(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel newRequestParcel = newRequestParcel();
-        ParcelUtils.writeInterface(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = f();
+        decompilers.do__4(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
         newRequestParcel.writeInt(i);
-        Parcel transactAndRead = transactAndRead(4, newRequestParcel);
+        Parcel transactAndRead = do__4(4, newRequestParcel);
         iObjectWrapper = d.a.b.b.d.IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
         return iObjectWrapper;

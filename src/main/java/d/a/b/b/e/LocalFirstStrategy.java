@@ -5,19 +5,19 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 // Selection: -1 picks the local module, 1 the remote one, 0 neither.
-public final class LocalFirstStrategy implements DynamiteModule.Decent {
+public final class LocalFirstStrategy implements DynamiteModule.VersionPolicy {
     @Override
-    public final Decent_2 do__2(Context context, String str, improves provider) {
-        Decent_2 result = new Decent_2();
-        result.do__2 = provider.do__2(context, str);
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String str, DynamiteModule.VersionPolicy.zza provider) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zziq = provider.getLocalVersion(context, str);
         // The remote version is queried only when no local module exists. A present local module
         // therefore wins even if the remote one is newer.
-        if (result.do__2 != 0) {
-            result.for__2 = -1;
+        if (result.zziq != 0) {
+            result.zzis = -1;
         } else {
-            result.if__2 = provider.do__3(context, str, true);
-            if (result.if__2 != 0) {
-                result.for__2 = 1;
+            result.zzir = provider.zza(context, str, true);
+            if (result.zzir != 0) {
+                result.zzis = 1;
             }
         }
         return result;

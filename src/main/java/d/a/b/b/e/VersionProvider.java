@@ -5,17 +5,17 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
- * This forwards to DynamiteModule. As the strategies use them, do__2 supplies the local version
- * and do__3 the remote one.
+ * This forwards to DynamiteModule. As the strategies use them, getLocalVersion supplies the local version
+ * and zza the remote one.
  */
-public final class VersionProvider implements DynamiteModule.Decent.improves {
+public final class VersionProvider implements DynamiteModule.VersionPolicy.zza {
     @Override
-    public final int do__3(Context context, String str, boolean flag) {
-        return DynamiteModule.do__4(context, str, flag);
+    public final int zza(Context context, String str, boolean flag) {
+        return DynamiteModule.zza(context, str, flag);
     }
 
     @Override
-    public final int do__2(Context context, String str) {
-        return DynamiteModule.do__3(context, str);
+    public final int getLocalVersion(Context context, String str) {
+        return DynamiteModule.getLocalVersion(context, str);
     }
 }

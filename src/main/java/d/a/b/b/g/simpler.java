@@ -1,13 +1,13 @@
 package d.a.b.b.g;
 
-import app.auth.connect.for_;
+import app.auth.connect.AccountAccessor;
 
 public abstract interface simpler
   extends d.a.b.b.c.a.improves.they
 {
   public abstract void connect();
   
-  public abstract void do__3(for_ accessor, boolean flag);
+  public abstract void do__3(AccountAccessor accessor, boolean flag);
   
   /**
    * Takes the callback object that receives the sign-in results.

@@ -27,4 +27,16 @@ public class decompilers {
             parcel.writeStrongBinder(iInterface.asBinder());
         }
     }
+
+    /**
+     * Written as do__3 reads it: 0 for null, else 1 and the object's fields.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
 }

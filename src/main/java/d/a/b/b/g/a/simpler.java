@@ -28,19 +28,19 @@ public abstract class simpler
     default: 
       return false;
     case 8: 
-      do__4(d.a.b.b.f.e.decompilers.do__3(paramParcel1, zaj.CREATOR));
+      do__4(d.a.b.b.f.f.decompilers.do__3(paramParcel1, zaj.CREATOR));
       break;
     case 7: 
-      do__3(d.a.b.b.f.e.decompilers.do__3(paramParcel1, Status.CREATOR), d.a.b.b.f.e.decompilers.do__3(paramParcel1, GoogleSignInAccount.CREATOR));
+      do__3(d.a.b.b.f.f.decompilers.do__3(paramParcel1, Status.CREATOR), d.a.b.b.f.f.decompilers.do__3(paramParcel1, GoogleSignInAccount.CREATOR));
       break;
     case 6: 
-      int__2(d.a.b.b.f.e.decompilers.do__3(paramParcel1, Status.CREATOR));
+      int__2(d.a.b.b.f.f.decompilers.do__3(paramParcel1, Status.CREATOR));
       break;
     case 4: 
-      for__2(d.a.b.b.f.e.decompilers.do__3(paramParcel1, Status.CREATOR));
+      for__2(d.a.b.b.f.f.decompilers.do__3(paramParcel1, Status.CREATOR));
       break;
     case 3: 
-      do__2(d.a.b.b.f.e.decompilers.do__3(paramParcel1, ConnectionResult.CREATOR), d.a.b.b.f.e.decompilers.do__3(paramParcel1, zaa.CREATOR));
+      do__2(d.a.b.b.f.f.decompilers.do__3(paramParcel1, ConnectionResult.CREATOR), d.a.b.b.f.f.decompilers.do__3(paramParcel1, zaa.CREATOR));
       break;
     }
     // Every handled call writes a no-exception header, so the caller's readException succeeds.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.signin.internal.zah;
 
-import app.auth.connect.for_;
+import app.auth.connect.AccountAccessor;
 
 /**
  * Remote sign-in service calls. Each can throw RemoteException when the binder call fails.
@@ -22,6 +22,6 @@ public abstract interface they
   public abstract void do__2(zah paramzah, automatically callbacks)
     throws RemoteException;
   
-  public abstract void do__3(for_ accessor, int paramInt, boolean paramBoolean)
+  public abstract void do__3(AccountAccessor accessor, int paramInt, boolean paramBoolean)
     throws RemoteException;
 }

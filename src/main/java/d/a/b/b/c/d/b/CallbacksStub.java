@@ -2,15 +2,15 @@ package d.a.b.b.c.d.b;
 
 import android.os.Parcel;
 
-import shaded.google.android.gms.ipc.binder.BaseStub;
+import d.a.b.b.f.f.Decent;
 
-public abstract class CallbacksStub extends BaseStub implements ServiceCallbacks {
+public abstract class CallbacksStub extends Decent implements ServiceCallbacks {
     public CallbacksStub() {
         super("com.google.android.gms.common.internal.service.ICommonCallbacks");
     }
 
     @Override
-    public boolean dispatchCall(int code, Parcel in, Parcel out, int flags) {
+    public boolean do__4(int code, Parcel in, Parcel out, int flags) {
         // Code 1 is the only transaction handled, and it carries exactly one int. Any other code
         // returns false.
         if (code == 1) {
