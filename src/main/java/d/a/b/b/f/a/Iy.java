@@ -8,7 +8,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzpl;
-import d.a.b.b.d.improves;
+import d.a.b.b.d.IObjectWrapper;
 
 public abstract class Iy extends vp implements Hy {
   public Iy() {
@@ -22,7 +22,7 @@ public abstract class Iy extends vp implements Hy {
     IInterface adapterView;
     switch (code) {
       case 1: {
-        improves wrapper = improves.improves_2.do__2(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         zzjn sizeParcel = wp.do__2(data, zzjn.CREATOR);
         zzjj requestParcel = wp.do__2(data, zzjj.CREATOR);
         String text = data.readString();
@@ -43,7 +43,7 @@ public abstract class Iy extends vp implements Hy {
         wp.do__3(reply, adapterView);
         return true;
       case 3: {
-        improves wrapper = improves.improves_2.do__2(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         zzjj requestParcel = wp.do__2(data, zzjj.CREATOR);
         String text = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
@@ -65,7 +65,7 @@ public abstract class Iy extends vp implements Hy {
         reply.writeNoException();
         return true;
       case 6: {
-        improves wrapper = improves.improves_2.do__2(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         zzjn sizeParcel = wp.do__2(data, zzjn.CREATOR);
         zzjj requestParcel = wp.do__2(data, zzjj.CREATOR);
         String text = data.readString();
@@ -81,7 +81,7 @@ public abstract class Iy extends vp implements Hy {
         return true;
       }
       case 7: {
-        improves wrapper = improves.improves_2.do__2(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         zzjj requestParcel = wp.do__2(data, zzjj.CREATOR);
         String text = data.readString();
         String extraText = data.readString();
@@ -104,7 +104,7 @@ public abstract class Iy extends vp implements Hy {
         reply.writeNoException();
         return true;
       case 10:
-        do__5(improves.improves_2.do__2(data.readStrongBinder()), wp.do__2(data, zzjj.CREATOR), data.readString(), Wb.do__4(data.readStrongBinder()), data.readString());
+        do__5(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), wp.do__2(data, zzjj.CREATOR), data.readString(), Wb.do__4(data.readStrongBinder()), data.readString());
         reply.writeNoException();
         return true;
       case 11:
@@ -121,7 +121,7 @@ public abstract class Iy extends vp implements Hy {
         wp.do__5(reply, readBoolean);
         return true;
       case 14: {
-        improves wrapper = improves.improves_2.do__2(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         zzjj requestParcel = wp.do__2(data, zzjj.CREATOR);
         String text = data.readString();
         String extraText = data.readString();
@@ -165,7 +165,7 @@ public abstract class Iy extends vp implements Hy {
         reply.writeNoException();
         return true;
       case 21:
-        float__2(improves.improves_2.do__2(data.readStrongBinder()));
+        float__2(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
       case 22:
@@ -174,7 +174,7 @@ public abstract class Iy extends vp implements Hy {
         wp.do__5(reply, readBoolean);
         return true;
       case 23:
-        do__10(improves.improves_2.do__2(data.readStrongBinder()), Wb.do__4(data.readStrongBinder()), data.createStringArrayList());
+        do__10(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), Wb.do__4(data.readStrongBinder()), data.createStringArrayList());
         reply.writeNoException();
         return true;
       case 24:
