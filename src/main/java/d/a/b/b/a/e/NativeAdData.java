@@ -5,7 +5,7 @@ import android.view.View;
 
 import vendor.mobile.platform.services.ads.AdController;
 import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Holds native ad assets; setters assign directly, with no copying or checks.
  */
-@RuntimeKeep
+@Keep
 public class NativeAdData {
     public String headline;
     public List<NativeAdAssets.Image> images;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import vendor.mobile.platform.services.ads.AdController;
-import ads.formats.RuntimeKeep;
+import ads.formats.Keep;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Base for the native mappers; its view hooks do nothing, its flags start false and its views
  * start null.
  */
-@RuntimeKeep
+@Keep
 public class NativeAdMapper {
     public boolean clientCallbacks;
     public boolean client;
