@@ -1,11 +1,12 @@
 package ads.formats;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.AbstractList;
 import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-public abstract class AbstractMutableList<E> extends AbstractList<E> implements RandomAccessList<E> {
+public abstract class AbstractMutableList<E> extends AbstractList<E> implements ProtobufList<E> {
   public boolean mutable;
 
   public AbstractMutableList() {
@@ -48,7 +49,7 @@ public abstract class AbstractMutableList<E> extends AbstractList<E> implements 
   }
 
   @Override
-  public boolean isMutable() {
+  public boolean isModifiable() {
     return mutable;
   }
 

@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
  * Byte string over a whole array starting at offset 0. The array reference is kept as given, so
  * later writes to that array change this value.
  */
-public class ByteArrayByteString extends FlatByteString {
+public class ByteArrayByteString extends ByteString {
     public final byte[] bytes;
 
     public ByteArrayByteString(byte[] buffer) {
@@ -110,15 +110,15 @@ public class ByteArrayByteString extends FlatByteString {
         int offset = getOffset();
         // The validator takes an end index, not a length. For example, offset 0 and size 5 give
         // the range 0 to 5.
-        return Utf8Validator.isValid(this.bytes, offset, size() + offset);
+        return Utf8.isValid(this.bytes, offset, size() + offset);
     }
 
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
-        int length = ByteString.checkRange(0, endIndex, size());
+        int length = ByteString.checkRange(beginIndex, endIndex, size());
         // A zero length returns the shared empty instance instead of a new view.
         if (length != 0) {
-            return new SubByteString(this.bytes, getOffset(), length);
+            return new SubByteString(this.bytes, getOffset() + beginIndex, length);
         }
         return ByteString.EMPTY;
     }

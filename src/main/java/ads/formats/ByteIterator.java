@@ -5,11 +5,11 @@ import java.util.NoSuchElementException;
 
 public final class ByteIterator implements Iterator {
 
-    public final Message2 source;
+    public final ByteString source;
     public int position;
     public final int size;
 
-    public ByteIterator(Message2 message) {
+    public ByteIterator(ByteString message) {
         this.source = message;
         this.position = 0;
         // The size is captured once, so hasNext ignores later changes to the message's size.

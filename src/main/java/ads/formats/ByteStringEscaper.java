@@ -2,31 +2,31 @@ package ads.formats;
 
 public final class ByteStringEscaper {
   public static String escapeBytes(ByteString byteString) {
-    ByteAccessor accessor = new ByteStringAccessor(byteString);
+    ByteSource accessor = new ByteStringAccessor(byteString);
     StringBuilder output = new StringBuilder(accessor.size());
     for (int offset = 0; offset < accessor.size(); offset++) {
       int byteVal = accessor.byteAt(offset);
       switch (byteVal) {
       case 7: 
-        output.append("");
+        output.append("\\a");
         break;
       case 8: 
-        output.append("");
+        output.append("\\b");
         break;
       case 12: 
-        output.append("");
+        output.append("\\f");
         break;
       case 10: 
-        output.append("");
+        output.append("\\n");
         break;
       case 13: 
-        output.append("");
+        output.append("\\r");
         break;
       case 9: 
-        output.append("");
+        output.append("\\t");
         break;
       case 11: 
-        output.append("");
+        output.append("\\v");
         break;
       case 92: 
         output.append("\\\\");

@@ -8,7 +8,7 @@ public final class ByteUtils {
     public static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final ByteBuffer EMPTY_BUFFER = ByteBuffer.wrap(EMPTY_BYTES);
-    public static final ByteStream emptyStream = ByteStream.newStream(EMPTY_BYTES, 0, EMPTY_BYTES.length, false);
+    public static final CodedInput emptyStream = CodedInput.fromBytes(EMPTY_BYTES, 0, EMPTY_BYTES.length, false);
 
     /**
      * Multiply-by-31 hash over signed bytes, so 0xFF adds -1; hashBytes(0, {1, 2}, 0, 2) is 31 * 1
@@ -47,7 +47,7 @@ public final class ByteUtils {
 
     public static Object mergeMessages(Object base, Object addition) {
         // Merge through a builder of the base message
-        CurveBuilder builder = ((CurveParams) base).toBuilder();
+        CurveBuilder builder = ((CurveParams) base).getEncoding();
         builder.mergeFrom((CurveParams) addition);
         return builder.build();
     }
@@ -71,6 +71,6 @@ public final class ByteUtils {
     }
 
     public static boolean isUtf8(byte[] data) {
-        return Utf8.isWellFormed(data);
+        return Utf8.isValid(data, 0, data.length);
     }
 }

@@ -1,10 +1,11 @@
 package ads.formats;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class DoubleArrayList extends AbstractDoubleList implements RandomAccessList, RandomAccess {
+public final class DoubleArrayList extends AbstractMutableList implements ProtobufList, RandomAccess {
     /**
      * Shared empty instance, frozen with makeImmutable in the static block right after
      * construction.
@@ -74,7 +75,7 @@ public final class DoubleArrayList extends AbstractDoubleList implements RandomA
     }
 
     @Override
-    public RandomAccessList mutableCopyWithCapacity(int i) {
+    public ProtobufList mutableCopyWithCapacity(int i) {
         // The new capacity must hold every current element; a smaller one throws.
         if (i >= this.size) {
             return new DoubleArrayList(Arrays.copyOf(this.elements, i), this.size);

@@ -1,5 +1,6 @@
 package ads.formats;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -8,7 +9,7 @@ import java.util.RandomAccess;
  * Growable list of primitive ints. Only the first size slots of array hold elements; slots past
  * size are leftover capacity and are never read.
  */
-public final class IntArrayList extends AbstractDoubleList implements RandomAccessList, RandomAccess {
+public final class IntArrayList extends AbstractMutableList implements ProtobufList, RandomAccess {
     /**
      * Shared empty instance, frozen in the static block below so every caller can use the same
      * object.
@@ -42,7 +43,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
     }
 
     public final void addIntAt(int i, int i2) {
-        ensureIsMutable();
+        ensureMutable();
         int currentSize = this.size;
         // Unlike ensureIndexInRange, i == size is allowed here, which appends.
         if (i < 0 || i > currentSize) {
@@ -85,8 +86,8 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
 
     @Override
     public final boolean addAll(Collection collection) {
-        ensureIsMutable();
-        NullChecks.checkNotNull(collection);
+        ensureMutable();
+        ByteUtils.checkNotNull(collection);
         // Only another IntArrayList takes the bulk-copy path. Other collections are added element
         // by element by the superclass.
         if (!(collection instanceof IntArrayList)) {
@@ -115,7 +116,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
     }
 
     @Override
-    public final RandomAccessList mutableCopyWithCapacity(int i) {
+    public final ProtobufList mutableCopyWithCapacity(int i) {
         // The requested capacity must be at least size. The copy gets its own array.
         if (i >= this.size) {
             return new IntArrayList(Arrays.copyOf(this.array, i), this.size);
@@ -168,7 +169,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
 
     @Override
     public final Object remove(int i) {
-        ensureIsMutable();
+        ensureMutable();
         ensureIndexInRange(i);
         int[] iArr = this.array;
         int i2 = iArr[i];
@@ -183,7 +184,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
 
     @Override
     public final boolean remove(Object obj) {
-        ensureIsMutable();
+        ensureMutable();
         for (int i = 0; i < this.size; i++) {
             // The int is boxed to Integer, so only an Integer of the same value matches. A null
             // obj throws NullPointerException. Only the first match is removed.
@@ -200,7 +201,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
 
     @Override
     public final void removeRange(int i, int i2) {
-        ensureIsMutable();
+        ensureMutable();
         // Removes the half-open range [i, i2). i2 == i removes nothing but still counts as a
         // modification.
         if (i2 >= i) {
@@ -218,7 +219,7 @@ public final class IntArrayList extends AbstractDoubleList implements RandomAcce
         // The cast runs before the mutability check, so a wrong type throws ClassCastException
         // even on a frozen list. set changes no size and leaves modCount alone.
         int intValue = ((Integer) obj).intValue();
-        ensureIsMutable();
+        ensureMutable();
         ensureIndexInRange(i);
         int[] iArr = this.array;
         int i2 = iArr[i];

@@ -1,10 +1,12 @@
 package ads.formats;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public class LazyField {
 
   public ByteString cache;
-  public static final ExtensionRegistry DEFAULT_REGISTRY =
-      ExtensionRegistry.getEmptyRegistry();
+  public static final ExtensionRegistryLite DEFAULT_REGISTRY =
+      ExtensionRegistryLite.getEmptyRegistry();
 
   public volatile CurveParams source;
 
@@ -21,7 +23,7 @@ public class LazyField {
       }
       cachedValue =
           source == null ? ByteString.EMPTY :
-          source.toByteString();
+          source.getGenerator();
       return cachedValue;
     }
   }
@@ -82,7 +84,7 @@ public class LazyField {
     }
 
     if (source != null) {
-      return source.getSerializedSize();
+      return source.getFieldSize();
     }
     return 0;
   }

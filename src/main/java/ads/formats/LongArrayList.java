@@ -1,5 +1,6 @@
 package ads.formats;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -7,7 +8,7 @@ import java.util.RandomAccess;
 /**
  * A {@link RandomAccessList} of primitive longs backed by an array.
  */
-public final class LongArrayList extends AbstractDoubleList implements RandomAccessList, RandomAccess {
+public final class LongArrayList extends AbstractMutableList implements ProtobufList, RandomAccess {
 
     /**
      * A shared empty instance. It is made immutable right after creation, so any mutation of it
@@ -77,7 +78,7 @@ public final class LongArrayList extends AbstractDoubleList implements RandomAcc
     }
 
     @Override
-    public final RandomAccessList mutableCopyWithCapacity(int capacity) {
+    public final ProtobufList mutableCopyWithCapacity(int capacity) {
         // The capacity must hold every current element.
         if (capacity < size) {
             throw new IllegalArgumentException();

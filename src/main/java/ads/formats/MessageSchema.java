@@ -1,9 +1,11 @@
 package ads.formats;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public interface MessageSchema<T> {
   T newInstance();
 
-  void readFrom(T instance, ProtoReader reader, ExtensionRegistry registry);
+  void readFrom(T instance, ProtoReader reader, ExtensionRegistryLite registry);
 
   void writeTo(T instance, ProtoWriter writer);
 

@@ -1,5 +1,6 @@
 package ads.formats;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import java.util.List;
 
 /**
@@ -68,7 +69,7 @@ public interface ProtoReader {
     int readEnum();
 
     /** Reads an embedded message field value from the input with the given schema. */
-    <T> T readMessage(MessageSchema<T> schema, ExtensionRegistry extensionRegistry);
+    <T> T readMessage(MessageSchema<T> schema, ExtensionRegistryLite extensionRegistry);
 
     /**
      * Reads an embedded message field value from the input with the given schema.
@@ -76,7 +77,7 @@ public interface ProtoReader {
      * @deprecated 弃用
      */
     @Deprecated
-    <T> T readGroupField(MessageSchema<T> schema, ExtensionRegistry extensionRegistry);
+    <T> T readGroupField(MessageSchema<T> schema, ExtensionRegistryLite extensionRegistry);
 
     /** Reads a sequence of {@link Integer} field values from the input. */
     void readInt32List(List<Integer> data);
@@ -128,7 +129,7 @@ public interface ProtoReader {
 
     /** Reads a sequence of embedded message field values from the input. */
     <T> void readMessageList(List<T> data, MessageSchema<T> messageType,
-            ExtensionRegistry extensionRegistry);
+            ExtensionRegistryLite extensionRegistry);
 
     /**
      * Reads a sequence of embedded message field values from the input.
@@ -137,7 +138,7 @@ public interface ProtoReader {
      */
     @Deprecated
     <T> void readGroupList(List<T> data, MessageSchema<T> messageType,
-            ExtensionRegistry extensionRegistry);
+            ExtensionRegistryLite extensionRegistry);
 
     /** Reads a sequence of {@link ByteString} field values from the input. */
     void readBytesList(List<ByteString> data) ;

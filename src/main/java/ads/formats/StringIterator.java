@@ -10,7 +10,7 @@ public final class StringIterator implements Iterator {
     public StringIterator(UnmodifiableStringList list) {
         source = list;
         // Iterates the list's delegate directly, reflecting its contents as iteration proceeds.
-        delegate = UnmodifiableStringList.getDelegate(source).iterator();
+        delegate = UnmodifiableStringList.delegateOf(source).iterator();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class StringListIterator implements ListIterator {
   public StringListIterator(UnmodifiableStringList unmodifiableStringList, final int i) {
     owner = unmodifiableStringList;
     startIndex = i;
-    delegate = UnmodifiableStringList.getDelegate(owner).listIterator(startIndex);
+    delegate = UnmodifiableStringList.delegateOf(owner).listIterator(startIndex);
   }
 
   /**

@@ -43,7 +43,7 @@ public final class UnmodifiableStringList extends AbstractList implements LazySt
     }
     
     @Override
-    public final void add(final Message2 message2) {
+    public final void add(final ByteString message2) {
         // Always rejects additions so the view stays read-only.
         throw new UnsupportedOperationException();
     }
