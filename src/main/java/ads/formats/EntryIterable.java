@@ -14,7 +14,7 @@ public final class EntryIterable extends MapEntrySet {
         this.entries = entries;
     }
 
-    public EntryIterable(ChangeTracker entries, ConstructorMarker marker) {
+    public EntryIterable(ChangeTracker entries, EmptyHolder marker) {
         this(entries);
     }
 

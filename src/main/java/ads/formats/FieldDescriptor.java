@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * Self-typed so compareTo accepts only descriptors of the same implementing type.
  */
@@ -7,15 +9,15 @@ public interface FieldDescriptor <T extends FieldDescriptor<T>> extends Comparab
 
   int getNumber();
   
-  FieldType getHashType();
+  WireFormat.FieldType getHashType();
   
-  JavaType getMapType();
+  WireFormat.JavaType getMapType();
   
-  FieldValue mergeValue(FieldValue otherValue, CurveParams curveParams);
+  CurveBuilder mergeValue(CurveBuilder otherValue, CurveParams curveParams);
   
   boolean isRepeated();
   
   boolean isPacked();
 
-  FieldValues combineValues(FieldValues lhsValues, FieldValues rhsValues);
+  MessageBase combineValues(MessageBase lhsValues, MessageBase rhsValues);
 }

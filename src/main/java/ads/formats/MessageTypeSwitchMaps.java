@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.protobuf.WireFormat.JavaType;
+
 /**
  * 枚举 ordinal 到 switch 分支的映射
  */
@@ -8,7 +10,7 @@ public final class MessageTypeSwitchMaps {
     /**
      * Indexed by enum ordinal; a slot left at zero means no branch for that constant.
      */
-    public static final int[] SwitchMapValueKind = new int[ValueKind.values().length];
+    public static final int[] SwitchMapValueKind = new int[JavaType.values().length];
     public static final int[] SwitchMapCollectionKind;
 
 
@@ -16,15 +18,15 @@ public final class MessageTypeSwitchMaps {
         // NoSuchFieldError is swallowed so a constant missing at runtime leaves its slot zero
         // instead of failing class initialisation.
         try {
-            SwitchMapValueKind[ValueKind.BYTE_STRING.ordinal()] = 1;
+            SwitchMapValueKind[JavaType.BYTE_STRING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
 
         try {
-            SwitchMapValueKind[ValueKind.MESSAGE.ordinal()] = 2;
+            SwitchMapValueKind[JavaType.MESSAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
 
         try {
-            SwitchMapValueKind[ValueKind.STRING.ordinal()] = 3;
+            SwitchMapValueKind[JavaType.STRING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
 
         SwitchMapCollectionKind = new int[CollectionKind.values().length];

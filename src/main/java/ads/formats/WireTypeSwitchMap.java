@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 // Switch table from FieldType ordinals to case numbers.
 public final class WireTypeSwitchMap {
     /**
