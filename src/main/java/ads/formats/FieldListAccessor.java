@@ -36,7 +36,7 @@ public abstract class FieldListAccessor {
   /**
    * Delegates to the no-argument constructor; the marker is not used.
    */
-  public FieldListAccessor(ConstructorMarker marker) {
+  public FieldListAccessor(EmptyHolder marker) {
     this();
   }
 

@@ -1,26 +1,27 @@
 package ads.formats;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.List;
 
-/** A {@link FieldListAccessor} that provides access to {@link RandomAccessList} fields. */
+/** A {@link FieldListAccessor} that provides access to {@link ProtobufList} fields. */
 public final class ProtoListFactory extends FieldListAccessor {
 
   public ProtoListFactory() {
     super(null);
   }
 
-  public ProtoListFactory(ListAccessorTag tag) {
+  public ProtoListFactory(EmptyHolder tag) {
     this();
   }
 
-  public static <E> RandomAccessList<E> getProtoList(Object message, long offset) {
-    return (RandomAccessList<E>) UnsafeAccess.getObject(message, offset);
+  public static <E> ProtobufList<E> getProtoList(Object message, long offset) {
+    return (ProtobufList<E>) UnsafeAccess.getObject(message, offset);
   }
 
   @Override
   public final <L> List<L> readList(Object message, long offset) {
-    RandomAccessList<L> list = getProtoList(message, offset);
-    if (!list.isMutable()) {
+    ProtobufList<L> list = getProtoList(message, offset);
+    if (!list.isModifiable()) {
       int size = list.size();
       // An immutable list is replaced by a mutable copy that is written back into the field; for
       // example, size 4 gets capacity 8 and an empty list gets 10.
@@ -32,13 +33,13 @@ public final class ProtoListFactory extends FieldListAccessor {
 
   @Override
   public final <E> void mergeList(Object target, Object source, long offset) {
-    RandomAccessList<E> other = getProtoList(source, offset);
-    RandomAccessList<E> mine = getProtoList(target, offset);
+    ProtobufList<E> other = getProtoList(source, offset);
+    ProtobufList<E> mine = getProtoList(target, offset);
     int myValueCount = mine.size();
     int otherValueCount = other.size();
     // Copies only when both sides hold values; otherwise the nonempty side is used as it is.
     if (myValueCount > 0 && otherValueCount > 0) {
-      if (!mine.isMutable()) {
+      if (!mine.isModifiable()) {
         mine = mine.mutableCopyWithCapacity(myValueCount + otherValueCount);
       }
       mine.addAll(other);
@@ -49,7 +50,7 @@ public final class ProtoListFactory extends FieldListAccessor {
 
   @Override
   public final void makeImmutable(Object message, long offset) {
-    RandomAccessList<?> list = getProtoList(message, offset);
+    ProtobufList<?> list = getProtoList(message, offset);
     list.makeImmutable();
   }
 }

@@ -16,7 +16,7 @@ public final class ProtoListHelper extends FieldListAccessor
         super(null);
     }
     
-    public ProtoListHelper(final AccessTag tag) {
+    public ProtoListHelper(final EmptyHolder tag) {
         this();
     }
     
@@ -64,7 +64,7 @@ public final class ProtoListHelper extends FieldListAccessor
     }
     
     @Override
-    public final <L> List<L> mutableListAt(final Object message, final long offset) {
+    public final <L> List<L> readList(final Object message, final long offset) {
         // Reserves room for 10 more elements by default.
         return getMutableList(message, offset, 10);
     }
