@@ -1,5 +1,6 @@
 package ads.formats;
 
+import com.google.protobuf.MapEntryLite;
 import java.util.Map;
 
 /**
@@ -21,5 +22,5 @@ public interface MapAdapter {
 
     Map<?, ?> asMutableMap(Object obj);
 
-    MapEntryType<?, ?> toCache(Object obj);
+    MapEntryLite<?, ?> toCache(Object obj);
 }

@@ -1,12 +1,14 @@
 package ads.formats;
 
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class MapOperations implements MapAdapter {
     @Override // ads.formats.MapAdapter
     public final int compareValues(int position, Object left, Object right) {
-        MutableMap map = (MutableMap) left;
+        MapFieldLite map = (MapFieldLite) left;
         if (map.isEmpty()) {
             return 0;
         }
@@ -22,45 +24,45 @@ public final class MapOperations implements MapAdapter {
 
     @Override // ads.formats.MapAdapter
     public final Object getKey(Object right) {
-        return MutableMap.emptyInstance().mutableCopy();
+        return MapFieldLite.emptyMapField().mutableCopy();
     }
 
     @Override // ads.formats.MapAdapter
     public final Object putValue(Object accumulator, Object value) {
-        MutableMap map = (MutableMap) accumulator;
-        MutableMap other = (MutableMap) value;
+        MapFieldLite map = (MapFieldLite) accumulator;
+        MapFieldLite other = (MapFieldLite) value;
         if (!other.isEmpty()) {
             if (!map.isMutable()) {
                 map = map.mutableCopy();
             }
-            map.mergeFromInternal(other);
+            map.mergeFrom(other);
         }
         return map;
     }
 
     @Override // ads.formats.MapAdapter
     public final boolean containsKey(Object key) {
-        return !((MutableMap) key).isMutable();
+        return !((MapFieldLite) key).isMutable();
     }
 
     @Override // ads.formats.MapAdapter
     public final Object wrapValue(Object value) {
-        ((MutableMap) value).makeImmutable();
+        ((MapFieldLite) value).makeImmutable();
         return value;
     }
 
     @Override // ads.formats.MapAdapter
     public final Map<?, ?> asMap(Object value) {
-        return (MutableMap) value;
+        return (MapFieldLite) value;
     }
 
     @Override // ads.formats.MapAdapter
     public final Map<?, ?> asMutableMap(Object value) {
-        return (MutableMap) value;
+        return (MapFieldLite) value;
     }
 
     @Override // ads.formats.MapAdapter
-    public final MapEntryType<?, ?> toCache(Object opt) {
+    public final MapEntryLite<?, ?> toCache(Object opt) {
         throw new NoSuchMethodError();
     }
 }

@@ -4,12 +4,12 @@ package ads.formats;
 public final class NullClassResolver implements ClassResolver {
 
     @Override
-    public final boolean canResolve(Class<?> type) {
+    public final boolean isSupported(Class<?> type) {
         return false;
     }
 
     /**
-     * Callers must check canResolve first; because it always returns false, this method always
+     * Callers must check isSupported first; because it always returns false, this method always
      * throws.
      */
     @Override

@@ -2,9 +2,12 @@ package ads.formats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -108,5 +111,31 @@ public class FieldMapTest {
       fail();
     } catch (UnsupportedOperationException expected) {
     }
+  }
+
+  @Test
+  public void mapFieldsMergeIntoACopyWhenFrozen() {
+    MapAdapter maps = new MapOperations();
+    MapFieldLite<String, Integer> frozen = (MapFieldLite<String, Integer>) maps.getKey(null);
+    frozen.put("a", 1);
+    assertFalse(maps.containsKey(frozen));
+    assertSame(frozen, maps.wrapValue(frozen));
+    assertTrue(maps.containsKey(frozen));
+    try {
+      frozen.put("b", 2);
+      fail();
+    } catch (UnsupportedOperationException expected) {
+    }
+
+    MapFieldLite<String, Integer> other = (MapFieldLite<String, Integer>) maps.getKey(null);
+    other.put("a", 5);
+    other.put("b", 2);
+    MapFieldLite<String, Integer> merged = (MapFieldLite<String, Integer>) maps.putValue(frozen, other);
+    assertNotSame(frozen, merged);
+    assertEquals(Integer.valueOf(5), merged.get("a"));
+    assertEquals(Integer.valueOf(2), merged.get("b"));
+    assertEquals(1, frozen.size());
+    assertSame(frozen, maps.putValue(frozen, maps.getKey(null)));
+    assertEquals(0, maps.compareValues(1, maps.getKey(null), null));
   }
 }
