@@ -1,42 +1,44 @@
 package ads.formats;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps each operation constant to its case index in switch statements.
 public final class ArgTypeSwitchMap {
     /**
-     * Sized from the enum's value count. Each constant uses slot (constant - 1), and slots never
+     * Sized from the enum's value count. Each constant uses the slot of its ordinal, and slots never
      * set stay 0, which matches no case.
      */
-    public static final int[] mapping = new int[MessageDescriptor.Operation.values().length];
+    public static final int[] mapping = new int[MethodToInvoke.values().length];
 
     static {
         try {
             // Each entry has its own try, so a constant missing at run time only leaves its slot 0
             // instead of failing class initialization.
-            mapping[MessageDescriptor.Operation.NEW_INSTANCE - 1] = 1;
+            mapping[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MessageDescriptor.Operation.NEW_BUILDER - 1] = 2;
+            mapping[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            mapping[MessageDescriptor.Operation.BUILD_INFO - 1] = 3;
+            mapping[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            mapping[MessageDescriptor.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            mapping[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            mapping[MessageDescriptor.Operation.GET_PARSER - 1] = 5;
+            mapping[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            mapping[MessageDescriptor.Operation.GET_INITIALIZED - 1] = 6;
+            mapping[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e6) {
         }
         try {
-            mapping[MessageDescriptor.Operation.SET_INITIALIZED - 1] = 7;
+            mapping[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e7) {
         }
     }

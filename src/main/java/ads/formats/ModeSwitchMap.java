@@ -1,32 +1,34 @@
 package ads.formats;
 
-// Maps each mode constant to its switch case label.
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+// Maps each MethodToInvoke constant to its switch case label.
 public final class ModeSwitchMap {
-    public static final int[] modeIndex = new int[Modes.Mode.values().length];
+    public static final int[] modeIndex = new int[MethodToInvoke.values().length];
 
     static {
         // Each entry is guarded separately, so a constant that is missing at runtime leaves its
         // slot at 0 and the rest still fill in.
         try {
-            modeIndex[Modes.Mode.ALPHA - 1] = 1;
+            modeIndex[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.BETA - 1] = 2;
+            modeIndex[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.GAMMA - 1] = 3;
+            modeIndex[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.DELTA - 1] = 4;
+            modeIndex[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.EPSILON - 1] = 5;
+            modeIndex[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.ZETA - 1] = 6;
+            modeIndex[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            modeIndex[Modes.Mode.ETA - 1] = 7;
+            modeIndex[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,38 +1,40 @@
 package ads.formats;
 
-// Maps each MessageDescriptor.Kind constant to its switch index.
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+// Maps each MethodToInvoke constant to its switch index.
 public final class SimplerEnumOrdinalsCopy {
-    public static final int[] ordinals = new int[MessageDescriptor.Kind.values().length];
+    public static final int[] ordinals = new int[MethodToInvoke.values().length];
 
     static {
         try {
-            // The slot is the constant minus one. A NoSuchFieldError is caught per entry, so one
+            // The slot is the constant's ordinal. A NoSuchFieldError is caught per entry, so one
             // missing constant leaves only its own slot at 0 and the class still loads.
-            ordinals[MessageDescriptor.Kind.clientApiKey - 1] = 1;
+            ordinals[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.connectionHelper - 1] = 2;
+            ordinals[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.apiKey - 1] = 3;
+            ordinals[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.connectionTimeout - 1] = 4;
+            ordinals[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.requestId - 1] = 5;
+            ordinals[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.pendingCalls - 1] = 6;
+            ordinals[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            ordinals[MessageDescriptor.Kind.client - 1] = 7;
+            ordinals[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError unused7) {
         }
     }

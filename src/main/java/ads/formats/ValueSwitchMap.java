@@ -1,47 +1,49 @@
 package ads.formats;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ValueSwitchMap
 {
     /**
-     * Indexed by an Operation value minus one; each slot holds that operation's case number from 1
+     * Indexed by an operation's ordinal; each slot holds that operation's case number from 1
      * to 7, and unset slots stay 0.
      */
-    public static final int[] OPERATIONS = new int[GeneratedMessage.Operation.values().length];
+    public static final int[] OPERATIONS = new int[MethodToInvoke.values().length];
     
     static {
         // Each store is guarded on its own, so a missing constant leaves only its own slot at 0.
         try {
-            OPERATIONS[GeneratedMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+            OPERATIONS[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.NEW_BUILDER - 1] = 2;
+            OPERATIONS[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+            OPERATIONS[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            OPERATIONS[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.GET_PARSER - 1] = 5;
+            OPERATIONS[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            OPERATIONS[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            OPERATIONS[GeneratedMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            OPERATIONS[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         }
         catch (NoSuchFieldError e) {
         }
