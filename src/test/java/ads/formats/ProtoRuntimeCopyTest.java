@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -168,7 +169,7 @@ public class ProtoRuntimeCopyTest {
     second.cachedValue = new ByteArrayByteString(new byte[] {1, 2});
     assertNotEquals(first, second);
 
-    assertSame(null, first.replaceSource(null));
+    assertNull(first.replaceSource(null));
     assertEquals(0, first.getSize());
     assertSame(ByteString.EMPTY, first.getValue());
   }
