@@ -2,15 +2,14 @@ package ad.sdk.tracking.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.torrora.android.sdk.stubs.SdkServer;
 
 import d.b.a.a.c.ChunkJoiner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Iterator;
@@ -28,6 +27,7 @@ import org.json.JSONObject;
  * and Base64) and sign (MD5 of the report's key=value& pairs in key order, then the key).
  * It decrypts data, checks sign, keeps each good report with its path in reports, and answers
  * {"result": true, "path", "data": the decoded report}; a bad one gets {"result": false, "error"}.
+ * The form reading and the JSON answer are SdkServer's.
  */
 public class TrackingServer {
     public final HttpServer server;
@@ -42,7 +42,7 @@ public class TrackingServer {
             } catch (Exception e) {
                 answer = null;
             }
-            answer(exchange, answer);
+            SdkServer.answer(exchange, answer);
         });
         server.start();
     }
@@ -64,18 +64,10 @@ public class TrackingServer {
         try (InputStream in = exchange.getRequestBody()) {
             in.transferTo(body);
         }
-        String data = null;
-        String sign = null;
-        for (String pair : body.toString("UTF-8").split("&")) {
-            int eq = pair.indexOf('=');
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            if (key.equals("data")) {
-                data = value;
-            } else if (key.equals("sign")) {
-                sign = value;
-            }
-        }
+        JSONObject form = new JSONObject();
+        SdkServer.read(form, body.toString("UTF-8"));
+        String data = form.optString("data", null);
+        String sign = form.optString("sign", null);
         if (data == null || sign == null) {
             return new JSONObject().put("result", false).put("error", "data and sign are required");
         }
@@ -104,20 +96,5 @@ public class TrackingServer {
         String path = exchange.getRequestURI().getPath();
         reports.add(new JSONObject().put("path", path).put("data", report));
         return new JSONObject().put("result", true).put("path", path).put("data", report);
-    }
-
-    /** Sends the answer as JSON, or 400 with no body when the request was not a report. */
-    static void answer(HttpExchange exchange, JSONObject answer) throws IOException {
-        if (answer == null) {
-            exchange.sendResponseHeaders(400, -1);
-        } else {
-            byte[] bytes = answer.toString().getBytes("UTF-8");
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
-        exchange.close();
     }
 }

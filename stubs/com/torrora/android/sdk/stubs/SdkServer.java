@@ -82,7 +82,8 @@ public class SdkServer {
         return new JSONObject().put("result", true).put("path", path).put("data", params);
     }
 
-    static void read(JSONObject params, String form) throws Exception {
+    /** Adds the pairs of a form-encoded string (a query or a form body) to params. */
+    public static void read(JSONObject params, String form) throws Exception {
         if (form == null || form.isEmpty()) {
             return;
         }
@@ -95,7 +96,7 @@ public class SdkServer {
     }
 
     /** Sends the answer as JSON, or 400 with no body when the request was not one of the server's. */
-    static void answer(HttpExchange exchange, JSONObject answer) throws IOException {
+    public static void answer(HttpExchange exchange, JSONObject answer) throws IOException {
         if (answer == null) {
             exchange.sendResponseHeaders(400, -1);
         } else {
