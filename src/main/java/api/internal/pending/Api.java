@@ -9,11 +9,12 @@ import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 
 import app.auth.connect.AccountAccessor;
-import lib.play.services.gms.common.internal.ClientSettings;
-import lib.play.services.gms.common.internal.GmsClient;
+import app.auth.connect.ClientSettings;
+import app.auth.connect.GmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileDescriptor;
@@ -97,11 +98,11 @@ public final class Api<O extends Api.Options> {
 
         int getMinApkVersion();
 
-        void getServiceBroker(GmsClient.OnConnectionFailedListener listener);
+        void connect(GmsClient.ConnectionProgressCallbacks callbacks);
 
-        void setScopes(AccountAccessor accountAccessor, Set<Scope> scopes);
+        void getRemoteService(AccountAccessor accountAccessor, Set<Scope> scopes);
 
-        void setCallbacks(GmsClient.Releasable releasable);
+        void release(GmsClient.Releasable releasable);
 
         IBinder getBinder();
 
@@ -109,7 +110,7 @@ public final class Api<O extends Api.Options> {
 
         boolean isConnecting();
 
-        boolean isSystemApp();
+        boolean requiresPlayServices();
 
         Intent getSignInIntent();
 
@@ -126,7 +127,7 @@ public final class Api<O extends Api.Options> {
     }
 
     // Marker shared by all client types
-    public interface ApiClient {
+    public interface ApiClient extends com.google.android.gms.common.api.Api.AnyClient {
     }
 
     /**
@@ -187,13 +188,13 @@ public final class Api<O extends Api.Options> {
         /**
          * Receives the options of type O that the Api was declared with.
          */
-        public abstract T buildClient(Context context, Looper callbackHandler, ClientSettings clientSettings, O options, ClientConnection.ConnectionCallbacks connectionCallbacks, ClientConnection.ConnectionFailedListener onConnectionFailedListener);
+        public abstract T buildClient(Context context, Looper callbackHandler, ClientSettings clientSettings, O options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener);
     }
 
     /**
      Base of the client keys.
     */
-    public static class KeyBase<C extends ApiClient> {
+    public static class KeyBase<C extends ApiClient> extends com.google.android.gms.common.api.Api.AnyClientKey<C> {
     }
 
     /**

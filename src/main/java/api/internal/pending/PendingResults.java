@@ -1,5 +1,8 @@
 package api.internal.pending;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -14,7 +17,7 @@ public final class PendingResults {
     /**
      Create a PendingResult already resolved with the given Status.
     */
-    public static PendingResult<Status> createFailedResult(Status status, ClientConnection client) {
+    public static PendingResult<Status> createFailedResult(Status status, GoogleApiClient client) {
         Preconditions.checkNotNull(status, "Result must not be null");
         BasePendingResult<Status> result = new StatusPendingResult(client);
         // The status is set before returning, so the returned result is already resolved.
@@ -25,7 +28,7 @@ public final class PendingResults {
     /**
      Create an immediately resolved PendingResult from an already-obtained, non-successful Result.
     */
-    public static <R extends Result> PendingResult<R> createImmediateResult(R result, ClientConnection client) {
+    public static <R extends Result> PendingResult<R> createImmediateResult(R result, GoogleApiClient client) {
         Preconditions.checkNotNull(result, "Result must not be null");
         // Only failures are accepted here, and a successful status is rejected.
         Preconditions.checkArgument(!result.getStatus().isSuccess(), "Status code must not be SUCCESS");
@@ -38,7 +41,7 @@ public final class PendingResults {
 
         public final R result;
 
-        public ResultHolder(ClientConnection client, R result) {
+        public ResultHolder(GoogleApiClient client, R result) {
             super(client);
             this.result = result;
         }

@@ -1,13 +1,13 @@
 package app.api.connection;
 
-import app.api.ApiDefinition;
+import api.internal.pending.Api;
 import app.auth.connect.ObjectHelper;
 
 /**
  * Identifies an API and its options for lookup in maps.
  */
-public final class ApiKey<O extends ApiDefinition.Options> {
-    public final ApiDefinition<O> api;
+public final class ApiKey<O extends Api.Options> {
+    public final Api<O> api;
     public final O option;
     public final int hash;
     public final boolean isKeyless;
@@ -36,7 +36,7 @@ public final class ApiKey<O extends ApiDefinition.Options> {
         return false;
     }
 
-    public ApiKey(ApiDefinition<O> api) {
+    public ApiKey(Api<O> api) {
         this.isKeyless = true;
         this.api = api;
         this.option = null;
@@ -44,7 +44,7 @@ public final class ApiKey<O extends ApiDefinition.Options> {
         this.hash = System.identityHashCode(this);
     }
 
-    public ApiKey(ApiDefinition<O> api, O option) {
+    public ApiKey(Api<O> api, O option) {
         this.isKeyless = false;
         this.api = api;
         this.option = option;
@@ -56,11 +56,11 @@ public final class ApiKey<O extends ApiDefinition.Options> {
         return this.api.getName();
     }
 
-    public static <O extends ApiDefinition.Options> ApiKey<O> create(ApiDefinition<O> api, O option) {
+    public static <O extends Api.Options> ApiKey<O> create(Api<O> api, O option) {
         return new ApiKey(api, option);
     }
 
-    public static <O extends ApiDefinition.Options> ApiKey<O> forNoOptions(ApiDefinition<O> api) {
+    public static <O extends Api.Options> ApiKey<O> forNoOptions(Api<O> api) {
         return new ApiKey(api);
     }
 }

@@ -27,7 +27,7 @@ public final class CallbackNotifier extends ConnectionTask
 
         while (iterator.hasNext())
         {
-            iterator.next().setScopes(ClientConnectionManager.getSignInResponseSource(manager), ClientConnectionManager.getClientBuilder(manager).signInRequest.scopes);
+            iterator.next().getRemoteService(ClientConnectionManager.getSignInResponseSource(manager), ClientConnectionManager.getClientBuilder(manager).signInRequest.scopes);
         }
     }
 }

@@ -615,7 +615,7 @@ public class ConnectionManager
                     if (this.client.requiresSignIn()) {
                         this.apiHandler.setSignInCallbacks(signInHandler);
                     }
-                    this.client.getServiceBroker(signInHandler);
+                    this.client.connect(signInHandler);
                 }
 
             }
@@ -824,7 +824,7 @@ public class ConnectionManager
             this.failBatches(new ConnectionResult(4));
             if (this.client.isConnected()) {
                 Api.Client client = this.client;
-                client.setCallbacks(new ReadyNotifier(this));
+                client.release(new ReadyNotifier(this));
             }
 
         }
@@ -1065,7 +1065,7 @@ public class ConnectionManager
          */
         public final void deliverSignInIfReady() {
             if (this.ready && this.accountAccessor != null) {
-                this.client.setScopes(this.accountAccessor, this.scopes);
+                this.client.getRemoteService(this.accountAccessor, this.scopes);
             }
 
         }

@@ -86,7 +86,7 @@ public final class ConnectionManager implements ApiClient {
         for (Map.Entry<Api.ClientKey<?>, Api.BaseClient> entry : clients.entrySet()) {
             Api<?> api = apisByKey.get(entry.getKey());
             Api.BaseClient client = (Api.BaseClient) entry.getValue();
-            if (client.isSystemApp()) {
+            if (client.requiresPlayServices()) {
                 if (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue()) {
                     hasSharedClient = true;
                 }
@@ -464,7 +464,7 @@ public final class ConnectionManager implements ApiClient {
         // API requires sign-in.
         return !result.isSuccess() && !result.hasResolution()
                 && this.clientRequiresSignIn.get(client.getApi()).booleanValue()
-                && client.getClient().isSystemApp()
+                && client.getClient().requiresPlayServices()
                 && this.availability.isUserResolvableError(result.getErrorCode());
     }
 

@@ -3,8 +3,8 @@ package app.api.connection;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.vendor.client.services.common.api.GoogleApiClient;
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
 public class StatusPendingResult extends BasePendingResult
 {

@@ -2,17 +2,17 @@ package app.auth.connect;
 
 import android.content.Intent;
 
-import app.auth.api.fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 /**
- * A {@link StarterBase} that starts an activity for a result through a {@link FragmentHost}.
+ * A {@link StarterBase} that starts an activity for a result through a {@link Fragment}.
  */
 public final class ActivityStarterCompat extends StarterBase {
     public final Intent intent;
     public final int requestCode;
-    public final FragmentHost fragment;
+    public final Fragment fragment;
 
-    public ActivityStarterCompat(Intent intent, FragmentHost fragment, int requestCode) {
+    public ActivityStarterCompat(Intent intent, Fragment fragment, int requestCode) {
         super();
         this.intent = intent;
         this.fragment = fragment;

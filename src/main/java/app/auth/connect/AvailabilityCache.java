@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 
 import api.internal.pending.Api;
-import gms.common.AvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Memoizes availability results per minimum APK version. A value of -1 from the array means
@@ -15,9 +15,9 @@ import gms.common.AvailabilityChecker;
 public class AvailabilityCache {
 
     public final SparseIntArray versionCache = new SparseIntArray();
-    public AvailabilityChecker availabilityChecker;
+    public GoogleApiAvailabilityLight availabilityChecker;
 
-    public AvailabilityCache(AvailabilityChecker checker) {
+    public AvailabilityCache(GoogleApiAvailabilityLight checker) {
         Preconditions.checkNotNull(checker);
         this.availabilityChecker = checker;
     }
@@ -27,8 +27,8 @@ public class AvailabilityCache {
         Preconditions.checkNotNull(client);
 
         int value = 0;
-        // Clients that are not system apps get 0 without touching the cache or the checker.
-        if (!client.isSystemApp()) {
+        // Clients that don't need Play services get 0 without touching the cache or the checker.
+        if (!client.requiresPlayServices()) {
             return value;
         }
 
@@ -51,7 +51,7 @@ public class AvailabilityCache {
 
         // Nothing useful is cached; ask the checker
         if (cachedAvailability == -1) {
-            cachedAvailability = (availabilityChecker.getAvailability(context, availableVersion));
+            cachedAvailability = (availabilityChecker.isGooglePlayServicesAvailable(context, availableVersion));
         }
 
         // Storing the result, even one borrowed from a higher version, lets the next call hit the

@@ -5,7 +5,8 @@ import android.view.View;
 
 import api.internal.pending.Api;
 import com.google.android.gms.common.api.Scope;
-import gms.signin.SignInOptions;
+import androidx.collection.ArraySet;
+import d.a.b.b.g.improves;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -24,7 +25,7 @@ public final class ClientSettings {
     public final int gravity;
     public final String packageName;
     public final String realClassName;
-    public final SignInOptions clientOptions;
+    public final improves clientOptions;
     public final boolean allowBinding;
     public final Set<Scope> allowedScopes;
     /**
@@ -34,7 +35,7 @@ public final class ClientSettings {
     public Integer sessionId;
 
     public ClientSettings(Account account, Set<Scope> scopes, Map<Api<?>, ApiOptions> options,
-                          int gravity, View view, String packageName, String className, SignInOptions clientOptions, boolean allowBinding) {
+                          int gravity, View view, String packageName, String className, improves clientOptions, boolean allowBinding) {
         this.account = account;
         // A null scope set becomes empty. A non-null set is wrapped read-only but still reflects
         // later changes the caller makes to it.
@@ -127,7 +128,7 @@ public final class ClientSettings {
         this.sessionId = sessionId;
     }
 
-    public final SignInOptions getClientOptions() {
+    public final improves getClientOptions() {
         return clientOptions;
     }
 
@@ -155,13 +156,13 @@ public final class ClientSettings {
          * Created on the first addScopes call. If no scopes are ever added it stays null, and the
          * constructor turns that into an empty set.
          */
-        public b.f.automatically<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public Map<Api<?>, ApiOptions> apiOptions;
         public View view;
         public int gravity = 0;
         public String packageName;
         public String realClassName;
-        public SignInOptions clientOptions = SignInOptions.DEFAULT_OPTIONS;
+        public improves clientOptions = improves.do__2;
         public boolean allowBinding = false;
 
         /**
@@ -177,7 +178,7 @@ public final class ClientSettings {
          */
         public final Builder addScopes(Collection<Scope> scopes) {
             if (this.scopes == null) {
-                this.scopes = new b.f.automatically<>();
+                this.scopes = new ArraySet<>();
             }
             // Scopes accumulate across repeated calls.
             this.scopes.addAll(scopes);

@@ -2,22 +2,22 @@ package app.auth.connect;
 
 import android.os.Bundle;
 
-import app.auth.api.client.ClientConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Forwards BaseClient connection events unchanged to a ClientConnectionCallbacks, which must be
+ * Forwards BaseConnectionClient connection events unchanged to a GoogleApiClient.ConnectionCallbacks, which must be
  * non-null when events arrive.
  */
-public final class ConnectionCallbacksAdapter implements BaseClient.ConnectionCallbacks {
-    public final ClientConnectionCallbacks callbacks;
+public final class ConnectionCallbacksAdapter implements BaseConnectionClient.ConnectionCallbacks {
+    public final GoogleApiClient.ConnectionCallbacks callbacks;
 
-    public ConnectionCallbacksAdapter(ClientConnectionCallbacks callbacks) {
+    public ConnectionCallbacksAdapter(GoogleApiClient.ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     @Override
     public final void onSuspended(int cause) {
-        callbacks.onSuspended(cause);
+        callbacks.onConnectionSuspended(cause);
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.auth.connect;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.auth.api.client.ClientConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Forwards BaseClient connection failures unchanged to a ClientConnectionFailedListener, which
+ * Forwards BaseConnectionClient connection failures unchanged to a GoogleApiClient.OnConnectionFailedListener, which
  * must be non-null when a failure arrives.
  */
-public final class ConnectionFailedAdapter implements BaseClient.OnConnectionFailedListener {
-    public final ClientConnectionFailedListener listener;
+public final class ConnectionFailedAdapter implements BaseConnectionClient.OnConnectionFailedListener {
+    public final GoogleApiClient.OnConnectionFailedListener listener;
 
-    public ConnectionFailedAdapter(ClientConnectionFailedListener listener) {
+    public ConnectionFailedAdapter(GoogleApiClient.OnConnectionFailedListener listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package app.auth.connect;
 
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * A {@link ResultUtils.ResultConverter} that returns null regardless of the input

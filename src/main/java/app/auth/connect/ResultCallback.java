@@ -1,8 +1,8 @@
 package app.auth.connect;
 
-import app.auth.pending.PendingResult;
-import api.internal.pending.Result;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
@@ -20,13 +20,13 @@ public final class ResultCallback implements PendingResult.StatusListener {
     public final PendingResult pendingCalls;
     public final TaskCompletionSource callback;
     public final ResultUtils.ResultConverter resultConverter;
-    public final ResultUtils.ExceptionFactory exceptionFactory;
+    public final ResultUtils.StatusConverter exceptionFactory;
 
     public ResultCallback(
             PendingResult pendingCalls,
             TaskCompletionSource callback,
             ResultUtils.ResultConverter resultConverter,
-            ResultUtils.ExceptionFactory exceptionFactory) {
+            ResultUtils.StatusConverter exceptionFactory) {
         this.pendingCalls = pendingCalls;
         this.callback = callback;
         this.resultConverter = resultConverter;
@@ -35,15 +35,15 @@ public final class ResultCallback implements PendingResult.StatusListener {
 
     @Override
     public final void onComplete(Status status) {
-        // Only when status.new__2() is true is the Result read and converted; otherwise the task
+        // Only when status.isSuccess() is true is the Result read and converted; otherwise the task
         // fails with the factory's exception.
-        if (status.new__2()) {
+        if (status.isSuccess()) {
             // The zero timeout means this call does not wait. It relies on the result being ready
             // by the time onComplete runs.
             Result result = pendingCalls.await(0, TimeUnit.MILLISECONDS);
             callback.setResult(resultConverter.convertResult(result));
         } else {
-            callback.setException(exceptionFactory.createException(status));
+            callback.setException(exceptionFactory.convert(status));
         }
     }
 }

@@ -2,11 +2,11 @@ package app.auth.connect;
 
 import com.google.android.gms.common.api.Status;
 
-import app.auth.api.ApiException;
-import app.auth.api.PendingResult;
-import api.internal.pending.Result;
-import app.tasks.Task;
-import app.tasks.TaskCompletionSource;
+import api.internal.pending.ApiException;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Utilities for results.

@@ -17,10 +17,10 @@ public final class ServiceBinding implements ServiceConnection {
      */
     public final Set<ServiceConnection> connections = new HashSet<>();
     /**
-     * The connection config provided by the {@link ServiceSupervisor}. It is also the token of
+     * The connection config provided by the {@link ConnectionManager}. It is also the token of
      * the delayed timeout message.
      */
-    public final ServiceSupervisor.ConnectionConfig callbacks;
+    public final ConnectionManagerBase.ServiceKey callbacks;
     /**
      * Whether a binding attempt is currently active or not.
      */
@@ -36,7 +36,7 @@ public final class ServiceBinding implements ServiceConnection {
     public IBinder binder;
     public final ConnectionManager manager;
 
-    public ServiceBinding(ConnectionManager manager, ServiceSupervisor.ConnectionConfig callbacks) {
+    public ServiceBinding(ConnectionManager manager, ConnectionManagerBase.ServiceKey callbacks) {
         this.manager = manager;
         this.callbacks = callbacks;
         // Starts as 2 (unbound) until connect is called.
@@ -54,12 +54,12 @@ public final class ServiceBinding implements ServiceConnection {
         connecting =
                 ConnectionManager
                         .getHelper(this.manager)
-                        .bindService(
+                        .zza(
                                 ConnectionManager.getKey(this.manager),
                                 tag,
-                                callbacks.prepareKey(ConnectionManager.getKey(this.manager)),
+                                callbacks.toIntent(ConnectionManager.getKey(this.manager)),
                                 this,
-                                callbacks.getCallbackTag());
+                                callbacks.getType());
 
         if (connecting) {
             // The timeout message uses what 1 and the callbacks object as its token.
@@ -74,7 +74,7 @@ public final class ServiceBinding implements ServiceConnection {
             // which is ignored here.
             state = 2;
             try {
-                ConnectionManager.getHelper(this.manager).releaseConnection(ConnectionManager.getKey(this.manager), this);
+                ConnectionManager.getHelper(this.manager).unbindService(ConnectionManager.getKey(this.manager), this);
             } catch (IllegalArgumentException e) {
             }
         }
@@ -90,7 +90,7 @@ public final class ServiceBinding implements ServiceConnection {
     public final void disconnect(String tag) {
         // The timeout is cancelled first so it cannot fire for a connection already released.
         ConnectionManager.getHandler(this.manager).removeMessages(1, this.callbacks);
-        ConnectionManager.getHelper(this.manager).releaseConnection(ConnectionManager.getKey(this.manager), this);
+        ConnectionManager.getHelper(this.manager).unbindService(ConnectionManager.getKey(this.manager), this);
         connecting = false;
         state = 2;
     }
@@ -154,7 +154,7 @@ public final class ServiceBinding implements ServiceConnection {
     public final void bind(ServiceConnection connection, String tag) {
         ConnectionManager.getHelper(this.manager);
         ConnectionManager.getKey(this.manager);
-        callbacks.prepareKey(ConnectionManager.getKey(this.manager));
+        callbacks.toIntent(ConnectionManager.getKey(this.manager));
         // The connection is stored in a Set, so binding it twice registers it only once.
         connections.add(connection);
     }

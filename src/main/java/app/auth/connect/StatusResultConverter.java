@@ -1,14 +1,14 @@
 package app.auth.connect;
 
-import api.internal.pending.PendingResult;
+import api.internal.pending.ApiException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Wraps a Status in a PendingResult through ResultFactory.fromStatus.
+ * Turns a Status into its ApiException through ApiExceptionFactory.createException.
  */
-public final class StatusResultConverter implements ResultUtils.Converter {
+public final class StatusResultConverter implements ResultUtils.StatusConverter {
     @Override
-    public final PendingResult convert(Status status) {
-        return ResultFactory.fromStatus(status);
+    public final ApiException convert(Status status) {
+        return ApiExceptionFactory.createException(status);
     }
 }

@@ -3,17 +3,17 @@ package app.auth.connect;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.auth.pending.ClientApi;
+import api.internal.pending.Api;
 
 /**
- * A {@link BaseServiceClient} that delegates its work to a {@link ClientApi.TypedClient}.
+ * A {@link GmsClient} that delegates its work to a {@link Api.InterfaceClient}.
  */
-public class TypedServiceClient<T extends IInterface> extends BaseServiceClient<T> {
+public class TypedServiceClient<T extends IInterface> extends GmsClient<T> {
 
     /**
      * This must be set before any override runs, because each one dereferences it.
      */
-    public ClientApi.TypedClient<T> delegate;
+    public Api.InterfaceClient<T> delegate;
 
     @Override
     public int getMinApkVersion() {
@@ -26,7 +26,7 @@ public class TypedServiceClient<T extends IInterface> extends BaseServiceClient<
         return delegate.createInterface(binder);
     }
 
-    public ClientApi.TypedClient<T> getDelegate() {
+    public Api.InterfaceClient<T> getDelegate() {
         return delegate;
     }
 

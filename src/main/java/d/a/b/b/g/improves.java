@@ -5,7 +5,7 @@ package d.a.b.b.g;
  * default instance.
  */
 public final class improves
-  implements d.a.b.b.c.a.improves.automatically.simpler
+  implements api.internal.pending.Api.Options.ScopedOptions
 {
   public static final improves do__2;
   public final boolean if__2;

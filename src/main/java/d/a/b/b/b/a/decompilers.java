@@ -3,5 +3,5 @@ package d.a.b.b.b.a;
 /**
  * No members; it serves only as the options type for the Auth.PROXY_API client.
  */
-public final class decompilers implements d.a.b.b.c.a.improves.automatically.simpler {
+public final class decompilers implements api.internal.pending.Api.Options.ScopedOptions {
 }

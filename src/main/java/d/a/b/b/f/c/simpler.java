@@ -6,17 +6,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class simpler extends d.a.b.b.c.d.hardly {
-    public final d.a.b.b.b.a.improves.improves_2 boolean__2;
+public final class simpler extends app.auth.connect.GmsClient {
+    public final com.google.android.gms.auth.api.Auth.AuthCredentialsOptions boolean__2;
 
-    public simpler(Context context, Looper looper, d.a.b.b.c.d.simpler settings, d.a.b.b.b.a.improves.improves_2 options,
-            d.a.b.b.c.a.they.Decent connectedListener, d.a.b.b.c.a.they.decompilers connectionFailedListener) {
+    public simpler(Context context, Looper looper, app.auth.connect.ClientSettings settings, com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options,
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 68, settings, connectedListener, connectionFailedListener);
         this.boolean__2 = options;
     }
 
     @Override
-    public final IInterface do__24(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -31,29 +31,29 @@ public final class simpler extends d.a.b.b.c.d.hardly {
     }
 
     @Override
-    public final Bundle final__2() {
-        d.a.b.b.b.a.improves.improves_2 options = this.boolean__2;
+    public final Bundle getServiceRequestExtras() {
+        com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options = this.boolean__2;
         // Without options an empty Bundle is returned, never null.
         if (options == null) {
             return new Bundle();
         }
-        return options.do__2();
+        return options.toBundle();
     }
 
     @Override
-    public final int byte__2() {
+    public final int getMinApkVersion() {
         return 12800000;
     }
 
     @Override
-    public final String throw__2() {
-        // Must match the descriptor queried in do__24 so a local lookup finds the same interface.
+    public final String getServiceDescriptor() {
+        // Must match the descriptor queried in createServiceInterface so a local lookup finds the same interface.
         return "com.google.android.gms.auth.api.credentials.internal.ICredentialsService";
     }
 
     @Override
-    public final String while__2() {
-        // Action string, distinct from the interface descriptor returned by throw__2.
+    public final String getStartServiceAction() {
+        // Action string, distinct from the interface descriptor returned by getServiceDescriptor.
         return "com.google.android.gms.auth.api.credentials.service.START";
     }
 }

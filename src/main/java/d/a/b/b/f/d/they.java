@@ -7,23 +7,23 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.text.TextUtils;
 
-public final class they extends d.a.b.b.c.d.hardly {
+public final class they extends app.auth.connect.GmsClient {
     public final Bundle boolean__2;
 
-    public they(Context context, Looper looper, d.a.b.b.c.d.simpler settings, d.a.b.b.b.a.decompilers callbacks,
-            d.a.b.b.c.a.they.Decent connectedListener, d.a.b.b.c.a.they.decompilers connectionFailedListener) {
+    public they(Context context, Looper looper, app.auth.connect.ClientSettings settings, d.a.b.b.b.a.decompilers callbacks,
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 16, settings, connectedListener, connectionFailedListener);
         // Only a null callbacks argument is accepted; any other value throws NoSuchMethodError.
         if (callbacks != null) {
             throw new NoSuchMethodError();
         }
-        // This single Bundle is returned by every final__2 call, so changes to it persist across
+        // This single Bundle is returned by every getServiceRequestExtras call, so changes to it persist across
         // calls.
         this.boolean__2 = new Bundle();
     }
 
     @Override
-    public final IInterface do__24(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -37,30 +37,30 @@ public final class they extends d.a.b.b.c.d.hardly {
     }
 
     @Override
-    public final boolean else__2() {
-        d.a.b.b.c.d.simpler settings = static__2();
-        // True only when if__2 is non-empty and do__4 with Decent.for__2 gives a non-empty result.
-        return (TextUtils.isEmpty(settings.if__2()) || settings.do__4(d.a.b.b.b.a.Decent.for__2).isEmpty()) ? false : true;
+    public final boolean requiresSignIn() {
+        app.auth.connect.ClientSettings settings = getClientSettings();
+        // True only when the account name is non-empty and the scopes for Decent.for__2 give a non-empty result.
+        return (TextUtils.isEmpty(settings.getAccountName()) || settings.getScopesFor(d.a.b.b.b.a.Decent.for__2).isEmpty()) ? false : true;
     }
 
     @Override
-    public final Bundle final__2() {
+    public final Bundle getServiceRequestExtras() {
         return this.boolean__2;
     }
 
     @Override
-    public final int byte__2() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final String throw__2() {
-        // Must match the descriptor queried in do__24 and passed by hardly.
+    public final String getServiceDescriptor() {
+        // Must match the descriptor queried in createServiceInterface and passed by hardly.
         return "com.google.android.gms.auth.api.internal.IAuthService";
     }
 
     @Override
-    public final String while__2() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.service.START";
     }
 }

@@ -2,8 +2,8 @@ package d.a.b.b.c.d.b;
 
 import com.google.android.gms.common.api.Status;
 
-import shaded.google.android.gms.common.api.ApiClient;
-import shaded.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * A CommonApi which supports execute().
@@ -14,5 +14,5 @@ public interface CommonApi {
      * Enqueues callback registration. The pending result receives the Status built from the code
      * the service reports back.
      */
-    PendingResult<Status> execute(ApiClient client);
+    PendingResult<Status> execute(GoogleApiClient client);
 }

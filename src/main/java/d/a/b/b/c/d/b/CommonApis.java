@@ -1,6 +1,6 @@
 package d.a.b.b.c.d.b;
 
-import shaded.google.android.gms.common.api.Api;
+import api.internal.pending.Api;
 
 /**
  * Holds the Common.API definition and its entry point.
@@ -14,12 +14,12 @@ public final class CommonApis {
     /**
      * Client factory
      */
-    public static final Api.ClientBuilder<CommonClient, Object> clientFactory =
+    public static final Api.SimpleClientBuilder<CommonClient, Api.Options> clientFactory =
             new CommonClientBuilder();
     /**
      * Common.API definition.
      */
-    public static final Api<Object> commonApi =
+    public static final Api<Api.Options> commonApi =
             new Api<>(
             "Common.API", clientFactory, clientHolder);
 

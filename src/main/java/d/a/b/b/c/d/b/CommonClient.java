@@ -5,18 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import shaded.google.android.gms.common.api.ApiClient;
-import shaded.google.android.gms.common.internal.BaseServiceClient;
-import shaded.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.GoogleApiClient;
+import app.auth.connect.ClientSettings;
+import app.auth.connect.GmsClient;
 
 /**
  * Client bound to the common service.
  */
-public final class CommonClient extends BaseServiceClient {
+public final class CommonClient extends GmsClient {
     /**
      * The constant 39 is passed to the base client as is.
      */
-    public CommonClient(Context context, Looper looper, ClientSettings settings, ApiClient.ConnectionCallbacks connectedListener, ApiClient.ConnectionFailedListener connectionFailedListener) {
+    public CommonClient(Context context, Looper looper, ClientSettings settings, GoogleApiClient.ConnectionCallbacks connectedListener, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 39, settings, connectedListener, connectionFailedListener);
     }
 

@@ -2,15 +2,15 @@ package d.a.b.b.c.d.b;
 
 import com.google.android.gms.common.api.Status;
 
-import shaded.google.android.gms.common.api.ApiClient;
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
 /**
  * A Common.API method whose result is the received status itself.
  */
 public abstract class CommonStatusMethod extends CommonApiMethod {
 
-    public CommonStatusMethod(ApiClient client) {
+    public CommonStatusMethod(GoogleApiClient client) {
         super(client);
     }
 
@@ -19,7 +19,7 @@ public abstract class CommonStatusMethod extends CommonApiMethod {
      * built.
      */
     @Override
-    public Result createResult(Status status) {
+    public Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -2,17 +2,17 @@ package d.a.b.b.c.d.b;
 
 import android.os.RemoteException;
 
-import shaded.google.android.gms.common.api.Api;
-import shaded.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class RegisterCallbacksMethod extends CommonStatusMethod {
 
-    public RegisterCallbacksMethod(CommonApiImpl api, ApiClient client) {
+    public RegisterCallbacksMethod(CommonApiImpl api, GoogleApiClient client) {
         super(client);
     }
 
     @Override
-    public final void executeRequest(Api.AnyClient client) throws RemoteException {
+    public final void doExecute(Api.AnyClient client) throws RemoteException {
         // The cast relies on commonApi's builder creating only CommonClient instances.
         CommonClient iclient = (CommonClient) client;
         CommonService service = (CommonService) iclient.getConnectedService();

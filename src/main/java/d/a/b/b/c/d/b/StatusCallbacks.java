@@ -2,7 +2,7 @@ package d.a.b.b.c.d.b;
 
 import com.google.android.gms.common.api.Status;
 
-import shaded.google.android.gms.common.api.internal.ResultHolder;
+import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
 
 public final class StatusCallbacks extends BaseServiceCallbacks {
     public final ResultHolder<Status> callback;
