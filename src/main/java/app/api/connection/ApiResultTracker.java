@@ -3,9 +3,9 @@ package app.api.connection;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import api.internal.pending.Result;
-import api.internal.pending.StatusException;
-import api.tasks.TaskSource;
+import com.google.android.gms.common.api.Result;
+import api.internal.pending.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
  */
 public final class ApiResultTracker {
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap());
-    public final Map<TaskSource<?>, Boolean> pendingBatches = Collections.synchronizedMap(new WeakHashMap());
+    public final Map<TaskCompletionSource<?>, Boolean> pendingBatches = Collections.synchronizedMap(new WeakHashMap());
 
     /**
      * The flag is stored before the ServiceBroker is attached, so the entry is in the map before
@@ -66,10 +66,10 @@ public final class ApiResultTracker {
         iterator = temp2.entrySet().iterator();
         while (iterator.hasNext()) {
             entry = (Map.Entry) iterator.next();
-            // Batches use the same rule as results, but each one is failed with a StatusException
+            // Batches use the same rule as results, but each one is failed with a ApiException
             // that wraps the status.
             if (cleanupBatches || ((Boolean) entry.getValue()).booleanValue()) {
-                ((TaskSource) entry.getKey()).trySetException(new StatusException(status));
+                ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
             }
         }
     }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import vendor.mobile.platform.services.app.api.Api;
-import vendor.mobile.platform.services.app.api.GoogleApi;
-import vendor.mobile.platform.services.app.support.ClientSettings;
-import vendor.mobile.platform.services.signin.SignInClient;
-import vendor.mobile.platform.services.signin.SignInOptions;
+import api.internal.pending.Api;
+import api.internal.pending.ApiSpec;
+import app.auth.connect.ClientSettings;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
 
 /**
  * A GoogleApi that wraps an already built client instead of constructing one per build.
  */
-public final class CompositeApi <O extends Api.ApiOptions> extends GoogleApi<O> {
+public final class CompositeApi <O extends Api.Options> extends ApiSpec<O> {
    public final Api.Client client;
    public final ConnectionCallbacksAdapter callbacks;
    public final ClientSettings clientSettings;
-   public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientFactory;
+   public final Api.SimpleClientBuilder<? extends simpler, improves> clientFactory;
 
-   public CompositeApi(Context context, Api<O> api, Looper looper, Api.Client client, ConnectionCallbacksAdapter callbacks, ClientSettings clientSettings, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientFactory) {
+   public CompositeApi(Context context, Api<O> api, Looper looper, Api.Client client, ConnectionCallbacksAdapter callbacks, ClientSettings clientSettings, Api.SimpleClientBuilder<? extends simpler, improves> clientFactory) {
       super(context, api, looper);
       this.client = client;
       this.callbacks = callbacks;

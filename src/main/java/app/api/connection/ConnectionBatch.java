@@ -2,11 +2,11 @@ package app.api.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import api.internal.pending.ApiHandle;
+import api.internal.pending.ApiSpec;
 import api.internal.pending.BatchFailureException;
-import api.tasks.PendingTask;
-import api.tasks.TaskSource;
-import support.collection.CompactMap;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.collection.ArrayMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,27 +16,27 @@ import java.util.Set;
  * Collects one connection result per API key and completes the task once every key has reported.
  */
 public final class ConnectionBatch {
-    public final CompactMap<ApiKey<?>, String> errorMessages;
-    public final CompactMap<ApiKey<?>, ConnectionResult> connectionResults;
+    public final ArrayMap<ApiKey<?>, String> errorMessages;
+    public final ArrayMap<ApiKey<?>, ConnectionResult> connectionResults;
     public int remaining;
-    public final TaskSource<Map<ApiKey<?>, String>> resultSource;
+    public final TaskCompletionSource<Map<ApiKey<?>, String>> resultSource;
     public boolean hasFailure;
 
-    public ConnectionBatch(Iterable<? extends ApiHandle<?>> apis) {
-        this.errorMessages = new CompactMap();
-        this.resultSource = new TaskSource();
+    public ConnectionBatch(Iterable<? extends ApiSpec<?>> apis) {
+        this.errorMessages = new ArrayMap();
+        this.resultSource = new TaskCompletionSource();
         this.hasFailure = false;
-        this.connectionResults = new CompactMap();
+        this.connectionResults = new ArrayMap();
         Iterator iterator = apis.iterator();
         while (iterator.hasNext()) {
-            this.connectionResults.put(((ApiHandle) iterator.next()).getApiKey(), null);
+            this.connectionResults.put(((ApiSpec) iterator.next()).getApiKey(), null);
         }
         // Repeated keys collapse in the map, so the countdown counts distinct keys. With no APIs
         // it starts at zero, and no call to onResultReceived can complete the task.
         this.remaining = this.connectionResults.keySet().size();
     }
 
-    public final PendingTask<Map<ApiKey<?>, String>> getTask() {
+    public final Task<Map<ApiKey<?>, String>> getTask() {
         return this.resultSource.getTask();
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 import api.internal.pending.Api;
-import api.internal.pending.callbacks.ConnectionCallbacks;
-import api.internal.pending.callbacks.OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**

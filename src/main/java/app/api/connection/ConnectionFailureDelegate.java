@@ -3,7 +3,7 @@ package app.api.connection;
 import com.google.android.gms.common.ConnectionResult;
 
 import api.internal.pending.Api;
-import api.internal.pending.callbacks.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
 /**
  * Receives the connection events forwarded by a ConnectionCallbacksAdapter.

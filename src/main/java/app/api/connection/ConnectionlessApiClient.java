@@ -3,19 +3,19 @@ package app.api.connection;
 import android.content.Context;
 import android.os.Looper;
 
-import app.vendor.client.services.common.api.Api;
-import app.vendor.client.services.common.api.GoogleApi;
-import api.internal.pending.Result;
+import api.internal.pending.Api;
+import api.internal.pending.ApiSpec;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Forwards looper, context and reads to the wrapped GoogleApi. Operations not overridden here fall
  * to the superclass, which is given the message below.
  */
-public final class ConnectionlessApiClient<O extends Api.ApiOptions> extends UnsupportedConnectionOperation
+public final class ConnectionlessApiClient<O extends Api.Options> extends UnsupportedConnectionOperation
 {
-    public final GoogleApi<O> api;
+    public final ApiSpec<O> api;
 
-    public ConnectionlessApiClient(GoogleApi<O> api)
+    public ConnectionlessApiClient(ApiSpec<O> api)
     {
         super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
         this.api = api;
@@ -28,7 +28,7 @@ public final class ConnectionlessApiClient<O extends Api.ApiOptions> extends Uns
     }
 
     @Override
-    public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T doRead(T t)
+    public final <A extends Api.ApiClient, T extends ApiMethodImpl<? extends Result, A>> T doRead(T t)
     {
         // Returns the same call object it was given.
         api.doRead(t);

@@ -2,7 +2,7 @@ package app.api.connection;
 
 import com.google.android.gms.common.Feature;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Unregisters the listener stored under featureApi and reports through the task.
@@ -10,7 +10,7 @@ import app.tasks.TaskSource;
 public final class FeatureCheckCall extends TaskApiCall<Boolean> {
     public final CallbackHolder.Key<?> featureApi;
 
-    public FeatureCheckCall(CallbackHolder.Key<?> key, TaskSource<Boolean> taskSource) {
+    public FeatureCheckCall(CallbackHolder.Key<?> key, TaskCompletionSource<Boolean> taskSource) {
         super(4, taskSource);
         this.featureApi = key;
     }

@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.api.ApiDefinition;
+import api.internal.pending.Api;
 import api.internal.pending.ListenerRegistry;
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.Result;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 public final class PendingResultManager {
     public static final Status DO_NOT_USE;
     public static final BasePendingResult<?>[] emptyResults;
-    public final Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clientMap;
+    public final Map<Api.ClientKey<?>, Api.Client> clientMap;
     public final Set<BasePendingResult<?>> pendingResults;
     public final RemovalCallback removalCallback;
 
@@ -35,7 +35,7 @@ public final class PendingResultManager {
         DO_NOT_USE = new Status(8, "The connection to Google Play services was lost");
     }
 
-    public PendingResultManager(Map<ApiDefinition.ClientKey<?>, ApiDefinition.Client> clientMap) {
+    public PendingResultManager(Map<Api.ClientKey<?>, Api.Client> clientMap) {
         // The weak-keyed set lets a result no longer referenced elsewhere drop out on its own. The
         // synchronized wrapper allows adds and removes from different threads.
         pendingResults = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));

@@ -1,8 +1,8 @@
 package app.api.connection;
 
-import lib.play.client.services.common.support.BaseClient;
+import app.auth.connect.BaseConnectionClient;
 
-public final class ReadyNotifier implements BaseClient.Releasable {
+public final class ReadyNotifier implements BaseConnectionClient.Releasable {
     public final ApiManager.Holder handlerHolder;
 
     public ReadyNotifier(ApiManager.Holder holder) {

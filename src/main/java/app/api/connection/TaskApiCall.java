@@ -5,13 +5,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.StatusException;
-import app.tasks.TaskSource;
+import api.internal.pending.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall<T> extends FeatureAwareApiCall {
-    public final TaskSource<T> taskSource;
+    public final TaskCompletionSource<T> taskSource;
 
-    public TaskApiCall(int i, TaskSource<T> taskSource) {
+    public TaskApiCall(int i, TaskCompletionSource<T> taskSource) {
         super(i);
         this.taskSource = taskSource;
     }
@@ -23,7 +23,7 @@ public abstract class TaskApiCall<T> extends FeatureAwareApiCall {
 
     @Override
     public void setFailedResult(Status status) {
-        this.taskSource.fail(new StatusException(status));
+        this.taskSource.fail(new ApiException(status));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.ApiDefinition;
-import api.internal.pending.Result;
+import api.internal.pending.Api;
+import com.google.android.gms.common.api.Result;
 
-public final class TypedApiCall<A extends PendingApiCall<? extends Result, ApiDefinition.BaseClient>> extends ApiCallBase {
+public final class TypedApiCall<A extends PendingApiCall<? extends Result, Api.Client>> extends ApiCallBase {
     public final A client;
 
     /**

@@ -20,27 +20,27 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import gms.common.Availability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import api.internal.pending.Api;
 import api.internal.pending.ApiSpec;
-import api.internal.pending.ConnectionListeners;
-import api.internal.pending.MissingFeatureException;
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.GoogleApiClient;
+import api.internal.pending.ServiceBrokerProxy;
+import com.google.android.gms.common.api.Result;
 
 import app.auth.connect.AccountAccessor;
 import app.auth.connect.AvailabilityCache;
-import app.auth.connect.BaseClient;
+import app.auth.connect.BaseConnectionClient;
 import app.auth.connect.ObjectHelper;
 import com.google.android.gms.common.internal.Preconditions;
 import app.auth.connect.TypedServiceClient;
 
 import com.google.android.gms.common.util.PlatformVersion;
-import gms.common.util.FeatureUtils;
+import com.google.android.gms.common.util.ArrayUtils;
 import d.a.b.b.f.f.LooperHandler;
-import gms.signin.ClientCallbacks;
-import gms.tasks.Task;
-import gms.tasks.TaskSource;
+import d.a.b.b.g.simpler;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,17 +54,17 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ConnectionManager
+public class ApiManager
         implements Handler.Callback{
 
     public final Context appContext;
     public final Handler handler;
-    public final Availability apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
     public final AvailabilityCache clientSettings;
     public static final Status SIGN_OUT_STATUS = new Status(4, "Sign-out occurred while this API call was in progress.");
     public static final Status SIGN_IN_REQUIRED_STATUS = new Status(4, "The user must be signed in to make this API call.");
     public static final Object LOCK = new Object();
-    public static ConnectionManager instance;
+    public static ApiManager instance;
     public long defaultDelayMs = 5000L;
     public long longDelayMs = 120000L;
     public long reconnectDelayMs = 10000L;
@@ -86,13 +86,13 @@ public class ConnectionManager
      * Keeps the application context, so the singleton holds no shorter-lived context. Creation is
      * guarded by LOCK and happens once, along with its handler thread.
      */
-    public static ConnectionManager getInstance(Context context) {
+    public static ApiManager getInstance(Context context) {
         synchronized(LOCK) {
             if (instance == null) {
                 HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", 9);
                 handlerThread.start();
                 Looper looper = handlerThread.getLooper();
-                instance = new ConnectionManager(context.getApplicationContext(), looper, Availability.getInstance());
+                instance = new ApiManager(context.getApplicationContext(), looper, GoogleApiAvailability.getInstance());
             }
 
             return instance;
@@ -102,7 +102,7 @@ public class ConnectionManager
     public static void disconnectAll() {
         synchronized(LOCK) {
             if (instance != null) {
-                ConnectionManager connectionManager = instance;
+                ApiManager connectionManager = instance;
                 connectionManager.disconnectCounter.incrementAndGet();
                 // Placed at the front of the queue so the disconnect runs before calls already
                 // queued; those calls then carry an older counter value and are failed.
@@ -115,7 +115,7 @@ public class ConnectionManager
     /**
      * Message 6 is queued at once so foreground monitoring is set up on the handler thread.
      */
-    public ConnectionManager(Context context, Looper looper, Availability instance) {
+    public ApiManager(Context context, Looper looper, GoogleApiAvailability instance) {
         this.appContext = context;
         this.handler = new LooperHandler(looper, this);
         this.apiAvailability = instance;
@@ -124,7 +124,7 @@ public class ConnectionManager
         handler.sendMessage(handler.obtainMessage(6));
     }
 
-    public final <O extends Api.ApiOptions> void enqueueCall(ApiSpec<O> apiSpec, int i, ApiCall<? extends Result, Api.AnyClient> call) {
+    public final <O extends Api.Options> void enqueueCall(ApiSpec<O> apiSpec, int i, ApiCall<? extends Result, Api.ApiClient> call) {
         TypedApiCall call1 = new TypedApiCall(i, call);
         Handler handler = this.handler;
         handler.sendMessage(handler.obtainMessage(4, new CallRequest(call1, this.disconnectCounter.get(), apiSpec)));
@@ -329,9 +329,9 @@ public class ConnectionManager
                 // uses the 300 s idle delay.
                 if (PlatformVersion.isAtLeastIceCreamSandwich() && this.appContext.getApplicationContext() instanceof Application) {
                     Application application = (Application)this.appContext.getApplicationContext();
-                    ForegroundMonitor.register(application);
-                    ForegroundMonitor.getInstance().addListener(new ForegroundListener(this));
-                    if (!ForegroundMonitor.getInstance().isForeground(true)) {
+                    ForegroundTracker.register(application);
+                    ForegroundTracker.getInstance().addListener(new ForegroundListener(this));
+                    if (!ForegroundTracker.getInstance().isForeground(true)) {
                         reconnectDelayMs = 300000L;
                     }
                 }
@@ -442,8 +442,8 @@ public class ConnectionManager
         public final boolean equals(Object object) {
             // Value equality on key and feature lets featureKeys.indexOf and remove find a stored
             // key from a newly built one.
-            if (object != null && object instanceof ConnectionManager.FeatureKey) {
-                ConnectionManager.FeatureKey featureKey = (ConnectionManager.FeatureKey)object;
+            if (object != null && object instanceof ApiManager.FeatureKey) {
+                ApiManager.FeatureKey featureKey = (ApiManager.FeatureKey)object;
                 if (ObjectHelper.equal(this.apiKey, featureKey.apiKey) && ObjectHelper.equal(this.feature, featureKey.feature)) {
                     return true;
                 }
@@ -469,9 +469,9 @@ public class ConnectionManager
         public static Feature getFeature(FeatureKey featureKey) {return featureKey.feature;}
     }
 
-    public final class ClientRecord<O extends Api.ApiOptions> implements ConnectionListeners.ConnectionCallbacks, ConnectionListeners.OnConnectionFailedListener, ConnectionFailureDelegate {
+    public final class ClientRecord<O extends Api.Options> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ConnectionFailureDelegate {
         public final Api.Client client;
-        public final Api.AnyClient clientBuilder;
+        public final Api.ApiClient clientBuilder;
         public final ApiKey<O> apiKey;
         public final ApiResultTracker resultTracker;
         public final int instanceId;
@@ -487,7 +487,7 @@ public class ConnectionManager
             this.lastError = null;
             // Clients are built on the handler's looper so their callbacks land on the same thread
             // as this record.
-            this.client = api.buildClient(ConnectionManager.this.handler.getLooper(), this);
+            this.client = api.buildClient(ApiManager.this.handler.getLooper(), this);
             Api.Client client = this.client;
             // For a TypedServiceClient, listeners are registered on its delegate, not on the
             // wrapper.
@@ -500,7 +500,7 @@ public class ConnectionManager
             this.resultTracker = new ApiResultTracker();
             this.instanceId = api.getInstanceId();
             if (this.client.requiresSignIn()) {
-                this.apiHandler = api.createHandler(ConnectionManager.this.appContext, ConnectionManager.this.handler);
+                this.apiHandler = api.createHandler(ApiManager.this.appContext, ApiManager.this.handler);
             } else {
                 this.apiHandler = null;
             }
@@ -513,12 +513,12 @@ public class ConnectionManager
         public final Api.Client getClient() { return this.client; }
 
         public final ConnectionResult getLastError() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             return this.lastError;
         }
 
         public final void clearLastError() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             lastError = null;
         }
 
@@ -526,19 +526,19 @@ public class ConnectionManager
         public final void notifyConnectionFailed(ConnectionResult connectionResult, Api<?> api, boolean z) {
             // Record state may only be touched on the handler thread. Callbacks arriving elsewhere
             // are posted there.
-            if (Looper.myLooper() == ConnectionManager.this.handler.getLooper()) {
+            if (Looper.myLooper() == ApiManager.this.handler.getLooper()) {
                 onConnectionFailed(connectionResult);
             } else {
-                ConnectionManager.this.handler.post(new FailureNotifier(this, connectionResult));
+                ApiManager.this.handler.post(new FailureNotifier(this, connectionResult));
             }
         }
 
         @Override
         public final void onConnectionSuspended(int i) {
-            if (Looper.myLooper() == ConnectionManager.this.handler.getLooper()) {
+            if (Looper.myLooper() == ApiManager.this.handler.getLooper()) {
                 suspend();
             } else {
-                ConnectionManager.this.handler.post(new StopRunnable(this));
+                ApiManager.this.handler.post(new StopRunnable(this));
             }
         }
 
@@ -548,12 +548,12 @@ public class ConnectionManager
          */
         @Override
         public final void onConnectionFailed(ConnectionResult connectionResult) {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (this.apiHandler != null) {
                 this.apiHandler.release();
             }
             this.clearLastError();
-            ConnectionManager.this.clientSettings.clearCache();
+            ApiManager.this.clientSettings.clearCache();
             failBatches(connectionResult);
             // Error code 4 fails every queued call with SIGN_IN_REQUIRED_STATUS.
             if (connectionResult.getErrorCode() == 4) {
@@ -565,7 +565,7 @@ public class ConnectionManager
                     this.lastError = connectionResult;
                 } else {
                     if (!this.tryForwardToSignIn(connectionResult)) {
-                        if (!ConnectionManager.this.showErrorNotification(connectionResult, this.instanceId)) {
+                        if (!ApiManager.this.showErrorNotification(connectionResult, this.instanceId)) {
                             // Error code 18 marks the client as resuming. A resuming client
                             // retries after defaultDelayMs, while any other unresolved failure
                             // fails the queued calls with status 17.
@@ -573,7 +573,7 @@ public class ConnectionManager
                                 resuming = true;
                             }
                             if (resuming) {
-                                ConnectionManager.this.handler.sendMessageDelayed(Message.obtain(ConnectionManager.this.handler, 9, apiKey), defaultDelayMs);
+                                ApiManager.this.handler.sendMessageDelayed(Message.obtain(ApiManager.this.handler, 9, apiKey), defaultDelayMs);
                             } else {
                                 String s = ((ApiKey) this.apiKey).getApiName();
                                 StringBuilder unavailableMessage = new StringBuilder(38 + String.valueOf(s).length());
@@ -587,7 +587,7 @@ public class ConnectionManager
         }
 
         public final void addBatch(ConnectionBatch connectionBatch) {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             this.pendingBatches.add(connectionBatch);
         }
 
@@ -601,7 +601,7 @@ public class ConnectionManager
         }
 
         public final void connect() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (!this.client.isConnected() && !this.client.isConnecting()) {
                 // A nonzero availability code fails the record at once without a connection
                 // attempt.
@@ -626,7 +626,7 @@ public class ConnectionManager
         }
 
         public final void enqueue(ApiCallBase call) {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (this.client.isConnected()) {
                 if (this.tryExecute(call)) {
                     this.scheduleReconnect();
@@ -649,7 +649,7 @@ public class ConnectionManager
 
         /**
          * Returns true only when the call was handed to the client. False means it was held back
-         * for a missing feature, or failed with MissingFeatureException.
+         * for a missing feature, or failed with ServiceBrokerProxy.
          */
         public final boolean tryExecute(ApiCallBase call) {
             if (!(call instanceof FeatureCheckCall)) {
@@ -684,7 +684,7 @@ public class ConnectionManager
                     }
                     return false;
                 } else {
-                    MissingFeatureException missingFeatureException = new MissingFeatureException(feature1);
+                    ServiceBrokerProxy missingFeatureException = new ServiceBrokerProxy(feature1);
                     ((FeatureCheckCall)call).onRuntimeError(missingFeatureException);
                     return false;
                 }
@@ -692,7 +692,7 @@ public class ConnectionManager
         }
 
         public final void resumeConnection() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (this.resuming) {
                 this.connect();
             }
@@ -704,11 +704,11 @@ public class ConnectionManager
          * error code is currently 18.
          */
         public final void onResumeTimeout() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (this.resuming) {
                 this.cancelResume();
                 Status status;
-                if (ConnectionManager.this.apiAvailability.getErrorCode(ConnectionManager.this.appContext) == 18) {
+                if (ApiManager.this.apiAvailability.getErrorCode(ApiManager.this.appContext) == 18) {
                     status = new Status(8, "Connection timed out while waiting for Google Play services update to complete.");
                 } else {
                     status = new Status(8, "API failed to connect while resuming due to an unknown error.");
@@ -737,9 +737,9 @@ public class ConnectionManager
             this.clearLastError();
             this.resuming = true;
             this.resultTracker.cancelAll();
-            Handler handler = ConnectionManager.this.handler;
+            Handler handler = ApiManager.this.handler;
             handler.sendMessageDelayed(Message.obtain(handler, 9, this.apiKey), defaultDelayMs);
-            handler = ConnectionManager.this.handler;
+            handler = ApiManager.this.handler;
             handler.sendMessageDelayed(Message.obtain(handler, 11, this.apiKey), longDelayMs);
             clientSettings.clearCache();
         }
@@ -760,7 +760,7 @@ public class ConnectionManager
                     ApiCallBase call = (ApiCallBase)iterator.next();
 
                     Feature[] features;
-                    if (call instanceof FeatureCheckCall && (features = ((FeatureCheckCall)call).getRequiredFeatures(this)) != null && FeatureUtils.contains(features, feature)) {
+                    if (call instanceof FeatureCheckCall && (features = ((FeatureCheckCall)call).getRequiredFeatures(this)) != null && ArrayUtils.contains(features, feature)) {
                         arrayList.add(call);
                     }
                 }
@@ -769,7 +769,7 @@ public class ConnectionManager
                 while(iterator.hasNext()) {
                     ApiCallBase call = (ApiCallBase)iterator.next();
                     this.pendingCalls.remove(call);
-                    call.onRuntimeError(new MissingFeatureException(feature));
+                    call.onRuntimeError(new ServiceBrokerProxy(feature));
                 }
             }
 
@@ -809,8 +809,8 @@ public class ConnectionManager
         }
 
         public final void disconnectAndClear() {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
-            this.failPendingCalls(ConnectionManager.SIGN_OUT_STATUS);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
+            this.failPendingCalls(ApiManager.SIGN_OUT_STATUS);
             this.resultTracker.failAll();
             Object[] keys = this.listenerRegistrations.keySet().toArray(new ListenerHolder.ListenerKey[this.listenerRegistrations.size()]);
 
@@ -818,7 +818,7 @@ public class ConnectionManager
                 ListenerHolder.ListenerKey listenerKey = (ListenerHolder.ListenerKey)keys[i];
                 // Pending calls were failed just above, so these unregister calls are queued after
                 // that and are not themselves failed with SIGN_OUT_STATUS.
-                this.enqueue(new UnregisterListenerCall(listenerKey, new TaskSource<>()));
+                this.enqueue(new UnregisterListenerCall(listenerKey, new TaskCompletionSource<>()));
             }
 
             this.failBatches(new ConnectionResult(4));
@@ -834,9 +834,9 @@ public class ConnectionManager
          * a notification.
          */
         public final boolean tryForwardToSignIn(ConnectionResult connectionResult) {
-            synchronized(ConnectionManager.this.LOCK) {
-                if (ConnectionManager.this.signInRequest != null && ConnectionManager.this.requestedScopes.contains(this.apiKey)) {
-                    ConnectionManager.this.signInRequest.onConnectionFailure(connectionResult, this.instanceId);
+            synchronized(ApiManager.this.LOCK) {
+                if (ApiManager.this.signInRequest != null && ApiManager.this.requestedScopes.contains(this.apiKey)) {
+                    ApiManager.this.signInRequest.onConnectionFailure(connectionResult, this.instanceId);
                     return true;
                 }
             }
@@ -845,7 +845,7 @@ public class ConnectionManager
         }
 
         public final void failPendingCalls(Status status) {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             Iterator iterator = this.pendingCalls.iterator();
 
             while(iterator.hasNext()) {
@@ -887,7 +887,7 @@ public class ConnectionManager
          * only if it disconnected.
          */
         public final boolean disconnectIfIdle(boolean scheduleReconnect) {
-            Preconditions.checkHandlerThread(ConnectionManager.this.handler);
+            Preconditions.checkHandlerThread(ApiManager.this.handler);
             if (!this.client.isConnected() || this.listenerRegistrations.size() != 0) {
                 return false;
             } else if (this.resultTracker.hasPending()) {
@@ -919,7 +919,7 @@ public class ConnectionManager
                 // stops the loop.
                 if (findMissingFeature(listenerRegistration.registerMethod.getRequiredFeatures()) == null) {
                     try {
-                        listenerRegistration.registerMethod.register(this.clientBuilder, new TaskSource());
+                        listenerRegistration.registerMethod.register(this.clientBuilder, new TaskCompletionSource());
                     } catch (DeadObjectException deadObjectException) {
                         this.onConnectionSuspended(1);
                         client.disconnect2();
@@ -978,8 +978,8 @@ public class ConnectionManager
          * reconnectDelayMs. Removing first keeps at most one pending check per key.
          */
         public final void scheduleReconnect() {
-            ConnectionManager.this.handler.removeMessages(12, this.apiKey);
-            Handler handler = ConnectionManager.this.handler;
+            ApiManager.this.handler.removeMessages(12, this.apiKey);
+            Handler handler = ApiManager.this.handler;
             handler.sendMessageDelayed(handler.obtainMessage(12, this.apiKey), reconnectDelayMs);
         }
 
@@ -1002,7 +1002,7 @@ public class ConnectionManager
 
         public final boolean tryDisconnectIfIdle() { return disconnectIfIdle(true); }
 
-        public final ClientCallbacks getClientCallbacks() {
+        public final simpler getClientCallbacks() {
             return this.apiHandler == null ? null : this.apiHandler.getCallbacks();
         }
 
@@ -1025,7 +1025,7 @@ public class ConnectionManager
 
         public static void onConnectedInternal(ClientRecord clientRecord) {clientRecord.onConnectedInternal();}
     }
-    final class SignInHandler implements AuthCallbacks2, BaseClient.ConnectionProgressCallbacks {
+    final class SignInHandler implements AuthCallbacks2, BaseConnectionClient.ConnectionProgressCallbacks {
         public final ApiKey<?> apiKey;
         public final Api.Client client;
         public AccountAccessor accountAccessor = null;
@@ -1081,26 +1081,26 @@ public class ConnectionManager
         }
 
     }
-    public static Availability getAvailability(ConnectionManager connectionManager) {return connectionManager.apiAvailability;}
-    public static AvailabilityCache getClientSettings(ConnectionManager connectionManager) {return connectionManager.clientSettings;}
-    public static Context getAppContext(ConnectionManager connectionManager) {return connectionManager.appContext;}
-    public static SignInRequest getSignInRequest(ConnectionManager connectionManager) {return connectionManager.signInRequest;}
-    public static Handler getHandler(ConnectionManager connectionManager) {return connectionManager.handler;}
-    public static Map getClientRecords(ConnectionManager connectionManager) {return connectionManager.clientRecords;}
+    public static GoogleApiAvailability getAvailability(ApiManager connectionManager) {return connectionManager.apiAvailability;}
+    public static AvailabilityCache getClientSettings(ApiManager connectionManager) {return connectionManager.clientSettings;}
+    public static Context getAppContext(ApiManager connectionManager) {return connectionManager.appContext;}
+    public static SignInRequest getSignInRequest(ApiManager connectionManager) {return connectionManager.signInRequest;}
+    public static Handler getHandler(ApiManager connectionManager) {return connectionManager.handler;}
+    public static Map getClientRecords(ApiManager connectionManager) {return connectionManager.clientRecords;}
     public static Object getLock() { return LOCK; }
-    public static Set getRequestedScopes(ConnectionManager connectionManager) {return connectionManager.requestedScopes;}
-    public static long getDefaultDelayMs(ConnectionManager connectionManager) {return connectionManager.defaultDelayMs;}
-    public static long getLongDelayMs(ConnectionManager connectionManager) {return connectionManager.longDelayMs;}
+    public static Set getRequestedScopes(ApiManager connectionManager) {return connectionManager.requestedScopes;}
+    public static long getDefaultDelayMs(ApiManager connectionManager) {return connectionManager.defaultDelayMs;}
+    public static long getLongDelayMs(ApiManager connectionManager) {return connectionManager.longDelayMs;}
     public static Status getSignInRequiredStatus() {return SIGN_IN_REQUIRED_STATUS;}
     /**
      * Expects getInstance to have run first and passes a null instance to the precondition check.
      */
-    public static ConnectionManager requireInstance() {
+    public static ApiManager requireInstance() {
         synchronized(LOCK) {
             Preconditions.checkNotNull(instance, "Must guarantee manager is non-null before using getInstance");
             return instance;
         }
     }
 
-    public static long getReconnectDelayMs(ConnectionManager connectionManager) {return connectionManager.reconnectDelayMs;}
+    public static long getReconnectDelayMs(ApiManager connectionManager) {return connectionManager.reconnectDelayMs;}
 }
