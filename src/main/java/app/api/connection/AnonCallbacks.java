@@ -21,7 +21,7 @@ public final class AnonCallbacks implements ConnectionCallbacks2 {
 
       try {
          CompositeClient.mergeSavedBundle(this.client, bundle);
-         CompositeClient.setFirstResult(this.client, ConnectionResult.do__2);
+         CompositeClient.setFirstResult(this.client, ConnectionResult.RESULT_SUCCESS);
          CompositeClient.dispatch(this.client);
       } finally {
          CompositeClient.getLock(this.client).unlock();
@@ -43,15 +43,15 @@ public final class AnonCallbacks implements ConnectionCallbacks2 {
    }
 
    @Override
-   public final void onConnectionSuspended(int cause, boolean lost) {
+   public final void notifySuspended(int cause, boolean lost) {
       CompositeClient.getLock(this.client).lock();
 
       try {
          // The suspension goes to authClient first only when nothing is pending and secondResult
-         // passes try__2.
-         if (!CompositeClient.isAuthPending(this.client) && CompositeClient.getSecondResult(this.client) != null && CompositeClient.getSecondResult(this.client).try__2()) {
+         // passes isSuccess.
+         if (!CompositeClient.isAuthPending(this.client) && CompositeClient.getSecondResult(this.client) != null && CompositeClient.getSecondResult(this.client).isSuccess()) {
             CompositeClient.setAuthPending(this.client, true);
-            CompositeClient.getAuthClient(this.client).notifySuspended(cause);
+            CompositeClient.getAuthClient(this.client).onConnectionSuspended(cause);
          } else {
             // Otherwise the flag is cleared and the listener is told directly.
             CompositeClient.setAuthPending(this.client, false);

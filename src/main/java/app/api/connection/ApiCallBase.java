@@ -39,7 +39,7 @@ public abstract class ApiCallBase {
 
     public abstract void setFailedResult(Status status);
 
-    public abstract void execute(ApiManager.Connection<?> connection) throws DeadObjectException;
+    public abstract void execute(ApiManager.ClientRecord<?> connection) throws DeadObjectException;
 
     public abstract void dispatchResult(ApiResultTracker apiResultTracker, boolean z);
 

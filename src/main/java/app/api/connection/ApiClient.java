@@ -1,9 +1,11 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
 
-import app.api.ApiDefinition;
-import api.internal.pending.Result;
+import api.internal.pending.Api;
+import com.google.android.gms.common.api.Result;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -15,13 +17,13 @@ import java.io.PrintWriter;
 public interface ApiClient {
     void connect();
 
-    <A extends ApiDefinition.BaseClient, T extends PendingApiCall<? extends Result, A>> T enqueue(T t);
+    <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T t);
 
     void disconnect();
 
     void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
 
-    boolean containsResult(ClientRequest request);
+    boolean containsResult(SignInConnectionListener request);
 
     void reconnect();
 

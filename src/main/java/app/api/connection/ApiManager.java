@@ -19,6 +19,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.GmsInternals;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -124,7 +127,7 @@ public class ApiManager
         handler.sendMessage(handler.obtainMessage(6));
     }
 
-    public final <O extends Api.Options> void enqueueCall(ApiSpec<O> apiSpec, int i, ApiCall<? extends Result, Api.ApiClient> call) {
+    public final <O extends Api.Options> void enqueueCall(ApiSpec<O> apiSpec, int i, BaseImplementation.ApiMethodImpl<? extends Result, ?> call) {
         TypedApiCall call1 = new TypedApiCall(i, call);
         Handler handler = this.handler;
         handler.sendMessage(handler.obtainMessage(4, new CallRequest(call1, this.disconnectCounter.get(), apiSpec)));
@@ -211,7 +214,7 @@ public class ApiManager
     }
 
     public final boolean showErrorNotification(ConnectionResult connectionResult, int i) {
-        return this.apiAvailability.showErrorNotification(this.appContext, connectionResult, i);
+        return this.apiAvailability.zaa(this.appContext, connectionResult, i);
     }
 
     public final int nextRequestId() {
@@ -251,7 +254,7 @@ public class ApiManager
                     }
 
                     if (client.isConnected()) {
-                        connectionBatch.onResultReceived(clientKey, ConnectionResult.SUCCESS, ((ClientRecord)client).getClient().getEndpointPackageName());
+                        connectionBatch.onResultReceived(clientKey, ConnectionResult.RESULT_SUCCESS, ((ClientRecord)client).getClient().getEndpointPackageName());
                     } else if (client.getLastError() != null) {
                         connectionBatch.onResultReceived(clientKey, client.getLastError(), null);
                     } else {
@@ -472,6 +475,7 @@ public class ApiManager
     public final class ClientRecord<O extends Api.Options> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ConnectionFailureDelegate {
         public final Api.Client client;
         public final Api.ApiClient clientBuilder;
+        public final ApiManager owner = ApiManager.this;
         public final ApiKey<O> apiKey;
         public final ApiResultTracker resultTracker;
         public final int instanceId;
@@ -708,14 +712,14 @@ public class ApiManager
             if (this.resuming) {
                 this.cancelResume();
                 Status status;
-                if (ApiManager.this.apiAvailability.getErrorCode(ApiManager.this.appContext) == 18) {
+                if (ApiManager.this.apiAvailability.isGooglePlayServicesAvailable(ApiManager.this.appContext) == 18) {
                     status = new Status(8, "Connection timed out while waiting for Google Play services update to complete.");
                 } else {
                     status = new Status(8, "API failed to connect while resuming due to an unknown error.");
                 }
 
                 this.failPendingCalls(status);
-                this.client.disconnect2();
+                this.client.disconnect();
             }
 
         }
@@ -804,7 +808,7 @@ public class ApiManager
                 call.execute(this);
             } catch (DeadObjectException deadObjectException) {
                 this.onConnectionSuspended(1);
-                client.disconnect2();
+                client.disconnect();
             }
         }
 
@@ -818,7 +822,7 @@ public class ApiManager
                 ListenerHolder.ListenerKey listenerKey = (ListenerHolder.ListenerKey)keys[i];
                 // Pending calls were failed just above, so these unregister calls are queued after
                 // that and are not themselves failed with SIGN_OUT_STATUS.
-                this.enqueue(new UnregisterListenerCall(listenerKey, new TaskCompletionSource<>()));
+                this.enqueue(new FeatureCheckCall(listenerKey, new TaskCompletionSource<>()));
             }
 
             this.failBatches(new ConnectionResult(4));
@@ -865,7 +869,7 @@ public class ApiManager
                     String endpointPackageName = null;
                     // Only a SUCCESS result carries the endpoint package name. Every batch is
                     // answered once, then the set is cleared.
-                    if (ObjectHelper.equal(connectionResult, ConnectionResult.SUCCESS)) {
+                    if (ObjectHelper.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
                         endpointPackageName = this.client.getEndpointPackageName();
                     }
 
@@ -897,7 +901,7 @@ public class ApiManager
 
                 return false;
             } else {
-                this.client.disconnect2();
+                this.client.disconnect();
                 return true;
             }
         }
@@ -908,7 +912,7 @@ public class ApiManager
          */
         public final void onConnectedInternal() {
             clearLastError();
-            failBatches(ConnectionResult.SUCCESS);
+            failBatches(ConnectionResult.RESULT_SUCCESS);
             cancelResume();
             Iterator registrations = this.listenerRegistrations.values().iterator();
 
@@ -919,10 +923,10 @@ public class ApiManager
                 // stops the loop.
                 if (findMissingFeature(listenerRegistration.registerMethod.getRequiredFeatures()) == null) {
                     try {
-                        listenerRegistration.registerMethod.register(this.clientBuilder, new TaskCompletionSource());
+                        GmsInternals.register((RegisterListenerMethod) listenerRegistration.registerMethod, this.clientBuilder, new TaskCompletionSource<>());
                     } catch (DeadObjectException deadObjectException) {
                         this.onConnectionSuspended(1);
-                        client.disconnect2();
+                        client.disconnect();
                         break;
                     } catch (RemoteException remoteException) {
                         registrations.remove();
@@ -1008,7 +1012,7 @@ public class ApiManager
 
         public final void handleSignInFailure(ConnectionResult connectionResult) {
             Preconditions.checkHandlerThread(handler);
-            client.disconnect2();
+            client.disconnect();
             onConnectionFailed(connectionResult);
         }
 

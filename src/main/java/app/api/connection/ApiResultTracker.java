@@ -28,7 +28,7 @@ public final class ApiResultTracker {
      */
     public final void track(BasePendingResult<? extends Result> result, boolean skipCancel) {
         this.pendingResults.put(result, Boolean.valueOf(skipCancel));
-        result.do__2(new ServiceBroker(this, result));
+        result.addStatusListener(new ServiceBroker(this, result));
     }
 
     public final void cancelAll() {
@@ -36,7 +36,7 @@ public final class ApiResultTracker {
     }
 
     public final void failAll() {
-        cancelPending(false, ApiManager.FAILED);
+        cancelPending(false, ApiManager.SIGN_OUT_STATUS);
     }
 
     public final boolean hasPending() {
@@ -60,7 +60,7 @@ public final class ApiResultTracker {
             // With cleanupBatches true every copied entry gets the status. With false, only
             // entries whose stored flag is true do.
             if (cleanupBatches || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).if__2(status);
+                ((BasePendingResult) entry.getKey()).zab(status);
             }
         }
         iterator = temp2.entrySet().iterator();

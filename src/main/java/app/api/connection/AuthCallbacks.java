@@ -20,7 +20,7 @@ public final class AuthCallbacks implements ConnectionCallbacks2 {
       CompositeClient.getLock(this.client).lock();
 
       try {
-         CompositeClient.setSecondResult(this.client, ConnectionResult.do__2);
+         CompositeClient.setSecondResult(this.client, ConnectionResult.RESULT_SUCCESS);
          CompositeClient.dispatch(this.client);
       } finally {
          CompositeClient.getLock(this.client).unlock();
@@ -42,7 +42,7 @@ public final class AuthCallbacks implements ConnectionCallbacks2 {
    }
 
    @Override
-   public final void onConnectionSuspended(int cause, boolean lost) {
+   public final void notifySuspended(int cause, boolean lost) {
       CompositeClient.getLock(this.client).lock();
 
       try {
@@ -55,7 +55,7 @@ public final class AuthCallbacks implements ConnectionCallbacks2 {
             // The first suspension is forwarded to anonClient and marked, so that side's callback
             // reports to the listener.
             CompositeClient.setAuthPending(this.client, true);
-            CompositeClient.getAnonClient(this.client).notifySuspended(cause);
+            CompositeClient.getAnonClient(this.client).onConnectionSuspended(cause);
          }
       } finally {
          CompositeClient.getLock(this.client).unlock();

@@ -3,7 +3,7 @@ package app.api.connection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.vendor.client.services.common.api.Api.Client;
+import api.internal.pending.Api.Client;
 
 public final class CallbackNotifier extends ConnectionTask
 {
@@ -22,12 +22,12 @@ public final class CallbackNotifier extends ConnectionTask
     {
         // Scopes are stored on the builder's sign-in request first. Each client then receives that
         // same set along with the sign-in response source.
-        ClientConnectionManager.getClientBuilder(manager).signInRequest.scopes = ClientConnectionManager.getRequiredScopesStatic(manager);
+        ClientConnectionManager.getClientSettings(manager).signInRequest.scopes = ClientConnectionManager.getRequiredScopesStatic(manager);
         Iterator<Client> iterator = callbacks.iterator();
 
         while (iterator.hasNext())
         {
-            iterator.next().getRemoteService(ClientConnectionManager.getSignInResponseSource(manager), ClientConnectionManager.getClientBuilder(manager).signInRequest.scopes);
+            iterator.next().getRemoteService(ClientConnectionManager.getSignInResponseSource(manager), ClientConnectionManager.getClientSettings(manager).signInRequest.scopes);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Message;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import lib.play.client.services.common.api.GoogleApiClient;
-import lib.play.client.services.common.api.PendingResult;
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 
 public final class CallbackRunnable implements Runnable {
     public final PendingTransform owner;

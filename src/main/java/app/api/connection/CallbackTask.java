@@ -3,7 +3,7 @@ package app.api.connection;
 public final class CallbackTask extends GuardedTask {
     public final ConnectedState owner;
 
-    public CallbackTask(ConnectedState connectedState, ConnectionPhase phase) {
+    public CallbackTask(ConnectedState connectedState, ConnectionState phase) {
         super(phase);
         this.owner = connectedState;
     }
@@ -11,6 +11,6 @@ public final class CallbackTask extends GuardedTask {
     @Override
     public final void execute() {
         // Notifies connected listeners, always with a null hint.
-        ConnectedState.getManager(this.owner).callbacks.notifyConnected(null);
+        ConnectedState.getManager(this.owner).callbacks.onConnected(null);
     }
 }

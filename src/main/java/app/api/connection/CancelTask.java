@@ -2,7 +2,7 @@ package app.api.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.vendor.client.services.common.support.BaseClient;
+import app.auth.connect.BaseConnectionClient;
 
 /**
  * Delivers a ConnectionResult with code 16 to the callback, but only while its state is still
@@ -10,9 +10,9 @@ import app.vendor.client.services.common.support.BaseClient;
  */
 public final class CancelTask extends GuardedTask
 {
-    public final BaseClient.ConnectionResultCallback callback;
+    public final BaseConnectionClient.ConnectionProgressCallbacks callback;
 
-    public CancelTask(ConnectionOwner owner, ConnectionState state, BaseClient.ConnectionResultCallback callback)
+    public CancelTask(ConnectionStepTask owner, ConnectionState state, BaseConnectionClient.ConnectionProgressCallbacks callback)
     {
         super(state);
         this.callback = callback;

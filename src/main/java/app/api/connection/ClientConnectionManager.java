@@ -1,5 +1,6 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,13 +10,13 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.signin.internal.zaj;
 
-import api.common.ApiAvailability;
-import api.internal.pending.ApiDefinition;
-import api.internal.pending.Result;
-import api.signin.RemoteSignInClient;
-import api.signin.SignInSettings;
+import com.google.android.gms.common.GoogleApiAvailability;
+import api.internal.pending.Api;
+import com.google.android.gms.common.api.Result;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
 import app.auth.connect.AccountAccessor;
-import app.auth.connect.ConnectionSettings;
+import app.auth.connect.ClientSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,13 +32,13 @@ import java.util.concurrent.locks.Lock;
  * Runs connecting in two steps: step 0 binds services and signs in, and step 1 gets remote
  * services. A callback for the wrong step fails the connection.
  */
-public final class ClientConnectionManager implements ConnectionController {
+public final class ClientConnectionManager implements ConnectionState {
 
     public final Lock lock;
 
     public final Context context;
 
-    public final ApiAvailability apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
 
     public int currentStep;
 
@@ -45,19 +46,19 @@ public final class ClientConnectionManager implements ConnectionController {
 
     public final Bundle signInBundle;
 
-    public final Map<ApiDefinition<?>, Boolean> clientStepMap;
+    public final Map<Api<?>, Boolean> clientStepMap;
 
-    public final ConnectionSettings settings;
+    public final ClientSettings settings;
 
-    public final ApiDefinition.ClientBuilder<? extends RemoteSignInClient, SignInSettings> clientBuilder;
+    public final Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder;
 
     public int remainingConnections;
 
     public boolean signInSucceeded;
 
-    public final Set<ApiDefinition.ClientKey> signInClients;
+    public final Set<Api.ClientKey> signInClients;
 
-    public RemoteSignInClient remoteClient;
+    public simpler remoteClient;
 
     public AccountAccessor signInResponseSource;
 
@@ -75,7 +76,7 @@ public final class ClientConnectionManager implements ConnectionController {
 
     public ArrayList<Future<?>> pendingFutures;
 
-    public ClientConnectionManager(ConnectionManager2 clientSettings, ConnectionSettings settings, Map<ApiDefinition<?>, Boolean> clientStepMap, ApiAvailability apiAvailability, ApiDefinition.ClientBuilder<? extends RemoteSignInClient, SignInSettings> clientBuilder, Lock lock, Context context) {
+    public ClientConnectionManager(ConnectionManager2 clientSettings, ClientSettings settings, Map<Api<?>, Boolean> clientStepMap, GoogleApiAvailability apiAvailability, Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder, Lock lock, Context context) {
         this.currentStep = 0;
 
         this.signInBundle = new Bundle();
@@ -96,7 +97,7 @@ public final class ClientConnectionManager implements ConnectionController {
     }
 
     @Override
-    public final boolean disconnect() {
+    public final boolean update() {
         cancelFutures();
         disconnectRemote(true);
         this.clientSettings.setFailure(null);
@@ -114,7 +115,7 @@ public final class ClientConnectionManager implements ConnectionController {
             return false;
         }
         if (this.remainingConnections < 0) {
-            Log.w("GoogleApiClientConnecting", this.clientSettings.connectionHost.getClassName());
+            Log.w("GoogleApiClientConnecting", this.clientSettings.signInRequest.dumpToString());
             Log.wtf("GoogleApiClientConnecting", "GoogleApiClient received too many callbacks for the given step. Clients may be in an unexpected state; GoogleApiClient will now disconnect.", new Exception());
             failConnection(new ConnectionResult(8, null));
             return false;
@@ -161,8 +162,8 @@ public final class ClientConnectionManager implements ConnectionController {
         this.signInNeedsRefresh = false;
         boolean anyVersionCheckNeeded = false;
         Map clients = new HashMap();
-        for (ApiDefinition<?> api : this.clientStepMap.keySet()) {
-            ApiDefinition.Client client = this.clientSettings.apiClients.get(api.getClientKey());
+        for (Api<?> api : this.clientStepMap.keySet()) {
+            Api.Client client = this.clientSettings.apiClients.get(api.getClientKey());
             // If any builder reports priority 1, sign-in is skipped, even when clients are
             // connecting.
             anyVersionCheckNeeded |= api.getClientBuilder().getPriority() == 1;
@@ -173,7 +174,7 @@ public final class ClientConnectionManager implements ConnectionController {
                 // them an error. A required connecting client clears step1Ready, which rules out
                 // the fallback in shouldRetryConnection.
                 if (optional) {
-                    this.signInClients.add(api.getClientKey());
+                    this.signInClients.add((Api.ClientKey) api.getClientKey());
                 } else {
                     this.step1Ready = false;
                 }
@@ -187,9 +188,9 @@ public final class ClientConnectionManager implements ConnectionController {
         if (this.connecting) {
             // Only when sign-in is used, the session id is taken from the host's identity hash and
             // a remote sign-in client is built.
-            this.settings.setSessionId(System.identityHashCode(this.clientSettings.connectionHost));
+            this.settings.setSessionId(System.identityHashCode(this.clientSettings.signInRequest));
             ConnectionListener listener = new ConnectionListener(this, null);
-            this.remoteClient = this.clientBuilder.buildClient(this.context, this.clientSettings.connectionHost.getLooper(), this.settings, this.settings.getClientOptions(), listener, listener);
+            this.remoteClient = this.clientBuilder.buildClient(this.context, this.clientSettings.signInRequest.getLooper(), this.settings, this.settings.getClientOptions(), listener, listener);
         }
         // The countdown covers every client in apiClients, not only those listed in clientStepMap.
         this.remainingConnections = this.clientSettings.apiClients.size();
@@ -209,9 +210,9 @@ public final class ClientConnectionManager implements ConnectionController {
             // CallbackNotifier on the executor. If every client has an error, the connection
             // completes inside this loop.
             this.remainingConnections = this.clientSettings.apiClients.size();
-            for (ApiDefinition.ClientKey client : this.clientSettings.apiClients.keySet()) {
+            for (Api.ClientKey client : this.clientSettings.apiClients.keySet()) {
                 if (!this.clientSettings.errors.containsKey(client)) {
-                    needingGmsCore.add((ApiDefinition.Client) this.clientSettings.apiClients.get(client));
+                    needingGmsCore.add((Api.Client) this.clientSettings.apiClients.get(client));
                 } else if (decrementAndCheck()) {
                     completeConnection();
                 }
@@ -223,36 +224,36 @@ public final class ClientConnectionManager implements ConnectionController {
     }
 
     public final void completeConnection() {
-        this.clientSettings.disconnect3();
+        this.clientSettings.setConnected();
         ExecutorHolder.getExecutor().execute(new CompletionTask(this));
         // The sign-in client gets the account state only when the response asked for it. It is
         // then disconnected without calling connect first.
         if (this.remoteClient != null) {
             if (this.signInNeedsRefresh) {
-                this.remoteClient.onConnectionState(this.signInResponseSource, this.signInAllowNull);
+                this.remoteClient.do__3(this.signInResponseSource, this.signInAllowNull);
             }
             disconnectRemote(false);
         }
         // Clients with recorded errors are disconnected before success is reported. An empty
         // bundle is passed on as null.
-        for (ApiDefinition.ClientKey client : this.clientSettings.errors.keySet()) {
-            this.clientSettings.apiClients.get(client).disconnect2();
+        for (Api.ClientKey client : this.clientSettings.errors.keySet()) {
+            this.clientSettings.apiClients.get(client).disconnect();
         }
-        this.clientSettings.callbacks.notifyComplete(this.signInBundle.isEmpty() ? null : this.signInBundle);
+        this.clientSettings.callbacks.onConnected(this.signInBundle.isEmpty() ? null : this.signInBundle);
     }
 
     public final void failConnection(ConnectionResult result) {
         cancelFutures();
         // The serialize flag given to disconnectRemote is the opposite of new__2.
-        disconnectRemote(!result.new__2());
+        disconnectRemote(!result.hasResolution());
         this.clientSettings.setFailure(result);
-        this.clientSettings.callbacks.notifyFailed(result);
+        this.clientSettings.callbacks.onConnectionFailed(result);
     }
 
     public final boolean shouldRetryConnection(ConnectionResult result) {
         // A failed sign-in may fall back only when no required client was connecting and new__2 is
         // false.
-        if (this.step1Ready && !result.new__2()) {
+        if (this.step1Ready && !result.hasResolution()) {
             return true;
         }
         return false;
@@ -266,7 +267,7 @@ public final class ClientConnectionManager implements ConnectionController {
             if (this.remoteClient.isConnected() && serialize) {
                 this.remoteClient.connect();
             }
-            this.remoteClient.disconnect2();
+            this.remoteClient.disconnect();
             if (this.settings.isAllowBinding()) {
                 this.remoteClient = null;
             }
@@ -277,8 +278,8 @@ public final class ClientConnectionManager implements ConnectionController {
     public final void onSignInComplete(zaj response) {
         // A sign-in response is ignored outside step 0, and checkStep then fails the connection.
         if (checkStep(0)) {
-            ConnectionResult connectionResult = response.if__2();
-            if (!connectionResult.try__2()) {
+            ConnectionResult connectionResult = response.getConnectionResult();
+            if (!connectionResult.isSuccess()) {
                 // When the fallback is allowed, the connection carries on without sign-in instead
                 // of failing.
                 if (shouldRetryConnection(connectionResult)) {
@@ -289,13 +290,13 @@ public final class ClientConnectionManager implements ConnectionController {
                 failConnection(connectionResult);
                 return;
             }
-            ResolveAccountResponse accountResponse = response.for__2();
-            ConnectionResult responseConnectionResult = accountResponse.for__2();
-            if (responseConnectionResult.try__2()) {
+            ResolveAccountResponse accountResponse = response.zacw();
+            ConnectionResult responseConnectionResult = accountResponse.getConnectionResult();
+            if (responseConnectionResult.isSuccess()) {
                 this.signInSucceeded = true;
-                this.signInResponseSource = accountResponse.if__2();
-                this.signInNeedsRefresh = accountResponse.int__2();
-                this.signInAllowNull = accountResponse.new__2();
+                this.signInResponseSource = AccountAccessor.Stub.asInterface(accountResponse.getAccountAccessor() == null ? null : accountResponse.getAccountAccessor().asBinder());
+                this.signInNeedsRefresh = accountResponse.getSaveDefaultAccount();
+                this.signInAllowNull = accountResponse.isFromCrossClientAuth();
                 startNextStep();
                 return;
             }
@@ -311,8 +312,8 @@ public final class ClientConnectionManager implements ConnectionController {
         // Drops sign-in by clearing the required scopes. Each optional sign-in client that has no
         // error yet gets a code 17 result, so step 1 skips it.
         this.connecting = false;
-        this.clientSettings.connectionHost.requiredScopes = Collections.emptySet();
-        for (ApiDefinition.ClientKey clientKey : this.signInClients) {
+        this.clientSettings.signInRequest.scopes = Collections.emptySet();
+        for (Api.ClientKey clientKey : this.signInClients) {
             if (!this.clientSettings.errors.containsKey(clientKey)) {
                 this.clientSettings.errors.put(clientKey, new ConnectionResult(17, null));
             }
@@ -335,24 +336,24 @@ public final class ClientConnectionManager implements ConnectionController {
             return Collections.emptySet();
         }
         Set<Scope> scopes = new HashSet(this.settings.getScopes());
-        Map<ApiDefinition<?>, ConnectionSettings.ApiScopes> apis = this.settings.getApiOptions();
-        for (ApiDefinition<?> api : apis.keySet()) {
+        Map<Api<?>, ClientSettings.ApiOptions> apis = this.settings.getApiOptions();
+        for (Api<?> api : apis.keySet()) {
             // Scopes implied by APIs that already failed are left out.
             if (!this.clientSettings.errors.containsKey(api.getClientKey())) {
-                scopes.addAll(((ConnectionSettings.ApiScopes) apis.get(api)).impliedScopes);
+                scopes.addAll(((ClientSettings.ApiOptions) apis.get(api)).impliedScopes);
             }
         }
         return scopes;
     }
 
     @Override
-    public final <A extends ApiDefinition.AnyClient, T extends ApiCall<? extends Result, A>> T enqueue(T apiMethodImpl) {
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T request(T apiMethodImpl) {
         // Calls made while connecting are rejected, not queued.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
     @Override
-    public final void onConnectionResult(ConnectionResult result, ApiDefinition<?> api, boolean studio) {
+    public final void onConnectionFailed(ConnectionResult result, Api<?> api, boolean studio) {
         if (checkStep(1)) {
             recordResult(result, api, studio);
             if (decrementAndCheck()) {
@@ -365,7 +366,7 @@ public final class ClientConnectionManager implements ConnectionController {
         if (this.currentStep == step) {
             return true;
         }
-        Log.w("GoogleApiClientConnecting", this.clientSettings.connectionHost.getClassName());
+        Log.w("GoogleApiClientConnecting", this.clientSettings.signInRequest.dumpToString());
         Log.w("GoogleApiClientConnecting", "Unexpected callback in " + String.valueOf(this));
         Log.w("GoogleApiClientConnecting", "mRemainingConnections=" + this.remainingConnections);
         String stepA = stepName(this.currentStep);
@@ -376,17 +377,17 @@ public final class ClientConnectionManager implements ConnectionController {
     }
 
     // Keeps the failure of the API with the lowest priority value.
-    public final void recordResult(ConnectionResult result, ApiDefinition<?> api, boolean studio) {
+    public final void recordResult(ConnectionResult result, Api<?> api, boolean studio) {
         int priority = api.getClientBuilder().getPriority();
         // A result can be kept if studio is false, new__2 is true, or a resolution exists for it.
         // It replaces the kept failure only at a strictly lower priority, so on a tie the first
         // one stays. Example: kept at 2, a result at 1 replaces it, and a later result at 1 does
         // not. Every result is still written to errors.
-        if ((!studio || result.new__2() || this.apiAvailability.getErrorResolution(result.if__2()) != null) && (this.failureResult == null || priority < this.failureStep)) {
+        if ((!studio || result.hasResolution() || this.apiAvailability.getErrorResolutionIntent(result.getErrorCode()) != null) && (this.failureResult == null || priority < this.failureStep)) {
             this.failureResult = result;
             this.failureStep = priority;
         }
-        this.clientSettings.errors.put(api.getClientKey(), result);
+        this.clientSettings.errors.put((Api.ClientKey<?>) api.getClientKey(), result);
     }
 
     public static String stepName(int step) {
@@ -404,11 +405,11 @@ public final class ClientConnectionManager implements ConnectionController {
         return clientConnectionManager.context;
     }
 
-    public static ConnectionSettings getSettings(ClientConnectionManager clientConnectionManager) {
+    public static ClientSettings getSettings(ClientConnectionManager clientConnectionManager) {
         return clientConnectionManager.settings;
     }
 
-    public static ApiAvailability getApiAvailability(ClientConnectionManager clientConnectionManager) {
+    public static GoogleApiAvailability getApiAvailability(ClientConnectionManager clientConnectionManager) {
         return clientConnectionManager.apiAvailability;
     }
 
@@ -420,7 +421,7 @@ public final class ClientConnectionManager implements ConnectionController {
         return clientConnectionManager.shouldRetryConnection(result);
     }
 
-    public static void recordResultStatic(ClientConnectionManager clientConnectionManager, ConnectionResult result, ApiDefinition api, boolean studio) {
+    public static void recordResultStatic(ClientConnectionManager clientConnectionManager, ConnectionResult result, Api api, boolean studio) {
         clientConnectionManager.recordResult(result, api, studio);
     }
 
@@ -428,7 +429,7 @@ public final class ClientConnectionManager implements ConnectionController {
         return clientConnectionManager.getRequiredScopes();
     }
 
-    public static RemoteSignInClient getRemoteClient(ClientConnectionManager clientConnectionManager) {
+    public static simpler getRemoteClient(ClientConnectionManager clientConnectionManager) {
         return clientConnectionManager.remoteClient;
     }
 

@@ -22,7 +22,7 @@ public final class ClientHandler extends LooperHandler {
                 GoogleApiClientImpl.cancelResumeAndReconnectStatic(this.owner);
                 return;
             case 2:
-                GoogleApiClientImpl.callReconnectIfResuming(this.owner);
+                GoogleApiClientImpl.onStopStatic(this.owner);
                 return;
             default:
                 int what = message.what;

@@ -34,7 +34,7 @@ public final class CompositeApi <O extends Api.Options> extends ApiSpec<O> {
    }
 
    @Override
-   public final Api.Client buildClient(Looper looper, ApiManager.ClientCallbacks<O> clientCallbacks) {
+   public final Api.Client buildClient(Looper looper, ApiManager.ClientRecord<O> clientCallbacks) {
       // Each build points the adapter at that build's callbacks. The same client instance is
       // returned every time.
       this.callbacks.setDelegate(clientCallbacks);

@@ -1,5 +1,8 @@
 package app.api.connection;
 
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,14 +11,14 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import vendor.mobile.platform.services.app.GoogleApiAvailability;
-import vendor.mobile.platform.services.app.api.Api;
-import vendor.mobile.platform.services.app.api.ApiResult;
-import vendor.mobile.platform.services.app.support.ClientSettings;
+import com.google.android.gms.common.GoogleApiAvailability;
+import api.internal.pending.Api;
+import com.google.android.gms.common.api.Result;
+import app.auth.connect.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
 import d.a.b.b.f.f.LooperHandler;
-import vendor.mobile.platform.services.signin.SignInClient;
-import vendor.mobile.platform.services.signin.SignInOptions;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -41,7 +44,7 @@ public final class CompositeClient implements ApiClient {
    public final ConnectionManager2 authClient;
    public final ConnectionManager2 anonClient;
    public final Map<Api.ClientKey<?>, ConnectionManager2> clientByKey;
-   public final Set<Result> pendingCallbacks;
+   public final Set<SignInConnectionListener> pendingCallbacks;
    public Bundle savedBundle;
    /**
     * firstResult is written by AnonCallbacks and secondResult by AuthCallbacks. null means that
@@ -62,9 +65,9 @@ public final class CompositeClient implements ApiClient {
     * fails when there are no sign-in clients. It also throws when an optional-map API has no
     * client, or when a callback's API is missing from isOptionalMap.
     */
-   public static CompositeClient create(Context context, GoogleApiClientImpl listener, Lock lock, Looper looper, GoogleApiAvailability availability, Map<Api.ClientKey<?>, Api.Client> clients, ClientSettings settings, Map<Api<?>, Boolean> isOptionalMap, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbacksAdapter> callbacks) {
-      Map<Api.ClientKey<?>, Api.Client> signInClients = new b.f.Decent<>();
-      Map<Api.ClientKey<?>, Api.Client> otherClients = new b.f.Decent<>();
+   public static CompositeClient create(Context context, GoogleApiClientImpl listener, Lock lock, Looper looper, GoogleApiAvailability availability, Map<Api.ClientKey<?>, Api.Client> clients, ClientSettings settings, Map<Api<?>, Boolean> isOptionalMap, Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder, ArrayList<ConnectionCallbacksAdapter> callbacks) {
+      Map<Api.ClientKey<?>, Api.Client> signInClients = new ArrayMap<>();
+      Map<Api.ClientKey<?>, Api.Client> otherClients = new ArrayMap<>();
       Api.Client signInProvider = null;
 
       for (Map.Entry<Api.ClientKey<?>, Api.Client> entry : clients.entrySet()) {
@@ -82,11 +85,11 @@ public final class CompositeClient implements ApiClient {
       }
 
       Preconditions.checkArgument(!signInClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
-      Map<Api<?>, Boolean> signInOptional = new b.f.Decent<>();
-      Map<Api<?>, Boolean> otherOptional = new b.f.Decent<>();
+      Map<Api<?>, Boolean> signInOptional = new ArrayMap<>();
+      Map<Api<?>, Boolean> otherOptional = new ArrayMap<>();
 
       for (Api<?> api : isOptionalMap.keySet()) {
-         Api.ClientKey<?> key = api.getClientKey();
+         Api.ClientKey<?> key = (Api.ClientKey<?>) api.getClientKey();
          if (signInClients.containsKey(key)) {
             signInOptional.put(api, isOptionalMap.get(api));
          } else {
@@ -104,10 +107,10 @@ public final class CompositeClient implements ApiClient {
 
       for (int i = 0; i < size; ++i) {
          ConnectionCallbacksAdapter adapter = callbacks.get(i);
-         if (signInOptional.containsKey(adapter.api)) {
+         if (signInOptional.containsKey(adapter.listener)) {
             signInCallbacks.add(adapter);
          } else {
-            if (!otherOptional.containsKey(adapter.api)) {
+            if (!otherOptional.containsKey(adapter.listener)) {
                throw new IllegalStateException("Each ClientCallbacks must have a corresponding API in the isOptionalMap");
             }
 
@@ -118,7 +121,7 @@ public final class CompositeClient implements ApiClient {
       return new CompositeClient(context, listener, lock, looper, availability, signInClients, otherClients, settings, clientBuilder, signInProvider, signInCallbacks, otherCallbacks, signInOptional, otherOptional);
    }
 
-   public CompositeClient(Context context, GoogleApiClientImpl listener, Lock lock, Looper looper, GoogleApiAvailability availability, Map<Api.ClientKey<?>, Api.Client> signInClients, Map<Api.ClientKey<?>, Api.Client> otherClients, ClientSettings settings, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Api.Client signInClient, ArrayList<ConnectionCallbacksAdapter> signInCallbacks, ArrayList<ConnectionCallbacksAdapter> otherCallbacks, Map<Api<?>, Boolean> signInOptional, Map<Api<?>, Boolean> otherOptional) {
+   public CompositeClient(Context context, GoogleApiClientImpl listener, Lock lock, Looper looper, GoogleApiAvailability availability, Map<Api.ClientKey<?>, Api.Client> signInClients, Map<Api.ClientKey<?>, Api.Client> otherClients, ClientSettings settings, Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder, Api.Client signInClient, ArrayList<ConnectionCallbacksAdapter> signInCallbacks, ArrayList<ConnectionCallbacksAdapter> otherCallbacks, Map<Api<?>, Boolean> signInOptional, Map<Api<?>, Boolean> otherOptional) {
       // Weak keys let a callback that is no longer referenced elsewhere drop out without being
       // removed.
       this.pendingCallbacks = Collections.newSetFromMap(new WeakHashMap<>());
@@ -134,7 +137,7 @@ public final class CompositeClient implements ApiClient {
       // Only authClient receives settings and clientBuilder. The other side gets null for both.
       this.anonClient = new ConnectionManager2(context, this.listener, lock, looper, availability, otherClients, null, otherOptional, null, otherCallbacks, new AnonCallbacks(this, null));
       this.authClient = new ConnectionManager2(context, this.listener, lock, looper, availability, signInClients, settings, signInOptional, clientBuilder, signInCallbacks, new AuthCallbacks(this, null));
-      b.f.Decent byKey = new b.f.Decent<>();
+      ArrayMap byKey = new ArrayMap<>();
 
       for (Api.ClientKey<?> key : otherClients.keySet()) {
          byKey.put(key, this.anonClient);
@@ -152,14 +155,14 @@ public final class CompositeClient implements ApiClient {
     * Returns true when the call's key belongs to authClient. An unconfigured key fails the
     * precondition check instead of returning false.
     */
-   public final boolean hasApi(ApiCall<? extends ApiResult, ? extends Api.AnyClient> call) {
-      Api.ClientKey<? extends Api.AnyClient> key = call.getClientKey();
+   public final boolean hasApi(BaseImplementation.ApiMethodImpl<? extends Result, ?> call) {
+      Object key = call.getClientKey();
       Preconditions.checkState(this.clientByKey.containsKey(key), "GoogleApiClient is not configured to use the API required for this call.");
       return this.clientByKey.get(key).equals(this.authClient);
    }
 
    public static boolean hasResolution(ConnectionResult result) {
-      return result != null && result.try__2();
+      return result != null && result.isSuccess();
    }
 
    // Reports the combined outcome of both clients to the listener once it is known.
@@ -239,7 +242,7 @@ public final class CompositeClient implements ApiClient {
    }
 
    public final void notifySuspended(int cause, boolean lost) {
-      this.listener.onConnectionSuspended(cause, lost);
+      this.listener.notifySuspended(cause, lost);
       // Clearing both results makes the next dispatch wait for fresh outcomes from both sides.
       this.secondResult = null;
       this.firstResult = null;
@@ -248,7 +251,7 @@ public final class CompositeClient implements ApiClient {
    public final boolean hasCancelledResult() {
       // reconnect() builds secondResult with code 4. Such a result counts as cancelled here and in
       // isConnected and enqueue.
-      return this.secondResult != null && this.secondResult.if__2() == 4;
+      return this.secondResult != null && this.secondResult.getErrorCode() == 4;
    }
 
    public final PendingIntent getSignInPendingIntent() {
@@ -261,7 +264,7 @@ public final class CompositeClient implements ApiClient {
     * Each queued callback completes once. The set is emptied afterwards.
     */
    public final void flushPendingCallbacks() {
-      for (Result callback : this.pendingCallbacks) {
+      for (SignInConnectionListener callback : this.pendingCallbacks) {
          callback.onComplete();
       }
 
@@ -374,7 +377,7 @@ public final class CompositeClient implements ApiClient {
 
    // Connects the auth client on behalf of the callback unless it is already connected.
    @Override
-   public final boolean containsResult(Result callback) {
+   public final boolean containsResult(SignInConnectionListener callback) {
       this.lock.lock();
 
       try {
@@ -462,7 +465,7 @@ public final class CompositeClient implements ApiClient {
    }
 
    @Override
-   public final <A extends Api.AnyClient, T extends ApiCall<? extends ApiResult, A>> T enqueue(T call) {
+   public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call) {
       if (this.hasApi(call)) {
          // After a cancelled auth side, sign-in calls fail at once with status 4 and the sign-in
          // intent.

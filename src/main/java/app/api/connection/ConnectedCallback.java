@@ -2,7 +2,7 @@ package app.api.connection;
 
 import android.os.Bundle;
 
-import app.api.ClientLifecycle;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Reads callbackRef only when the connection succeeds, so a value stored after construction is
  * still used. Suspension is ignored.
  */
-public final class ConnectedCallback implements ClientLifecycle.ConnectionCallbacks {
+public final class ConnectedCallback implements GoogleApiClient.ConnectionCallbacks {
     public final AtomicReference callbackRef;
     public final GoogleApiClientImpl manager;
     public final StatusPendingResult holder;
@@ -24,7 +24,7 @@ public final class ConnectedCallback implements ClientLifecycle.ConnectionCallba
     @Override
     public final void onConnected(Bundle bundle) {
         // The last argument is always true on this path.
-        GoogleApiClientImpl.enqueueSignInSideLoadStatic(this.manager, (ClientLifecycle) this.callbackRef.get(), this.holder, true);
+        GoogleApiClientImpl.enqueueSignInSideLoadStatic(this.manager, (GoogleApiClient) this.callbackRef.get(), this.holder, true);
     }
 
     @Override

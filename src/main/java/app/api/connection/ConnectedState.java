@@ -1,16 +1,18 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.GmsInternals;
+import com.google.android.gms.common.api.internal.zacm;
 import com.google.android.gms.common.api.Status;
 
-import app.vendor.client.services.common.api.Api;
-import app.vendor.client.services.common.api.Api.AnyClient;
-import app.vendor.client.services.common.api.Api.Client;
-import app.vendor.client.services.common.api.Api.ClientKey;
-import api.internal.pending.Result;
+import api.internal.pending.Api;
+import api.internal.pending.Api.Client;
+import api.internal.pending.Api.ClientKey;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.Preconditions;
 import app.auth.connect.TypedServiceClient;
 
@@ -61,11 +63,11 @@ public final class ConnectedState implements ConnectionState
         if(manager.signInRequest.hasPendingTransforms())
         {
             connected = true;
-            Iterator<PendingCallback> iterator = manager.signInRequest.pendingTransforms.iterator();
+            Iterator<zacm> iterator = manager.signInRequest.pendingTransforms.iterator();
 
             while(iterator.hasNext())
             {
-                (iterator.next()).execute();
+                GmsInternals.execute(iterator.next());
             }
 
             return false;
@@ -79,16 +81,16 @@ public final class ConnectedState implements ConnectionState
     }
 
     @Override
-    public final <A extends AnyClient, T extends ApiMethodImpl<? extends Result, A>> T request(T call)
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T request(T call)
     {
         try
         {
             // Tracked before dispatch, so the call stays registered even if a later check throws.
-            manager.signInRequest.unconsumedCalls.trackCall(call);
+            manager.signInRequest.unconsumedCalls.addPendingResult(call);
             GoogleApiClientImpl signInRequest = manager.signInRequest;
-            ClientKey key = call.getClientKey();
+            ClientKey key = (ClientKey) call.getClientKey();
             Client client = signInRequest.clientsByApi.get(key);
-            AnyClient anyClient = client;
+            Api.ApiClient anyClient = client;
             // Throws if the call's Api was not requested.
             Preconditions.checkNotNull(anyClient, "Appropriate Api was not requested.");
 
@@ -96,7 +98,7 @@ public final class ConnectedState implements ConnectionState
             // running it.
             if (!client.isConnected() && manager.errors.containsKey(call.getClientKey()))
             {
-                call.setFailedStatus(new Status(17));
+                call.setFailedResult(new Status(17));
             } else
             {
                 if(anyClient instanceof TypedServiceClient)
@@ -104,7 +106,7 @@ public final class ConnectedState implements ConnectionState
                     anyClient = ((TypedServiceClient)anyClient).getDelegate();
                 }
 
-                call.runWith(anyClient);
+                call.run((A) anyClient);
             }
         }
         catch (DeadObjectException ex)
@@ -142,7 +144,7 @@ public final class ConnectedState implements ConnectionState
         {
             // Resetting the flag first lets update do its check instead of returning early.
             connected = false;
-            manager.signInRequest.unconsumedCalls.clear();
+            manager.signInRequest.unconsumedCalls.onClientDisconnected();
             update();
         }
     }

@@ -2,12 +2,12 @@ package app.api.connection;
 
 import android.os.Bundle;
 
-import app.auth.connect.ClientEventManager;
+import com.google.android.gms.common.internal.GmsClientEventManager;
 
 /**
  * Reports the wrapped client's connected state. It never supplies a connection hint.
  */
-public final class ConnectionAdapter implements ClientEventManager.ClientState {
+public final class ConnectionAdapter implements GmsClientEventManager.GmsClientEventState {
     public final GoogleApiClientImpl client;
 
     public ConnectionAdapter(GoogleApiClientImpl googleApiClientImpl) {
@@ -16,7 +16,7 @@ public final class ConnectionAdapter implements ClientEventManager.ClientState {
 
     @Override
     public final boolean isConnected() {
-        return client.isClientConnected();
+        return client.isConnected();
     }
 
     @Override

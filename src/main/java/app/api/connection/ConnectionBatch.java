@@ -48,7 +48,7 @@ public final class ConnectionBatch {
         this.connectionResults.put(client, result);
         this.errorMessages.put(client, error);
         this.remaining--;
-        if (!result.try__2()) {
+        if (!result.isSuccess()) {
             this.hasFailure = true;
         }
         // One result for which try__2 is false fails the whole batch, but only once the last

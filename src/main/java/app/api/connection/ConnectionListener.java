@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.api.ClientLifecycle;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class ConnectionListener implements ClientLifecycle.ConnectionCallbacks, ClientLifecycle.ConnectionFailedListener {
+public final class ConnectionListener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public final ClientConnectionManager owner;
 
     public ConnectionListener(ClientConnectionManager clientConnectionManager) {
@@ -16,20 +16,20 @@ public final class ConnectionListener implements ClientLifecycle.ConnectionCallb
     @Override
     public final void onConnected(Bundle bundle) {
         // With locking, sign-in runs under the lock and is skipped when the remote client is gone.
-        if (ClientConnectionManager.getSettings(this.owner).requiresLock()) {
+        if (ClientConnectionManager.getSettings(this.owner).isAllowBinding()) {
             ClientConnectionManager.getLock(this.owner).lock();
             try {
                 if (ClientConnectionManager.getRemoteClient(this.owner) == null) {
                     return;
                 }
-                ClientConnectionManager.getRemoteClient(this.owner).signIn(new SignInCallbacks(this.owner));
+                ClientConnectionManager.getRemoteClient(this.owner).do__2(new SignInCallbacks(this.owner));
                 return;
             } finally {
                 ClientConnectionManager.getLock(this.owner).unlock();
             }
         }
         // The unlocked path has no null check, so the remote client must exist here.
-        ClientConnectionManager.getRemoteClient(this.owner).signIn(new SignInCallbacks(this.owner));
+        ClientConnectionManager.getRemoteClient(this.owner).do__2(new SignInCallbacks(this.owner));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ConnectionListener implements ClientLifecycle.ConnectionCallb
     /**
      * The SignInConnector argument is not kept.
      */
-    public ConnectionListener(ClientConnectionManager clientConnectionManager, SignInConnector signInConnector) {
+    public ConnectionListener(ClientConnectionManager clientConnectionManager, ClientCallback signInConnector) {
         this(clientConnectionManager);
     }
 }

@@ -1,5 +1,8 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.GmsInternals;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.content.Context;
 import android.os.Looper;
 
@@ -7,15 +10,15 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.services.platform.client.common.ApiAvailability;
-import app.services.platform.client.common.api.Api;
-import app.services.platform.client.common.api.ApiHandle;
-import api.internal.pending.Result;
-import app.services.platform.client.common.os.handler.LooperExecutor;
-import app.services.platform.client.common.settings.ClientSettings;
-import app.services.platform.client.session.SessionClient;
-import app.services.platform.client.session.SessionOptions;
-import support.collection.CompactMap;
+import com.google.android.gms.common.GoogleApiAvailability;
+import api.internal.pending.Api;
+import api.internal.pending.ApiSpec;
+import com.google.android.gms.common.api.Result;
+import d.a.b.b.c.h.a.HandlerExecutor;
+import app.auth.connect.ClientSettings;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
+import androidx.collection.ArrayMap;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -39,7 +42,7 @@ public final class ConnectionManager implements ApiClient {
     public final Lock lock;
     public final Looper looper;
     public final Condition connectedCondition;
-    public final ApiAvailability availability;
+    public final GoogleApiAvailability availability;
     public final ClientSettings clientSettings;
     public final boolean unusedSignIn;
     public final boolean sharedSignInEnabled;
@@ -48,17 +51,17 @@ public final class ConnectionManager implements ApiClient {
     public final Map<Api.ClientKey<?>, CompositeApi<?>> clientsByKey = new HashMap<>();
     public final Map<Api.ClientKey<?>, CompositeApi<?>> sessionClients = new HashMap<>();
     public final Map<Api<?>, Boolean> clientRequiresSignIn;
-    public final Queue<ApiRequest<?, ?>> pendingCalls = new LinkedList<>();
+    public final Queue<BaseImplementation.ApiMethodImpl<?, ?>> pendingCalls = new LinkedList<>();
     public boolean connecting;
     public ConnectionResult failureResult;
     public Map<ApiKey<?>, ConnectionResult> lastResults;
     public Map<ApiKey<?>, ConnectionResult> pendingResults;
     public PendingRequestCallback activeRequest;
 
-    public ConnectionManager(Context context, Lock lock, Looper looper, ApiAvailability availability,
-            Map<Api.ClientKey<?>, Api.BaseClient> clients, ClientSettings clientSettings,
+    public ConnectionManager(Context context, Lock lock, Looper looper, GoogleApiAvailability availability,
+            Map<Api.ClientKey<?>, Api.Client> clients, ClientSettings clientSettings,
             Map<Api<?>, Boolean> clientRequiresSignIn,
-            Api.ClientBuilder<? extends SessionClient, SessionOptions> clientBuilder,
+            Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder,
             ArrayList<ConnectionCallbacksAdapter> adapters, GoogleApiClientImpl callbacks, boolean signIn) {
         this.lock = lock;
         this.looper = looper;
@@ -70,7 +73,7 @@ public final class ConnectionManager implements ApiClient {
         this.sharedSignInEnabled = signIn;
         Map<Api.ClientKey<?>, Api<?>> apisByKey = new HashMap<>();
         for (Api<?> api : clientRequiresSignIn.keySet()) {
-            apisByKey.put(api.getClientKey(), api);
+            apisByKey.put((Api.ClientKey<?>) api.getClientKey(), api);
         }
         Map<Api<?>, ConnectionCallbacksAdapter> adaptersByApi = new HashMap<>();
         int count = adapters.size();
@@ -83,9 +86,9 @@ public final class ConnectionManager implements ApiClient {
         boolean hasSharedClient = false;
         boolean hasUnsupportedSharedClient = false;
         boolean allClientsShared = true;
-        for (Map.Entry<Api.ClientKey<?>, Api.BaseClient> entry : clients.entrySet()) {
+        for (Map.Entry<Api.ClientKey<?>, Api.Client> entry : clients.entrySet()) {
             Api<?> api = apisByKey.get(entry.getKey());
-            Api.BaseClient client = (Api.BaseClient) entry.getValue();
+            Api.Client client = (Api.Client) entry.getValue();
             if (client.requiresPlayServices()) {
                 if (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue()) {
                     hasSharedClient = true;
@@ -107,7 +110,7 @@ public final class ConnectionManager implements ApiClient {
         // True only when at least one client is a system app, not every client is, and every
         // system-app client requires sign-in per clientRequiresSignIn.
         this.unusedSignIn = hasUnsupportedSharedClient && !allClientsShared && !hasSharedClient;
-        this.sessionHelper = ApiManager.getInstance();
+        this.sessionHelper = ApiManager.requireInstance();
     }
 
     /**
@@ -131,25 +134,25 @@ public final class ConnectionManager implements ApiClient {
 
     public final void updateScopes() {
         if (this.clientSettings == null) {
-            this.callbacks.availableScopes = Collections.emptySet();
+            this.callbacks.scopes = Collections.emptySet();
             return;
         }
         Set scopes = new HashSet<>(this.clientSettings.getScopes());
-        Map<Api<?>, ClientSettings.ApiScopes> apiSettings = this.clientSettings.getAllowedScopes();
+        Map<Api<?>, ClientSettings.ApiOptions> apiSettings = this.clientSettings.getApiOptions();
         for (Api<?> api : apiSettings.keySet()) {
             ConnectionResult result = getResultFor(api);
             if (result != null && result.isSuccess()) {
-                scopes.addAll(((ClientSettings.ApiScopes) apiSettings.get(api)).impliedScopes);
+                scopes.addAll(((ClientSettings.ApiOptions) apiSettings.get(api)).impliedScopes);
             }
         }
-        this.callbacks.availableScopes = scopes;
+        this.callbacks.scopes = scopes;
     }
 
     public final void flushPending() {
         while (!this.pendingCalls.isEmpty()) {
-            enqueue((ApiRequest<?, ?>) this.pendingCalls.remove());
+            enqueue((BaseImplementation.ApiMethodImpl<?, ?>) this.pendingCalls.remove());
         }
-        this.callbacks.disconnect(null);
+        this.callbacks.onConnected(null);
     }
 
     // Picks the failure with the lowest priority value; an error code 4 failure is only
@@ -166,7 +169,7 @@ public final class ConnectionManager implements ApiClient {
             if (!it.hasNext()) {
                 break;
             }
-            ApiHandle client = (CompositeApi<?>) it.next();
+            ApiSpec client = (CompositeApi<?>) it.next();
             Api<?> api = client.getApi();
             ConnectionResult result = (ConnectionResult) lastResults.get(client.getApiKey());
             if (!result.isSuccess()
@@ -209,10 +212,10 @@ public final class ConnectionManager implements ApiClient {
                 this.pendingResults = null;
                 this.activeRequest = null;
                 this.failureResult = null;
-                this.sessionHelper.getRealClassName();
+                this.sessionHelper.reconnectAll();
                 this.sessionHelper
-                        .createTasks(this.clientsByKey.values())
-                        .addListener(new LooperExecutor(this.looper),
+                        .checkClients(this.clientsByKey.values())
+                        .addOnCompleteListener(new HandlerExecutor(this.looper),
                                 new ConnectionCallbacks(this, null));
             }
         } finally {
@@ -221,8 +224,8 @@ public final class ConnectionManager implements ApiClient {
     }
 
     @Override
-    public final <A extends Api.ApiOptions, T extends ApiRequest<? extends Result, A>> T enqueue(T ticket) {
-        Api.ClientKey<?> clientKey = ticket.getClientKey();
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T ticket) {
+        Api.ClientKey<?> clientKey = (Api.ClientKey<?>) ticket.getClientKey();
         // With shared sign-in, a request for a client whose last result is code 4 is failed at
         // once and never registered or queued.
         if (this.sharedSignInEnabled) {
@@ -230,8 +233,8 @@ public final class ConnectionManager implements ApiClient {
                 return ticket;
             }
         }
-        this.callbacks.pendingRequests.register(ticket);
-        (this.clientsByKey.get(clientKey)).enqueue(ticket);
+        this.callbacks.unconsumedCalls.addPendingResult(ticket);
+        (this.clientsByKey.get(clientKey)).doRead(ticket);
         return ticket;
     }
 
@@ -247,10 +250,10 @@ public final class ConnectionManager implements ApiClient {
             // Every session client is marked code 4, sharing one ConnectionResult instance; the
             // same entries overwrite lastResults when results already exist.
             if (this.pendingResults == null) {
-                this.pendingResults = new CompactMap<>(sessionClients.size());
+                this.pendingResults = new ArrayMap<>(sessionClients.size());
             }
             ConnectionResult pendingResult = new ConnectionResult(4);
-            for (ApiHandle client : sessionClients.values()) {
+            for (ApiSpec client : sessionClients.values()) {
                 pendingResults.put(client.getApiKey(), pendingResult);
             }
             if (lastResults != null) {
@@ -261,15 +264,15 @@ public final class ConnectionManager implements ApiClient {
         }
     }
 
-    public final <T extends ApiRequest<? extends Result, ? extends Api.ApiOptions>> boolean failIfSignInRequired(
+    public final <T extends BaseImplementation.ApiMethodImpl<? extends Result, ?>> boolean failIfSignInRequired(
             T request) {
-        Api.ClientKey<?> clientKey = request.getClientKey();
+        Api.ClientKey<?> clientKey = (Api.ClientKey<?>) request.getClientKey();
         ConnectionResult result = getResultForRequest(clientKey);
         if (result != null && result.getErrorCode() == 4) {
             request.setFailedResult(
                     new Status(4, null,
                             this.sessionHelper
-                                    .getSessionId(clientsByKey.get(clientKey).getApiKey(),
+                                    .getResolutionIntent(clientsByKey.get(clientKey).getApiKey(),
                                             System.identityHashCode(callbacks))));
             return true;
         } else {
@@ -384,8 +387,8 @@ public final class ConnectionManager implements ApiClient {
             // Calls still queued are completed here rather than sent to a client.
             while (!pendingCalls.isEmpty()) {
                 BasePendingResult<?> request = pendingCalls.remove();
-                request.do__6(null);
-                request.do__5();
+                GmsInternals.setRemovalCallback(request, null);
+                request.cancel();
             }
             this.connectedCondition.signalAll();
         } finally {
@@ -423,13 +426,13 @@ public final class ConnectionManager implements ApiClient {
     }
 
     public final ConnectionResult getResultFor(Api<?> api) {
-        return getResultForRequest(api.getClientKey());
+        return getResultForRequest((Api.ClientKey<?>) api.getClientKey());
     }
 
     public final ConnectionResult getResultForRequest(Api.ClientKey<?> clientKey) {
         this.lock.lock();
         try {
-            ApiHandle client = (CompositeApi<?>) clientsByKey.get(clientKey);
+            ApiSpec client = (CompositeApi<?>) clientsByKey.get(clientKey);
             // Null means either no results yet or a key with no client in this manager.
             if (lastResults == null || client == null) {
                 return null;
@@ -441,15 +444,15 @@ public final class ConnectionManager implements ApiClient {
     }
 
     @Override
-    public final boolean containsResult(SessionListener listener) {
+    public final boolean containsResult(SignInConnectionListener listener) {
         this.lock.lock();
         try {
             // Returns true only when a new batch was started for the session clients;
             // activeRequest is replaced by the new callback.
             if (this.connecting && !allSucceeded()) {
-                this.sessionHelper.getRealClassName();
+                this.sessionHelper.reconnectAll();
                 activeRequest = new PendingRequestCallback(this, listener);
-                this.sessionHelper.createTasks(sessionClients.values()).addListener(new LooperExecutor(this.looper),
+                this.sessionHelper.checkClients(sessionClients.values()).addOnCompleteListener(new HandlerExecutor(this.looper),
                         this.activeRequest);
                 return true;
             }

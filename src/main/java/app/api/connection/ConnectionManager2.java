@@ -1,21 +1,22 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
 
-import app.vendor.client.services.common.ApiAvailability;
-import app.vendor.client.services.common.api.Api;
-import app.vendor.client.services.common.api.Api.AnyClient;
-import app.vendor.client.services.common.api.Api.Client;
-import app.vendor.client.services.common.api.Api.ClientKey;
-import api.internal.pending.Result;
-import app.vendor.client.services.common.support.ClientSettings;
-import app.vendor.client.services.signin.SignInClient;
-import app.vendor.client.services.signin.SignInOptions;
+import com.google.android.gms.common.GoogleApiAvailability;
+import api.internal.pending.Api;
+import api.internal.pending.Api.Client;
+import api.internal.pending.Api.ClientKey;
+import com.google.android.gms.common.api.Result;
+import app.auth.connect.ClientSettings;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -34,10 +35,10 @@ public final class ConnectionManager2 implements ApiClient, ConnectionFailureDel
     public final Context context;
     public final Lock lock;
     public final ClientSettings clientSettings;
-    public final ApiAvailability apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
     public final Map<ClientKey<?>, Client> apiClients;
     public final Map<Api<?>, Boolean> requestedApis;
-    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+    public final Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder;
     public final StateHandler handler;
     public final Condition condition;
     public final GoogleApiClientImpl signInRequest;
@@ -59,7 +60,7 @@ public final class ConnectionManager2 implements ApiClient, ConnectionFailureDel
      */
     public volatile ConnectionState state;
 
-    public ConnectionManager2(Context context, GoogleApiClientImpl signInRequest, Lock lock, Looper looper, ApiAvailability apiAvailability, Map<ClientKey<?>, Client> apiClients, ClientSettings clientSettings, Map<Api<?>, Boolean> requestedApis, Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbacksAdapter> connectionCallbacks, ConnectionCallbacks2 callbacks)
+    public ConnectionManager2(Context context, GoogleApiClientImpl signInRequest, Lock lock, Looper looper, GoogleApiAvailability apiAvailability, Map<ClientKey<?>, Client> apiClients, ClientSettings clientSettings, Map<Api<?>, Boolean> requestedApis, Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder, ArrayList<ConnectionCallbacksAdapter> connectionCallbacks, ConnectionCallbacks2 callbacks)
     {
         this.context = context;
         this.lock = lock;
@@ -107,7 +108,7 @@ public final class ConnectionManager2 implements ApiClient, ConnectionFailureDel
     }
 
     @Override
-    public final boolean containsResult(Result result)
+    public final boolean containsResult(SignInConnectionListener result)
     {
         return false;
     }
@@ -175,10 +176,10 @@ public final class ConnectionManager2 implements ApiClient, ConnectionFailureDel
     }
 
     @Override
-    public final <A extends AnyClient, T extends ApiMethodImpl<? extends Result, A>> T enqueue(T call)
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T call)
     {
         // Each state receives an already prepared call.
-        call.prepare();
+        call.zau();
 
         return state.request(call);
     }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import api.internal.pending.Api;
 import api.internal.pending.ApiSpec;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.zacm;
 
 /**
  * Forwards looper, context and reads to the wrapped GoogleApi. Operations not overridden here fall
@@ -28,7 +30,7 @@ public final class ConnectionlessApiClient<O extends Api.Options> extends Unsupp
     }
 
     @Override
-    public final <A extends Api.ApiClient, T extends ApiMethodImpl<? extends Result, A>> T doRead(T t)
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T t)
     {
         // Returns the same call object it was given.
         api.doRead(t);
@@ -43,7 +45,7 @@ public final class ConnectionlessApiClient<O extends Api.Options> extends Unsupp
     }
 
     @Override
-    public final void addCallback(PendingCallback callback)
+    public final void zaa(zacm callback)
     {
 
     }

@@ -42,7 +42,7 @@ public final class DeathListener implements IBinder.DeathRecipient, RemovalCallb
         BasePendingResult basePendingResult = (BasePendingResult) resultRef.get();
         ListenerRegistry listenerRegistry = (ListenerRegistry) clientRef.get();
         if (!(listenerRegistry == null || basePendingResult == null)) {
-            listenerRegistry.onEvent(basePendingResult.new__2());
+            listenerRegistry.onEvent(basePendingResult.zam());
         }
         IBinder iBinder = (IBinder) binderRef.get();
         if (iBinder != null) {

@@ -10,6 +10,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Looks up the connection from the notifier's handlerHolder and dispatches on it.
-        ApiManager.Connection.targetOf(this.client.handlerHolder).dispatch();
+        ApiManager.ClientRecord.getClientOf(this.client.handlerHolder).disconnect();
     }
 }

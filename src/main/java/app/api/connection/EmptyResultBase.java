@@ -1,8 +1,8 @@
 package app.api.connection;
 
-import lib.play.client.services.shared.os.ResultBase;
+import d.a.b.b.f.f.LooperHandler;
 
-public final class EmptyResultBase extends ResultBase {
+public final class EmptyResultBase extends LooperHandler {
     /**
      * Builds the base with null. Only accessible from this package.
      */

@@ -3,9 +3,9 @@ package app.api.connection;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-import app.api.ClientLifecycle;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class FailureListener implements ClientLifecycle.ConnectionFailedListener {
+public final class FailureListener implements GoogleApiClient.OnConnectionFailedListener {
     public final StatusPendingResult callback;
 
     /**

@@ -7,10 +7,10 @@ import com.google.android.gms.common.ConnectionResult;
  * run.
  */
 public final class FailureNotifier implements Runnable {
-    public final ApiManager.ClientConnection listener;
+    public final ApiManager.ClientRecord<?> listener;
     public final ConnectionResult failure;
 
-    public FailureNotifier(ApiManager.ClientConnection connection, ConnectionResult connectionResult) {
+    public FailureNotifier(ApiManager.ClientRecord<?> connection, ConnectionResult connectionResult) {
         this.listener = connection;
         this.failure = connectionResult;
     }

@@ -2,15 +2,17 @@ package app.api.connection;
 
 import com.google.android.gms.common.Feature;
 
+import com.google.android.gms.common.api.internal.GmsInternals;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Unregisters the listener stored under featureApi and reports through the task.
  */
 public final class FeatureCheckCall extends TaskApiCall<Boolean> {
-    public final CallbackHolder.Key<?> featureApi;
+    public final ListenerHolder.ListenerKey<?> featureApi;
 
-    public FeatureCheckCall(CallbackHolder.Key<?> key, TaskCompletionSource<Boolean> taskSource) {
+    public FeatureCheckCall(ListenerHolder.ListenerKey<?> key, TaskCompletionSource<Boolean> taskSource) {
         super(4, taskSource);
         this.featureApi = key;
     }
@@ -19,29 +21,29 @@ public final class FeatureCheckCall extends TaskApiCall<Boolean> {
      * True only when an entry exists and its register call allows auto-resolve.
      */
     @Override
-    public final boolean isSupported(ApiManager.Connection<?> connection) {
-        ListenerEntry entry = (ListenerEntry) connection.getListenerEntries().get(this.featureApi);
-        return entry != null && entry.registerCall.shouldAutoResolve();
+    public final boolean isSupported(ApiManager.ClientRecord<?> connection) {
+        ListenerRegistration entry = connection.getListenerRegistrations().get(this.featureApi);
+        return entry != null && entry.registerMethod.shouldAutoResolveMissingFeatures();
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(ApiManager.Connection<?> connection) {
-        ListenerEntry entry = (ListenerEntry) connection.getListenerEntries().get(this.featureApi);
+    public final Feature[] getRequiredFeatures(ApiManager.ClientRecord<?> connection) {
+        ListenerRegistration entry = connection.getListenerRegistrations().get(this.featureApi);
         // Null when no listener is registered under the key.
-        return entry == null ? null : entry.registerCall.getFeatures();
+        return entry == null ? null : entry.registerMethod.getRequiredFeatures();
     }
 
     @Override
-    public final void doExecute(ApiManager.Connection<?> connection) {
+    public final void doExecute(ApiManager.ClientRecord<?> connection) {
         // The entry is removed before unregistering, so a repeated call takes the false path.
-        ListenerEntry entry = (ListenerEntry) connection.getListenerEntries().remove(this.featureApi);
+        ListenerRegistration entry = connection.getListenerRegistrations().remove(this.featureApi);
         if (entry != null) {
-            entry.unregisterCall.unregister(connection.getClient(), this.taskSource);
-            entry.registerCall.clearListener();
+            GmsInternals.unregister((UnregisterListenerMethod) entry.unregisterMethod, connection.getClient(), this.taskSource);
+            entry.registerMethod.clearListener();
             return;
         }
         // Nothing was registered under the key, so the task completes with false.
-        this.taskSource.complete(Boolean.valueOf(false));
+        this.taskSource.setResult(Boolean.valueOf(false));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api.connection;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -10,6 +11,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.GmsInternals;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
+import com.google.android.gms.common.api.internal.zacm;
 import com.google.android.gms.common.api.internal.zabq;
 
 import java.io.FileDescriptor;
@@ -24,27 +29,28 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 
-import lib.play.client.services.common.ApiAvailability;
-import lib.play.client.services.common.api.Api;
-import lib.play.client.services.common.api.GoogleApiClient;
-import lib.play.client.services.common.api.PendingResult;
-import api.internal.pending.Result;
-import lib.play.client.services.common.support.CallbackManager;
-import lib.play.client.services.common.support.ClientSettings;
+import com.google.android.gms.common.GoogleApiAvailability;
+import api.internal.pending.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.GmsClientEventManager;
+import app.auth.connect.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
-import lib.play.client.services.common.support.service.Auth;
+import d.a.b.b.c.d.b.CommonApis;
 import com.google.android.gms.common.util.PlatformVersion;
-import lib.play.client.services.signin.SignInClient;
-import lib.play.client.services.signin.SignInOptions;
+import d.a.b.b.g.simpler;
+import d.a.b.b.g.improves;
 
 // Sign-in modes: 1 = required, 2 = optional, 3 = none.
 public final class GoogleApiClientImpl extends GoogleApiClient implements ConnectionCallbacks2 {
     /**
      * Per-call callback holders; disconnect() releases all of them.
      */
-    public final CallbackCollection clientCallbacks;
+    public final ListenerHolders clientCallbacks;
     public zabq signInClient;
     public boolean signInModeBound;
 
@@ -53,13 +59,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public final ClientSettings clientSettings;
     public final Map<Api<?>, Boolean> requestedApis;
     public final Map<Api.ClientKey<?>, Api.Client> clientsByApi;
-    public final Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
+    public final Api.SimpleClientBuilder<? extends simpler, improves> clientBuilder;
     public ApiClient connectionDelegate = null;
-    public final CallbackManager callbackManager;
-    public final Queue<ApiCallResult<?, ?>> workQueue;
+    public final GmsClientEventManager callbackManager;
+    public final Queue<BaseImplementation.ApiMethodImpl<?, ?>> workQueue;
     public final Looper looper;
     public final ClientHandler handler;
-    public final ApiAvailability availability;
+    public final GoogleApiAvailability availability;
     /**
      * Delay before handler message 1 while resuming: 10 s from Android O on, 120 s before.
      */
@@ -79,14 +85,14 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      * blockingConnect() skip choosing one.
      */
     public final int signInModeSetting;
-    public final CallbackManager.ClientState statusListener;
+    public final GmsClientEventManager.GmsClientEventState statusListener;
     public final ArrayList<ConnectionCallbacksAdapter> pendingListeners;
 
     /**
      * Null until chosen. Once set, setSignInMode rejects any different mode.
      */
     public Integer signInMode;
-    public Set<PendingTransform> pendingTransforms;
+    public Set<zacm> pendingTransforms;
 
     public final PendingResultManager unconsumedCalls;
 
@@ -94,11 +100,11 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                                Lock lock,
                                Looper looper,
                                ClientSettings clientSettings,
-                               ApiAvailability api,
-                               Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder,
+                               GoogleApiAvailability api,
+                               Api.SimpleClientBuilder<? extends simpler, improves> signInBuilder,
                                Map<Api<?>, Boolean> apiMap,
                                List<GoogleApiClient.ConnectionCallbacks> connectionCallbacks,
-                               List<GoogleApiClient.ConnectionFailedListener> connectionFailedListeners,
+                               List<GoogleApiClient.OnConnectionFailedListener> connectionFailedListeners,
                                Map<Api.ClientKey<?>, Api.Client> clients,
                                int s, int i, ArrayList<ConnectionCallbacksAdapter> pendingListeners, boolean m) {
         // Each field is set before ConnectionAdapter and ClientHandler receive this instance.
@@ -111,14 +117,14 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         }
         resumeTimeoutMs = 5000L;
         scopes = new HashSet();
-        clientCallbacks = new CallbackCollection();
+        clientCallbacks = new ListenerHolders();
         signInMode = null;
         pendingTransforms = null;
         statusListener = new ConnectionAdapter(this);
         context = appContext;
         this.lock = lock;
         this.signInModeBound = false;
-        callbackManager = new CallbackManager(looper, statusListener);
+        callbackManager = new GmsClientEventManager(looper, statusListener);
         this.looper = looper;
         handler = new ClientHandler(this, looper);
         availability = api;
@@ -140,9 +146,9 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             this.callbackManager.registerConnectionCallbacks(ccbs);
         }
 
-        GoogleApiClient.ConnectionFailedListener fcbs;
+        GoogleApiClient.OnConnectionFailedListener fcbs;
         for (iterator = connectionFailedListeners.iterator(); iterator.hasNext(); this.callbackManager.registerConnectionFailedListener(fcbs)) {
-            fcbs = (GoogleApiClient.ConnectionFailedListener) iterator.next();
+            fcbs = (GoogleApiClient.OnConnectionFailedListener) iterator.next();
         }
 
         this.clientSettings = clientSettings;
@@ -161,7 +167,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             handler.removeMessages(2);
             handler.removeMessages(1);
             if (signInClient != null) {
-                signInClient.do__3();
+                signInClient.unregister();
                 signInClient = null;
             }
 
@@ -220,7 +226,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      * IllegalStateException before the first connect has created a delegate.
      */
     @Override
-    public final <A extends Api.AnyClient, T extends ApiCallResult<? extends Result, A>> T enqueue(T call) {
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
         Preconditions.checkArgument(call.getClientKey() != null,
                 "This task can not be executed (it's probably a Batch or malformed)");
         boolean containsKey = clientsByApi.containsKey(call.getClientKey());
@@ -242,18 +248,18 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                 throw new IllegalStateException("GoogleApiClient is not connected yet.");
             }
             // While resuming nothing reaches the delegate. This call and every queued one are
-            // tracked as unconsumed and failed with Status.for__2, and the call is returned
+            // tracked as unconsumed and failed with Status.RESULT_INTERNAL_ERROR, and the call is returned
             // already failed.
             if (resuming) {
                 workQueue.add(call);
                 while (!workQueue.isEmpty()) {
-                    ApiCallResult pending = workQueue.remove();
-                    unconsumedCalls.add(pending);
-                    pending.setFailedResult(Status.for__2);
+                    BaseImplementation.ApiMethodImpl pending = workQueue.remove();
+                    unconsumedCalls.addPendingResult(pending);
+                    pending.setFailedResult(Status.RESULT_INTERNAL_ERROR);
                 }
                 return call;
             }
-            return connectionDelegate.execute(call);
+            return connectionDelegate.enqueue(call);
         } finally {
             lock.unlock();
         }
@@ -309,15 +315,15 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         Preconditions.checkState(this.signInMode != 2, "Cannot use clearDefaultAccountAndReconnect with GOOGLE_SIGN_IN_API");
         StatusPendingResult res = new StatusPendingResult(this);
         // If this client already has the Auth client, the side-load runs through it. Otherwise a
-        // temporary client with only Auth.commonApi is built on the same handler.
-        if (clientsByApi.containsKey(Auth.clientHolder)) {
+        // temporary client with only CommonApis.commonApi is built on the same handler.
+        if (clientsByApi.containsKey(CommonApis.clientHolder)) {
             enqueueSignInSideLoad(this, res, false);
         } else {
             AtomicReference<GoogleApiClient> atomicApiClient = new AtomicReference<>();
             ConnectedCallback cbs = new ConnectedCallback(this, atomicApiClient, res);
             FailureListener fls = new FailureListener(this, res);
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
-            builder.addApi(Auth.commonApi);
+            builder.addApi(com.google.android.gms.common.internal.service.Common.API);
             builder.addConnectionCallbacks(cbs);
             builder.addOnConnectionFailedListener(fls);
             builder.setHandler(handler);
@@ -343,13 +349,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                 this.connectionDelegate.disconnect();
             }
 
-            clientCallbacks.releaseAll();
+            clientCallbacks.release();
             Iterator iterator = workQueue.iterator();
 
             while (iterator.hasNext()) {
-                BasePendingResult result = (ApiCallResult) iterator.next();
-                result.do__6(null);
-                result.do__5();
+                BasePendingResult result = (BaseImplementation.ApiMethodImpl) iterator.next();
+                GmsInternals.setRemovalCallback(result, null);
+                result.cancel();
             }
 
             workQueue.clear();
@@ -360,7 +366,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             }
 
             stopResuming();
-            callbackManager.dispatchCallbacks();
+            callbackManager.disableCallbacks();
         } finally {
             lock.unlock();
         }
@@ -383,7 +389,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public final void registerConnectionFailedListener(GoogleApiClient.ConnectionFailedListener connectionFailedListener) {
+    public final void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         callbackManager.registerConnectionFailedListener(connectionFailedListener);
     }
 
@@ -393,15 +399,70 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public final void unregisterConnectionFailedListener(GoogleApiClient.ConnectionFailedListener connectionFailedListener) {
+    public final void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         callbackManager.unregisterConnectionFailedListener(connectionFailedListener);
+    }
+
+    @Override
+    public final boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return callbackManager.isConnectionFailedListenerRegistered(connectionFailedListener);
+    }
+
+    @Override
+    public final void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        callbackManager.registerConnectionCallbacks(connectionCallbacks);
+    }
+
+    @Override
+    public final boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        return callbackManager.isConnectionCallbacksRegistered(connectionCallbacks);
+    }
+
+    @Override
+    public final void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        callbackManager.unregisterConnectionCallbacks(connectionCallbacks);
+    }
+
+    /**
+     * Only ConnectionManager2 has a connecting state of its own; the other delegates report
+     * connected or not.
+     */
+    @Override
+    public final boolean isConnecting() {
+        ApiClient c = this.connectionDelegate;
+        return c instanceof ConnectionManager2 && ((ConnectionManager2) c).isConnecting();
+    }
+
+    /** A served Api is looked up by its key among this client's clients. */
+    @Override
+    public final boolean hasConnectedApi(com.google.android.gms.common.api.Api<?> api) {
+        Api.Client c = clientsByApi.get(api.getClientKey());
+        return c != null && c.isConnected();
+    }
+
+    /** The delegates keep no per-API results: there is none to give. */
+    @Override
+    public final ConnectionResult getConnectionResult(com.google.android.gms.common.api.Api<?> api) {
+        throw new UnsupportedOperationException("getConnectionResult(Api) is not supported by this client");
+    }
+
+    /** The delegates have no timed connect: there is none to wait for. */
+    @Override
+    public final ConnectionResult blockingConnect(long time, TimeUnit unit) {
+        throw new UnsupportedOperationException("blockingConnect(long, TimeUnit) is not supported by this client");
+    }
+
+    /** This client is not managed through an activity's lifecycle. */
+    @Override
+    public final void stopAutoManage(android.support.v4.app.FragmentActivity activity) {
+        throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
     }
 
     /**
      * Requires a delegate, so it runs only after setSignInMode has created one.
      */
     public final void reconnectClient() {
-        callbackManager.beginConnecting();
+        callbackManager.enableCallbacks();
         connectionDelegate.connect();
     }
 
@@ -460,7 +521,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                 }
 
                 Api.Client c = (Api.Client) iterator.next();
-                if (c.isConnecting()) {
+                if (c.requiresSignIn()) {
                     hasSelfManaged = true;
                 }
 
@@ -490,11 +551,11 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                         Context context = this.context;
                         Lock lock = this.lock;
                         Looper looper = this.looper;
-                        ApiAvailability availability = this.availability;
+                        GoogleApiAvailability availability = this.availability;
                         Map clients = clientsByApi;
                         ClientSettings settings = clientSettings;
                         Map apis = requestedApis;
-                        Api.ClientBuilder clientBuilder = this.clientBuilder;
+                        Api.SimpleClientBuilder clientBuilder = this.clientBuilder;
                         ArrayList listeners = pendingListeners;
                         this.connectionDelegate = new ConnectionManager(context, lock, looper, availability, clients, settings, apis, clientBuilder, listeners, this, true);
                         return;
@@ -512,18 +573,17 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                 Context context = this.context;
                 Lock lock = this.lock;
                 Looper looper = this.looper;
-                ApiAvailability availability = this.availability;
+                GoogleApiAvailability availability = this.availability;
                 Map clients = clientsByApi;
                 ClientSettings settings = clientSettings;
                 Map apis = requestedApis;
-                Api.ClientBuilder clientBuilder = this.clientBuilder;
+                Api.SimpleClientBuilder clientBuilder = this.clientBuilder;
                 ArrayList listeners = pendingListeners;
                 this.connectionDelegate = new ConnectionManager(context, lock, looper, availability, clients, settings, apis, clientBuilder, listeners, this, false);
             }
         }
     }
 
-    @Override
     public final <C extends Api.Client> C getClient(Api.ClientKey<C> key) {
         Api.Client c = clientsByApi.get(key);
         Preconditions.checkNotNull(c, "Appropriate Api was not requested.");
@@ -598,7 +658,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             message.append("Sign-in mode should have been set explicitly by auto-manage.");
             Preconditions.checkState(flag, message.toString());
             this.setSignInMode(signInMode);
-            this.callbackManager.beginConnecting();
+            this.callbackManager.enableCallbacks();
             connectionResult = connectionDelegate.getConnectionResult();
         } finally {
             lock.unlock();
@@ -623,29 +683,29 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      * Completes res from SideLoadCallback once the side-load request on the given client returns.
      */
     public final void enqueueSignInSideLoad(final GoogleApiClient client, final StatusPendingResult res, final boolean authForNormalSignIn) {
-        Auth.serviceApi.requestSideLoad(client).setResultCallback(new SideLoadCallback(this, res, authForNormalSignIn, client));
+        CommonApis.serviceApi.execute(client).setResultCallback(new ResultListener(this, res, authForNormalSignIn, client));
     }
 
     @Override
     public final void onConnected(Bundle connectionHint) {
         while (!workQueue.isEmpty()) {
-            this.enqueue((ApiCallResult) workQueue.remove());
+            this.enqueue((BaseImplementation.ApiMethodImpl) workQueue.remove());
         }
 
-        callbackManager.dispatchConnected(connectionHint);
+        callbackManager.onConnectionSuccess(connectionHint);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        int resultCode = result.if__2();
-        boolean isUserResolvable = availability.isUserResolvable(this.context, resultCode);
+        int resultCode = result.getErrorCode();
+        boolean isUserResolvable = availability.isPlayServicesPossiblyUpdating(this.context, resultCode);
         if (!isUserResolvable) {
             stopResuming();
         }
 
         if (!resuming) {
-            callbackManager.dispatchFailure(result);
-            callbackManager.dispatchCallbacks();
+            callbackManager.onConnectionFailure(result);
+            callbackManager.disableCallbacks();
         }
     }
 
@@ -658,7 +718,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             // Before Android O a sign-in client is registered for updates. It is registered only
             // if none is held, so repeated suspensions register one.
             if (signInClient == null && !PlatformVersion.isAtLeastO()) {
-                signInClient = availability.registerUpdates(this.context.getApplicationContext(), new ConnectionRequest(this));
+                signInClient = availability.zaa(this.context.getApplicationContext(), new ConnectionRequest(this));
             }
 
             // Example: from O on, message 2 fires at 5 s and message 1 at 10 s. Before O, at 5 s
@@ -670,8 +730,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         }
 
         unconsumedCalls.cancelAll();
-        callbackManager.dispatchSuspended(cause);
-        callbackManager.dispatchCallbacks();
+        callbackManager.onUnintentionalDisconnection(cause);
+        callbackManager.disableCallbacks();
         // For cause 2 a reconnect starts at once, after listeners are told.
         if (cause == 2) {
             this.reconnectClient();
@@ -680,13 +740,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public final boolean containsResult(ConnectionListener listener) {
+    public final boolean maybeSignIn(SignInConnectionListener listener) {
         ApiClient c = this.connectionDelegate;
         return c != null && c.containsResult(listener);
     }
 
     @Override
-    public final void removePendingTransform(PendingTransform transform) {
+    public final void zab(zacm transform) {
         this.lock.lock();
 
         try {
@@ -718,7 +778,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     /**
-     * An empty collection gives 3. Any client reporting isConnecting gives 1, or 2 only when
+     * An empty collection gives 3. Any client reporting requiresSignIn gives 1, or 2 only when
      * canSkipService is true and some client also reports isReady.
      */
     public static final int determineSignInMode(Iterable<Api.Client> clients, boolean canSkipService) {
@@ -736,7 +796,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             }
 
             Api.Client c = (Api.Client) iterator.next();
-            if (c.isConnecting()) {
+            if (c.requiresSignIn()) {
                 hasSelfManaged = true;
             }
 

@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.GmsInternals;
 
 import api.internal.pending.Api;
 import api.internal.pending.ListenerRegistry;
@@ -47,7 +49,7 @@ public final class PendingResultManager {
         // Added before removalCallback is handed over, so that a removal reported at once still
         // finds the entry.
         pendingResults.add(result);
-        result.do__6(removalCallback);
+        GmsInternals.setRemovalCallback(result, removalCallback);
     }
 
     public final void cancelAll() {
@@ -56,7 +58,7 @@ public final class PendingResultManager {
         BasePendingResult<?>[] basePendingResultArr = (BasePendingResult[]) pendingResults.toArray(emptyResults);
         int length = basePendingResultArr.length;
         for (int i = 0; i < length; i++) {
-            basePendingResultArr[i].if__2(DO_NOT_USE);
+            basePendingResultArr[i].zab(DO_NOT_USE);
         }
     }
 
@@ -66,35 +68,35 @@ public final class PendingResultManager {
         int length = basePendingResultArr.length;
         for (int i = 0; i < length; i++) {
             BasePendingResult basePendingResult = basePendingResultArr[i];
-            basePendingResult.do__6(null);
-            // When new__2() is null, the result leaves the set only if try__2() is true; otherwise
+            GmsInternals.setRemovalCallback(basePendingResult, null);
+            // When zam() is null, the result leaves the set only if zat() is true; otherwise
             // it stays tracked.
-            if (basePendingResult.new__2() == null) {
-                if (basePendingResult.try__2()) {
+            if (basePendingResult.zam() == null) {
+                if (basePendingResult.zat()) {
                     pendingResults.remove(basePendingResult);
                 }
             } else {
-                basePendingResult.do__4(null);
-                // Assumes the result is a PendingApiCall whose client key is in clientMap; a
+                basePendingResult.setResultCallback(null);
+                // Assumes the result is an ApiMethodImpl whose client key is in clientMap; a
                 // missing key throws here.
-                IBinder binder = clientMap.get(((PendingApiCall) basePendingResult).getClientKey()).getServiceBinder();
-                if (basePendingResult.int__2()) {
-                    basePendingResult.do__6(new DeathListener(basePendingResult, null, binder, null));
+                IBinder binder = clientMap.get(((BaseImplementation.ApiMethodImpl<?, ?>) basePendingResult).getClientKey()).getBinder();
+                if (basePendingResult.isReady()) {
+                    GmsInternals.setRemovalCallback(basePendingResult, new DeathListener(basePendingResult, null, binder, null));
                 } else if (binder != null && binder.isBinderAlive()) {
                     DeathListener deathListener = new DeathListener(basePendingResult, null, binder, null);
-                    basePendingResult.do__6(deathListener);
+                    GmsInternals.setRemovalCallback(basePendingResult, deathListener);
                     try {
                         binder.linkToDeath(deathListener, 0);
                     } catch (RemoteException e) {
-                        basePendingResult.do__5();
-                        ((ListenerRegistry) null).onEvent(basePendingResult.new__2());
+                        basePendingResult.cancel();
+                        ((ListenerRegistry) null).onEvent(basePendingResult.zam());
                     }
                 } else {
-                    basePendingResult.do__6(null);
-                    basePendingResult.do__5();
-                    ((ListenerRegistry) null).onEvent(basePendingResult.new__2());
+                    GmsInternals.setRemovalCallback(basePendingResult, null);
+                    basePendingResult.cancel();
+                    ((ListenerRegistry) null).onEvent(basePendingResult.zam());
                 }
-                // Every result with a non-null new__2() leaves the set, whichever branch ran.
+                // Every result with a non-null zam() leaves the set, whichever branch ran.
                 pendingResults.remove(basePendingResult);
             }
         }

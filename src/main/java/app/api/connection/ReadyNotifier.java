@@ -3,9 +3,9 @@ package app.api.connection;
 import app.auth.connect.BaseConnectionClient;
 
 public final class ReadyNotifier implements BaseConnectionClient.Releasable {
-    public final ApiManager.Holder handlerHolder;
+    public final ApiManager.ClientRecord<?> handlerHolder;
 
-    public ReadyNotifier(ApiManager.Holder holder) {
+    public ReadyNotifier(ApiManager.ClientRecord<?> holder) {
         handlerHolder = holder;
     }
 

@@ -3,7 +3,7 @@ package app.api.connection;
 public final class ReleaseTask extends GuardedTask {
     public final ConnectedState target;
 
-    public ReleaseTask(ConnectedState state, ConnectionController controller) {
+    public ReleaseTask(ConnectedState state, ConnectionState controller) {
         super(controller);
         this.target = state;
     }

@@ -2,18 +2,18 @@ package app.api.connection;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.ClientLifecycle;
-import api.internal.pending.Result;
-import api.internal.pending.ResultCallback;
-import app.auth.storage.SignInStore;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 public final class ResultListener implements ResultCallback {
-    public final ClientLifecycle lifecycle;
+    public final GoogleApiClient lifecycle;
     public final GoogleApiClientImpl client;
     public final StatusPendingResult resultHolder;
     public final boolean autoDisconnect;
 
-    public ResultListener(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean z, ClientLifecycle clientLifecycle) {
+    public ResultListener(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult, boolean z, GoogleApiClient clientLifecycle) {
         this.client = googleApiClientImpl;
         this.resultHolder = statusPendingResult;
         this.autoDisconnect = z;
@@ -25,9 +25,9 @@ public final class ResultListener implements ResultCallback {
         // The result must be a Status, or this cast throws.
         Status status = (Status) result;
         // The stored sign-in data is cleared first, whatever the outcome.
-        SignInStore.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
+        Storage.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
         // Reconnects only when the status passes new__2() and the client is still connected.
-        if (status.new__2() && this.client.isClientConnected()) {
+        if (status.isSuccess() && this.client.isConnected()) {
             this.client.reconnectClient();
         }
         this.resultHolder.setResult(status);

@@ -2,11 +2,11 @@ package app.api.connection;
 
 import com.google.android.gms.signin.internal.zaj;
 
-import app.signin.BaseSignInCallbacks;
+import d.a.b.b.g.a.decompilers;
 
 import java.lang.ref.WeakReference;
 
-public final class SignInCallbacks extends BaseSignInCallbacks {
+public final class SignInCallbacks extends decompilers {
     /**
      * Weak, so a pending sign-in reply does not keep the manager alive.
      */
@@ -17,12 +17,12 @@ public final class SignInCallbacks extends BaseSignInCallbacks {
     }
 
     @Override
-    public final void onResolveAccount(zaj response) {
+    public final void do__4(zaj response) {
         ClientConnectionManager clientConnectionManager = (ClientConnectionManager) this.callbackRef.get();
         // If the manager has been collected, the response is dropped.
         if (clientConnectionManager != null) {
             // The manager is passed both as the task's phase and as its target.
-            ClientConnectionManager.getClientBuilder(clientConnectionManager).postTask(new SignInResultTask(this, clientConnectionManager, clientConnectionManager, response));
+            ClientConnectionManager.getClientSettings(clientConnectionManager).postTask(new SignInResultTask(this, clientConnectionManager, clientConnectionManager, response));
         }
     }
 }

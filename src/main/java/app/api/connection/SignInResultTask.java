@@ -9,7 +9,7 @@ public final class SignInResultTask extends GuardedTask {
     public final ClientConnectionManager client;
     public final zaj response;
 
-    public SignInResultTask(SignInCallbacks signInCallbacks, ConnectionPhase phase, ClientConnectionManager clientConnectionManager, zaj response) {
+    public SignInResultTask(SignInCallbacks signInCallbacks, ConnectionState phase, ClientConnectionManager clientConnectionManager, zaj response) {
         super(phase);
         this.client = clientConnectionManager;
         this.response = response;
@@ -18,6 +18,6 @@ public final class SignInResultTask extends GuardedTask {
     @Override
     public final void execute() {
         // Hands the sign-in reply to the manager.
-        ClientConnectionManager.handleSignInResponse(this.client, this.response);
+        ClientConnectionManager.onSignInCompleteStatic(this.client, this.response);
     }
 }

@@ -4,14 +4,14 @@ package app.api.connection;
  * Runs the connection's stop handling when posted.
  */
 public final class StopRunnable implements Runnable {
-    public final ApiManager.Connection client;
+    public final ApiManager.ClientRecord<?> client;
 
-    public StopRunnable(ApiManager.Connection connection) {
+    public StopRunnable(ApiManager.ClientRecord<?> connection) {
         this.client = connection;
     }
 
     @Override
     public final void run() {
-        ApiManager.Connection.handleStop(this.client);
+        ApiManager.ClientRecord.suspendClient(this.client);
     }
 }

@@ -18,19 +18,19 @@ public abstract class TaskApiCall<T> extends FeatureAwareApiCall {
 
     @Override
     public void onRuntimeError(RuntimeException runtimeException) {
-        this.taskSource.fail(runtimeException);
+        this.taskSource.setException(runtimeException);
     }
 
     @Override
     public void setFailedResult(Status status) {
-        this.taskSource.fail(new ApiException(status));
+        this.taskSource.setException(new ApiException(status));
     }
 
     /**
      * DeadObjectException extends RemoteException, so it must be caught first.
      */
     @Override
-    public final void execute(ApiManager.Connection<?> connection) throws DeadObjectException {
+    public final void execute(ApiManager.ClientRecord<?> connection) throws DeadObjectException {
         try {
             doExecute(connection);
         } catch (DeadObjectException e) {
@@ -45,5 +45,5 @@ public abstract class TaskApiCall<T> extends FeatureAwareApiCall {
         }
     }
 
-    public abstract void doExecute(ApiManager.Connection<?> connection) throws RemoteException;
+    public abstract void doExecute(ApiManager.ClientRecord<?> connection) throws RemoteException;
 }

@@ -3,11 +3,12 @@ package app.api.connection;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import api.internal.pending.Api;
 import com.google.android.gms.common.api.Result;
 
-public final class TypedApiCall<A extends PendingApiCall<? extends Result, Api.Client>> extends ApiCallBase {
+public final class TypedApiCall<A extends BaseImplementation.ApiMethodImpl<? extends Result, Api.Client>> extends ApiCallBase {
     public final A client;
 
     /**
@@ -20,7 +21,7 @@ public final class TypedApiCall<A extends PendingApiCall<? extends Result, Api.C
 
     @Override
     public final void setFailedResult(Status status) {
-        this.client.setFailure(status);
+        this.client.setFailedResult(status);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class TypedApiCall<A extends PendingApiCall<? extends Result, Api.C
         stringBuilder.append(": ");
         stringBuilder.append(localizedMessage);
         // Every runtime error becomes a failure with status code 10.
-        this.client.setFailure(new Status(10, stringBuilder.toString()));
+        this.client.setFailedResult(new Status(10, stringBuilder.toString()));
     }
 
     @Override
@@ -44,11 +45,11 @@ public final class TypedApiCall<A extends PendingApiCall<? extends Result, Api.C
     }
 
     @Override
-    public final void execute(ApiManager.Connection<?> connection) throws DeadObjectException {
+    public final void execute(ApiManager.ClientRecord<?> connection) throws DeadObjectException {
         // Only RuntimeException is turned into a failed result here. A DeadObjectException from
-        // runOn reaches the caller.
+        // run reaches the caller.
         try {
-            this.client.runOn(connection.getClient());
+            this.client.run(connection.getClient());
         } catch (RuntimeException e) {
             onRuntimeError(e);
         }
