@@ -1,5 +1,7 @@
 package app.api.connection;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.api.internal.GmsInternals;
@@ -34,7 +36,7 @@ public final class FeatureCheckCall extends TaskApiCall<Boolean> {
     }
 
     @Override
-    public final void doExecute(ApiManager.ClientRecord<?> connection) {
+    public final void doExecute(ApiManager.ClientRecord<?> connection) throws RemoteException {
         // The entry is removed before unregistering, so a repeated call takes the false path.
         ListenerRegistration entry = connection.getListenerRegistrations().remove(this.featureApi);
         if (entry != null) {

@@ -208,7 +208,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public final void reconnect() {
+    public final void maybeSignOut() {
         if (connectionDelegate != null) {
             connectionDelegate.reconnect();
         }
@@ -265,7 +265,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         }
     }
 
-    public final void restart() {
+    @Override
+    public final void reconnect() {
         this.disconnect();
         this.connect();
     }
