@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.api.GoogleApiClient;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zzh;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 
 public final class SignInClient extends app.auth.connect.GmsClient {
@@ -39,7 +39,7 @@ public final class SignInClient extends app.auth.connect.GmsClient {
     @Override
     public final Intent getSignInIntent() {
         // The intent carries the merged options, including any scopes added in the constructor.
-        return SignInIntents.createIntent(getContext(), options);
+        return zzh.zzc(getContext(), options);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.signin;
 
 import android.os.RemoteException;
 
-import app.auth.api.GoogleApiClient;
-import api.internal.pending.Result;
-
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class SignInOperation extends SignInOperationBase {
@@ -17,14 +17,14 @@ public final class SignInOperation extends SignInOperationBase {
      * through onSignInResult on the callback.
      */
     @Override
-    public final void doExecute(app.auth.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(Api.AnyClient client) throws RemoteException {
         SignInClient po = (SignInClient) client;
-        SignInService service = (SignInService) po.getService();
+        SignInService service = (SignInService) po.getConnectedService();
         service.signIn(new SignInOperationCallbacks(this), po.getOptions());
     }
 
     @Override
-    public final Result toResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 /**
  * Process-wide singleton caching the account and options loaded from the store when it is created.
  */
 public final class SignInSessionManager {
     public static SignInSessionManager instance;
-    public SignInStore store;
+    public Storage store;
     public GoogleSignInAccount account;
     public GoogleSignInOptions options;
 
     public SignInSessionManager(Context context) {
-        this.store = SignInStore.create(context);
-        this.account = this.store.getAccount();
-        this.options = this.store.getOptions();
+        this.store = Storage.getInstance(context);
+        this.account = this.store.getSavedDefaultGoogleSignInAccount();
+        this.options = this.store.getSavedDefaultGoogleSignInOptions();
     }
 
     public static synchronized SignInSessionManager getInstance(Context context) {
@@ -42,7 +43,7 @@ public final class SignInSessionManager {
 
     public final synchronized void saveSession(GoogleSignInOptions options, GoogleSignInAccount account) {
         // Persists first, then updates the cached copies, all under this instance's lock.
-        this.store.save(account, options);
+        this.store.saveDefaultGoogleSignInAccount(account, options);
         this.account = account;
         this.options = options;
     }

@@ -1,5 +1,6 @@
 package com.google.android.gms.common;
 
+import android.accounts.Account;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -8,10 +9,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +33,11 @@ import java.util.Map;
  * IGmsServiceBroker that bindService for a start action gives. Its getService hands the service of
  * that action back through the request's IGmsCallbacks. The services: ICommonService (its
  * registerCallbacks answers the callbacks it receives), IAuthService and ICredentialsService (no
- * calls). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
+ * calls), the Google Sign-In service (auth.api.signin ISignInService: sign-out and revoke-access are
+ * kept with the options they carry and answered with success) and the GoogleApiClient sign-in
+ * service (signin.internal ISignInService: it keeps the default account saved per session, clears
+ * it, and resolves a sign-in request's account from the request, its signed-in account, the
+ * session's saved account or the device's Google account). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
  * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent).
  */
 public final class PlayServicesStandIn {
@@ -32,6 +46,8 @@ public final class PlayServicesStandIn {
     public static final String COMMON_ACTION = "com.google.android.gms.common.service.START";
     public static final String AUTH_PROXY_ACTION = "com.google.android.gms.auth.service.START";
     public static final String CREDENTIALS_ACTION = "com.google.android.gms.auth.api.credentials.service.START";
+    public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
+    public static final String SESSION_SIGN_IN_ACTION = "com.google.android.gms.signin.service.START";
     static final String BROKER = "com.google.android.gms.common.internal.IGmsServiceBroker";
     static final String CALLBACKS = "com.google.android.gms.common.internal.IGmsCallbacks";
     static final String COMMON_SERVICE = "com.google.android.gms.common.internal.service.ICommonService";
@@ -43,11 +59,22 @@ public final class PlayServicesStandIn {
     public final List<GetServiceRequest> requests = new ArrayList<>();
     /** Every callbacks binder the common service's registerCallbacks received. */
     public final List<IBinder> registeredCallbacks = new ArrayList<>();
+    /** The options of every sign-out (code 102) and revoke-access (code 103) call, in order. */
+    public final List<GoogleSignInOptions> signOuts = new ArrayList<>();
+    public final List<GoogleSignInOptions> revocations = new ArrayList<>();
+    /** The default account saved for each client session (signin.internal code 9, cleared by 7). */
+    public final Map<Integer, Account> sessionAccounts = new HashMap<>();
+    /** The Google account signed in on the device, if any. */
+    public Account deviceAccount;
+    /** Every signin.internal sign-in request (code 12), in order. */
+    public final List<ResolveAccountRequest> signInRequests = new ArrayList<>();
 
     public PlayServicesStandIn() {
         services.put(COMMON_ACTION, new CommonService());
         services.put(AUTH_PROXY_ACTION, service("com.google.android.gms.auth.api.internal.IAuthService"));
         services.put(CREDENTIALS_ACTION, service("com.google.android.gms.auth.api.credentials.internal.ICredentialsService"));
+        services.put(SIGN_IN_ACTION, new GoogleSignInService());
+        services.put(SESSION_SIGN_IN_ACTION, new SessionSignInService());
     }
 
     /** Play services at versionCode and the Play Store, both signed as Google's. */
@@ -132,6 +159,138 @@ public final class PlayServicesStandIn {
                 answerReply.recycle();
             }
             return true;
+        }
+    }
+
+    /**
+     * auth.api.signin ISignInService: sign-out (102) and revoke-access (103) take the callbacks and
+     * the options, keep the options and answer the callbacks under the same code with a success
+     * status.
+     */
+    final class GoogleSignInService extends Binder {
+        static final String DESCRIPTOR = "com.google.android.gms.auth.api.signin.internal.ISignInService";
+
+        GoogleSignInService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 102 && code != 103) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callbacks = data.readStrongBinder();
+            GoogleSignInOptions options = data.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(data) : null;
+            (code == 102 ? signOuts : revocations).add(options);
+            Parcel answer = Parcel.obtain();
+            Parcel answerReply = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+                answer.writeInt(1);
+                Status.RESULT_SUCCESS.writeToParcel(answer, 0);
+                callbacks.transact(code, answer, answerReply, 0);
+                answerReply.readException();
+            } finally {
+                answer.recycle();
+                answerReply.recycle();
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    /**
+     * signin.internal ISignInService: clearAccountFromSessionStore (7), saveDefaultAccount (9, the
+     * account read from the accessor it is given) and signIn (12, answered on the callbacks' code 8
+     * with the resolved account's accessor, or SIGN_IN_REQUIRED when no account is known).
+     */
+    final class SessionSignInService extends Binder {
+        static final String DESCRIPTOR = "com.google.android.gms.signin.internal.ISignInService";
+
+        SessionSignInService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 7 && code != 9 && code != 12) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (code == 7) {
+                sessionAccounts.remove(data.readInt());
+            } else if (code == 9) {
+                IAccountAccessor accessor = IAccountAccessor.Stub.asInterface(data.readStrongBinder());
+                sessionAccounts.put(data.readInt(), accessor.getAccount());
+            } else {
+                ResolveAccountRequest request = data.readInt() != 0 ? readRequest(data) : null;
+                IBinder callbacks = data.readStrongBinder();
+                signInRequests.add(request);
+                answerSignIn(callbacks, resolve(request));
+            }
+            reply.writeNoException();
+            return true;
+        }
+
+        /** The request's own account, else its signed-in account's, the session's saved one, the device's. */
+        private Account resolve(ResolveAccountRequest request) {
+            Account account = request.getAccount();
+            if (!"<<default account>>".equals(account.name)) {
+                return account;
+            }
+            GoogleSignInAccount signedIn = request.getSignInAccountHint();
+            if (signedIn != null && signedIn.getAccount() != null) {
+                return signedIn.getAccount();
+            }
+            Account saved = sessionAccounts.get(request.getSessionId());
+            return saved != null ? saved : deviceAccount;
+        }
+
+        /** signin.internal.zah: version (1) and the ResolveAccountRequest (2). */
+        private ResolveAccountRequest readRequest(Parcel data) {
+            int end = SafeParcelReader.validateObjectHeader(data);
+            ResolveAccountRequest request = null;
+            while (data.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(data);
+                if (SafeParcelReader.getFieldId(header) == 2) {
+                    request = SafeParcelReader.createParcelable(data, header, ResolveAccountRequest.CREATOR);
+                } else {
+                    SafeParcelReader.skipUnknownField(data, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(data, end);
+            return request;
+        }
+
+        /** signin.internal.zaj (version 1, ConnectionResult 2, ResolveAccountResponse 3) on code 8. */
+        private void answerSignIn(IBinder callbacks, final Account account) throws RemoteException {
+            ConnectionResult result = new ConnectionResult(account == null ? ConnectionResult.SIGN_IN_REQUIRED : ConnectionResult.SUCCESS);
+            ResolveAccountResponse response = new ResolveAccountResponse(result);
+            if (account != null) {
+                response.setAccountAccessor(new IAccountAccessor.Stub() {
+                    @Override
+                    public Account getAccount() {
+                        return account;
+                    }
+                });
+            }
+            Parcel answer = Parcel.obtain();
+            Parcel answerReply = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
+                answer.writeInt(1);
+                int start = SafeParcelWriter.beginObjectHeader(answer);
+                SafeParcelWriter.writeInt(answer, 1, 1);
+                SafeParcelWriter.writeParcelable(answer, 2, result, 0, false);
+                SafeParcelWriter.writeParcelable(answer, 3, response, 0, false);
+                SafeParcelWriter.finishObjectHeader(answer, start);
+                callbacks.transact(8, answer, answerReply, 0);
+                answerReply.readException();
+            } finally {
+                answer.recycle();
+                answerReply.recycle();
+            }
         }
     }
 }

@@ -3,13 +3,13 @@ package d.a.b.b.g;
 import android.content.Context;
 import android.os.Looper;
 
-import api.internal.pending.they;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class automatically
-  extends d.a.b.b.c.a.improves.improves_2
+  extends api.internal.pending.Api.SimpleClientBuilder
 {
   @Override
-  public final d.a.b.b.c.a.improves.they do__3(Context context, Looper looper, d.a.b.b.c.d.simpler settings, Object options, they.Decent callbacks, they.decompilers listener)
+  public final api.internal.pending.Api.Client buildClient(Context context, Looper looper, app.auth.connect.ClientSettings settings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener)
   {
     // This builder always throws, so it cannot be used to create a client.
     throw new NoSuchMethodError();

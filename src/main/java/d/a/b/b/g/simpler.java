@@ -3,7 +3,7 @@ package d.a.b.b.g;
 import app.auth.connect.AccountAccessor;
 
 public abstract interface simpler
-  extends d.a.b.b.c.a.improves.they
+  extends api.internal.pending.Api.Client
 {
   public abstract void connect();
   

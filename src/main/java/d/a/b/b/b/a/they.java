@@ -5,26 +5,26 @@ import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import app.signin.hardly;
+import app.signin.SignInClient;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class they extends d.a.b.b.c.a.improves.improves_2 {
+public final class they extends api.internal.pending.Api.SimpleClientBuilder {
     /**
      * Null options give an empty list instead of a call on null.
      */
     @Override
-    public final List do__4(Object options) {
+    public final List getImpliedScopes(Object options) {
         GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) options;
-        return googleSignInOptions == null ? Collections.emptyList() : googleSignInOptions.int__2();
+        return googleSignInOptions == null ? Collections.emptyList() : googleSignInOptions.getScopes();
     }
 
     /**
      * Options must be GoogleSignInOptions or null; other types throw ClassCastException.
      */
     @Override
-    public final d.a.b.b.c.a.improves.they do__3(Context context, Looper looper, d.a.b.b.c.d.simpler clientSettings, Object options, d.a.b.b.c.a.they.Decent callbacks, d.a.b.b.c.a.they.decompilers listener) {
-        return new hardly(context, looper, clientSettings, (GoogleSignInOptions) options, callbacks, listener);
+    public final api.internal.pending.Api.Client buildClient(Context context, Looper looper, app.auth.connect.ClientSettings clientSettings, Object options, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
+        return new SignInClient(context, looper, clientSettings, (GoogleSignInOptions) options, callbacks, listener);
     }
 }

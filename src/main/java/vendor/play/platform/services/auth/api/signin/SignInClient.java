@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.Status;
 
-import vendor.play.platform.services.common.api.ApiClient;
-import vendor.play.platform.services.common.api.PendingResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Google登录客户端
@@ -15,14 +15,14 @@ public interface SignInClient {
     /**
      * Returns the Intent to start for sign-in.
      */
-    Intent getSignInIntent(ApiClient client);
+    Intent getSignInIntent(GoogleApiClient client);
 
     /**
      * Builds the result from the Intent data that comes back.
      */
     SignInResult getSignInResultFromIntent(Intent data);
 
-    PendingResult<Status> signOut(ApiClient api);
+    PendingResult<Status> signOut(GoogleApiClient api);
 
-    PendingResult<Status> revokeAccess(ApiClient api);
+    PendingResult<Status> revokeAccess(GoogleApiClient api);
 }

@@ -6,22 +6,20 @@ import android.content.Context;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import vendor.play.platform.services.common.api.ApiBase;
-import api.internal.pending.Result;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.internal.zzh;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.tasks.Task;
 
-import vendor.play.platform.services.common.api.internal.ApiSettings;
 import app.auth.connect.ResultUtils;
-import vendor.play.platform.services.auth.api.signin.internal.SignInHelper;
-
-import vendor.play.platform.services.auth.api.SignIn;
-
-import vendor.play.platform.services.common.GoogleApiAvailability;
-import vendor.play.platform.services.tasks.Task;
 
 /**
  * Google登录客户端
  */
-public class SignInClientImpl extends ApiBase<GoogleSignInOptions> {
+public class SignInClientImpl extends GoogleApi<GoogleSignInOptions> {
     /**
      * Built through the constructor that ignores its argument, so the null has no effect.
      */
@@ -32,12 +30,12 @@ public class SignInClientImpl extends ApiBase<GoogleSignInOptions> {
     public static int cachedAvailability = States.STATE_ONE;
 
     public SignInClientImpl(Activity activity, GoogleSignInOptions signInOptions) {
-        super(activity, SignIn.API, signInOptions,new ApiSettings());
+        super(activity, Auth.GOOGLE_SIGN_IN_API, signInOptions,new ApiExceptionMapper());
     }
 
     public Task<Void> revokeAccess() {
         // The flag is true only when the cached state is STATE_THREE.
-        return ResultUtils.toVoidResult(SignInHelper.revokeAccess(getApiClient(), getContext(), getServiceAvailability() == States.STATE_THREE));
+        return ResultUtils.toVoidResult(zzh.zzd(asGoogleApiClient(), getApplicationContext(), getServiceAvailability() == States.STATE_THREE));
     }
 
     /**
@@ -46,14 +44,14 @@ public class SignInClientImpl extends ApiBase<GoogleSignInOptions> {
     public final synchronized int getServiceAvailability() {
         // Runs the check only once; later calls return the cached state.
         if (cachedAvailability == States.STATE_ONE) {
-            Context context = getContext();
+            Context context = getApplicationContext();
             GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
             int isAvailable = availability.isGooglePlayServicesAvailable(context, 12451000);
             // 0 means available (STATE_FOUR); a resolution Intent or a 0 from the module call
             // gives STATE_TWO; otherwise STATE_THREE.
             if (isAvailable == 0) {
                 cachedAvailability = States.STATE_FOUR;
-            } else if (availability.getErrorResolutionIntent(context, isAvailable, null) != null || DynamiteModule.do__3(context, "com.google.android.gms.auth.api.fallback") == 0) {
+            } else if (availability.getErrorResolutionIntent(context, isAvailable, null) != null || DynamiteModule.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") == 0) {
                 cachedAvailability = States.STATE_TWO;
             } else {
                 cachedAvailability = States.STATE_THREE;
@@ -67,7 +65,7 @@ public class SignInClientImpl extends ApiBase<GoogleSignInOptions> {
         }
 
         @Override
-        public final Object convert(Result result) {
+        public final Object convertResult(Result result) {
             // The Result must be a SignInResult, or the cast throws.
             return ((SignInResult) result).getSignInAccount();
         }

@@ -3,7 +3,7 @@ package vendor.play.platform.services.auth.api.signin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import api.internal.pending.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  *登录的结果。
@@ -33,7 +33,7 @@ public class SignInResult implements Result {
      */
     public boolean isSuccess() {
         // status must not be null here, or this call throws.
-        return status.new__2();
+        return status.isSuccess();
     }
 
     /**
