@@ -7,7 +7,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.auth.api.signin.internal.zzp;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
 import app.auth.connect.ConnectionManagerBase;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,9 +24,26 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class PlayServicesHost {
 
-    /** A fresh binding supervisor for this test's application, Play services not installed. */
+    /**
+     * A fresh binding supervisor for this test's application, Play services not installed; the
+     * served library's own supervisor, API manager and sign-in store start afresh too.
+     */
     public static void reset() {
         ConnectionManagerBase.sInstance = null;
+        clear(GmsClientSupervisor.class, "zzdq");
+        clear(GoogleApiManager.class, "zaib");
+        clear(Storage.class, "zaak");
+        clear(zzp.class, "zzbn");
+    }
+
+    private static void clear(Class<?> type, String singleton) {
+        try {
+            Field field = type.getDeclaredField(singleton);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static PlayServicesStandIn install(int versionCode) {
