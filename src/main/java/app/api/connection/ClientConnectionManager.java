@@ -168,7 +168,7 @@ public final class ClientConnectionManager implements ConnectionState {
             // connecting.
             anyVersionCheckNeeded |= api.getClientBuilder().getPriority() == 1;
             boolean optional = this.clientStepMap.get(api).booleanValue();
-            if (client.isConnecting()) {
+            if (client.requiresSignIn()) {
                 this.connecting = true;
                 // Optional connecting clients are remembered so that markMissingSignIn can give
                 // them an error. A required connecting client clears step1Ready, which rules out

@@ -31,7 +31,7 @@ import java.util.concurrent.locks.Lock;
 
 /**
  * Splits the configured APIs between two ConnectionManager2 instances. authClient holds the
- * clients whose isConnecting() was true in create, and anonClient holds the rest. Calls are routed
+ * clients whose requiresSignIn() was true in create, and anonClient holds the rest. Calls are routed
  * by client key. Both callback classes store a result and call dispatchCallbacks while holding the
  * shared lock.
  */
@@ -77,7 +77,7 @@ public final class CompositeClient implements ApiClient {
             signInProvider = client;
          }
 
-         if (client.isConnecting()) {
+         if (client.requiresSignIn()) {
             signInClients.put(entry.getKey(), client);
          } else {
             otherClients.put(entry.getKey(), client);

@@ -101,14 +101,14 @@ public final class ConnectionManager implements ApiClient {
             CompositeApi<?> composite = new CompositeApi<>(context, api, looper, client, connectionCallbacks,
                     clientSettings, clientBuilder);
             this.clientsByKey.put((Api.ClientKey<?>) entry.getKey(), composite);
-            if (client.isConnecting()) {
-                // Only clients already connecting at construction go into sessionClients;
+            if (client.requiresSignIn()) {
+                // Only clients that require sign-in go into sessionClients;
                 // reconnect, allSucceeded and containsResult act on this subset alone.
                 this.sessionClients.put((Api.ClientKey<?>) entry.getKey(), composite);
             }
         }
-        // True only when at least one client is a system app, not every client is, and every
-        // system-app client requires sign-in per clientRequiresSignIn.
+        // True only when at least one client requires Play services, not every client does, and
+        // every such client requires sign-in per clientRequiresSignIn.
         this.unusedSignIn = hasUnsupportedSharedClient && !allClientsShared && !hasSharedClient;
         this.sessionHelper = ApiManager.requireInstance();
     }

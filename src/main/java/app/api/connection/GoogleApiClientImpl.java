@@ -302,7 +302,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
             StringBuilder message = new StringBuilder(74);
             message.append("Sign-in mode should have been set explicitly by auto-manage.");
             Preconditions.checkState(flag, message.toString());
-            this.setSignInModeAndConnect(signInMode);
+            this.connect(signInMode);
         } finally {
             lock.unlock();
         }
@@ -595,7 +595,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      * Only modes 1, 2 and 3 are accepted. The mode is then fixed and a connection started under
      * one lock hold.
      */
-    public final void setSignInModeAndConnect(int mode) {
+    @Override
+    public final void connect(int mode) {
         this.lock.lock();
 
         try {

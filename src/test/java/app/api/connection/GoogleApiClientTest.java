@@ -3,8 +3,10 @@ package app.api.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,7 +18,9 @@ import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.internal.pending.Api;
 import app.auth.connect.ClientSettings;
@@ -57,14 +61,16 @@ public class GoogleApiClientTest {
         }
     };
 
+    ClientSettings settings;
+
     @Before
     public void setUp() {
+        settings = new ClientSettings.Builder().setPackageName(app.getPackageName()).build();
         playServices = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
 
     /** What GoogleApiClient.Builder.build does: a client per API, its callbacks adapter, the implementation. */
     GoogleApiClientImpl build(Api<?>... apis) {
-        ClientSettings settings = new ClientSettings.Builder().setPackageName(app.getPackageName()).build();
         Map<Api<?>, Boolean> requested = new HashMap<>();
         Map<Api.ClientKey<?>, Api.Client> clients = new HashMap<>();
         ArrayList<ConnectionCallbacksAdapter> adapters = new ArrayList<>();
@@ -98,7 +104,7 @@ public class GoogleApiClientTest {
         awaitOnMain(() -> connected.size() == 1);
 
         PendingResult<Status> registered = CommonApis.serviceApi.execute(client);
-        awaitOnMain(registered::isReady);
+        awaitOnMain(((BasePendingResult<Status>) registered)::isReady);
         assertTrue(registered.await(0, TimeUnit.MILLISECONDS).isSuccess());
         assertEquals(1, playServices.registeredCallbacks.size());
 
@@ -134,5 +140,61 @@ public class GoogleApiClientTest {
         assertEquals(16, failures.get(0).getErrorCode());
         assertFalse(client.isConnected());
         assertTrue(connected.isEmpty());
+    }
+
+    @Test
+    public void callsWaitWhileDisconnectedAndRunOnceConnected() throws Exception {
+        GoogleApiClientImpl client = build(CommonApis.commonApi);
+        try {
+            CommonApis.serviceApi.execute(client);
+            fail();
+        } catch (IllegalStateException expected) {
+            // no delegate before the first connect
+        }
+        client.connect();
+        awaitOnMain(client::isConnected);
+        client.disconnect();
+        PendingResult<Status> queued = CommonApis.serviceApi.execute(client);
+        assertFalse(((BasePendingResult<Status>) queued).isReady());
+        client.connect();
+        awaitOnMain(((BasePendingResult<Status>) queued)::isReady);
+        assertTrue(queued.await(0, TimeUnit.MILLISECONDS).isSuccess());
+    }
+
+    @Test
+    public void signInModeRules() {
+        GoogleApiClientImpl anonymous = build(CommonApis.commonApi);
+        assertEquals(3, GoogleApiClientImpl.determineSignInMode(anonymous.clientsByApi.values(), true));
+        try {
+            anonymous.connect(GoogleApiClient.SIGN_IN_MODE_REQUIRED);
+            fail();
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().startsWith("SIGN_IN_MODE_REQUIRED cannot be used"));
+        }
+        try {
+            anonymous.connect(GoogleApiClient.SIGN_IN_MODE_OPTIONAL);
+            fail();
+        } catch (IllegalStateException expected) {
+            assertEquals("Cannot use sign-in mode: SIGN_IN_MODE_OPTIONAL. Mode was already set to SIGN_IN_MODE_REQUIRED", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void theCompositeClientConnectsTheSignInAndAnonymousGroupsSeparately() throws Exception {
+        ClientSettings.ApiOptions proxyScopes = new ClientSettings.ApiOptions();
+        proxyScopes.impliedScopes = Collections.singleton(new Scope("profile"));
+        Map<Api<?>, ClientSettings.ApiOptions> options = new HashMap<>();
+        options.put(d.a.b.b.b.a.Decent.for__2, proxyScopes);
+        settings = new ClientSettings(new Account("user@example.com", "com.google"), null, options, 0, null,
+                app.getPackageName(), null, d.a.b.b.g.improves.do__2, false);
+        GoogleApiClientImpl client = build(CommonApis.commonApi, d.a.b.b.b.a.Decent.for__2);
+        client.connect(GoogleApiClient.SIGN_IN_MODE_OPTIONAL);
+        awaitOnMain(client::isConnected);
+        assertTrue(client.connectionDelegate instanceof CompositeClient);
+        CompositeClient composite = (CompositeClient) client.connectionDelegate;
+        assertTrue(CompositeClient.getAnonClient(composite).isConnected());
+        assertTrue(CompositeClient.getAuthClient(composite).isConnected());
+        assertEquals(1, playServices.signInRequests.size());
+        assertEquals("user@example.com", playServices.signInRequests.get(0).getAccount().name);
     }
 }
