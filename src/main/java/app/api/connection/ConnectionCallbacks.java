@@ -33,29 +33,10 @@ public final class ConnectionCallbacks implements OnCompleteListener<Map<ApiKey<
             if (!ConnectionManager.isConnecting(manager)) {
                 return;
             }
-            Map<Api.ClientKey<?>, CompositeApi<?>> clients = ConnectionManager.getClientsByKey(manager);
-            if (task.isSuccessful()) {
-                Map<ApiKey<?>, ConnectionResult> results = new ArrayMap<>(clients.size());
-                for (CompositeApi<?> client : clients.values()) {
-                    results.put(client.getApiKey(), ConnectionResult.RESULT_SUCCESS);
-                }
-                ConnectionManager.setLastResults(manager, results);
-            } else if (task.getException() instanceof BatchFailureException) {
-                BatchFailureException failure = (BatchFailureException) task.getException();
-                if (manager.sharedSignInEnabled) {
-                    Map<ApiKey<?>, ConnectionResult> results = new ArrayMap<>(clients.size());
-                    for (CompositeApi<?> client : clients.values()) {
-                        ConnectionResult result = failure.results.get(client.getApiKey());
-                        results.put(client.getApiKey(), ConnectionManager.reportsFailure(manager, client, result) ? new ConnectionResult(16) : result);
-                    }
-                    ConnectionManager.setLastResults(manager, results);
-                } else {
-                    ConnectionManager.setLastResults(manager, failure.results);
-                }
+            ConnectionManager.setLastResults(manager, resultsOf(manager, ConnectionManager.getClientsByKey(manager), task));
+            if (task.getException() instanceof BatchFailureException) {
                 ConnectionManager.setFailureResult(manager, ConnectionManager.getBestFailure(manager));
-            } else {
-                Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
-                ConnectionManager.setLastResults(manager, Collections.emptyMap());
+            } else if (!task.isSuccessful()) {
                 ConnectionManager.setFailureResult(manager, new ConnectionResult(8));
             }
             if (ConnectionManager.getPendingResults(manager) != null) {
@@ -73,5 +54,34 @@ public final class ConnectionCallbacks implements OnCompleteListener<Map<ApiKey<
         } finally {
             ConnectionManager.getLock(manager).unlock();
         }
+    }
+
+    /**
+     * Each API's result in an availability batch: success for all, the failure's result per API
+     * (16 where a shared sign-in will resolve it), or none when the batch failed otherwise.
+     */
+    static Map<ApiKey<?>, ConnectionResult> resultsOf(ConnectionManager manager,
+            Map<Api.ClientKey<?>, CompositeApi<?>> clients, Task<Map<ApiKey<?>, String>> task) {
+        if (task.isSuccessful()) {
+            Map<ApiKey<?>, ConnectionResult> results = new ArrayMap<>(clients.size());
+            for (CompositeApi<?> client : clients.values()) {
+                results.put(client.getApiKey(), ConnectionResult.RESULT_SUCCESS);
+            }
+            return results;
+        }
+        if (!(task.getException() instanceof BatchFailureException)) {
+            Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
+            return Collections.emptyMap();
+        }
+        BatchFailureException failure = (BatchFailureException) task.getException();
+        if (!manager.sharedSignInEnabled) {
+            return failure.results;
+        }
+        Map<ApiKey<?>, ConnectionResult> results = new ArrayMap<>(clients.size());
+        for (CompositeApi<?> client : clients.values()) {
+            ConnectionResult result = failure.results.get(client.getApiKey());
+            results.put(client.getApiKey(), ConnectionManager.reportsFailure(manager, client, result) ? new ConnectionResult(16) : result);
+        }
+        return results;
     }
 }
