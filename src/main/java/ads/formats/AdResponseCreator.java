@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzael;
@@ -23,7 +23,7 @@ public final class AdResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // End position of this object's data. The loop below reads headers until the parcel
         // position reaches it.
-        int readObjectEnd = ParcelReader.readObjectEnd(parcel);
+        int readObjectEnd = FieldParcelReader.readObjectEnd(parcel);
         // Any field absent from the parcel keeps these defaults: 0 for numbers, false for flags
         // and null for strings, lists, bundles and nested objects.
         long longField7 = 0;
@@ -78,169 +78,169 @@ public final class AdResponseCreator implements Parcelable.Creator {
         // If an id appears twice, the later value overwrites the earlier one, because each case
         // just assigns.
         while (parcel.dataPosition() < readObjectEnd) {
-            int readObjectHeader = ParcelReader.readObjectHeader(parcel);
+            int readObjectHeader = FieldParcelReader.readObjectHeader(parcel);
             // Ids 16, 17, 20, 27 and 41 have no case here, so they go to the default branch and
             // are dropped, as are any ids above 54.
-            switch (ParcelReader.getFieldId(readObjectHeader)) {
+            switch (FieldParcelReader.getFieldId(readObjectHeader)) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, readObjectHeader);
+                    intField1 = FieldParcelReader.readInt(parcel, readObjectHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField2 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField3 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 4:
-                    stringListField4 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField4 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 5:
-                    intField5 = ParcelReader.readInt(parcel, readObjectHeader);
+                    intField5 = FieldParcelReader.readInt(parcel, readObjectHeader);
                     break;
                 case 6:
-                    stringListField6 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField6 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, readObjectHeader);
+                    longField7 = FieldParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 8:
-                    booleanField8 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField8 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 9:
-                    longField9 = ParcelReader.readLong(parcel, readObjectHeader);
+                    longField9 = FieldParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 10:
-                    stringListField10 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField10 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 11:
-                    longField11 = ParcelReader.readLong(parcel, readObjectHeader);
+                    longField11 = FieldParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 12:
-                    intField12 = ParcelReader.readInt(parcel, readObjectHeader);
+                    intField12 = FieldParcelReader.readInt(parcel, readObjectHeader);
                     break;
                 case 13:
-                    stringField13 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField13 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 14:
-                    longField14 = ParcelReader.readLong(parcel, readObjectHeader);
+                    longField14 = FieldParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 15:
-                    stringField15 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField15 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 18:
-                    booleanField18 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField18 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 19:
-                    stringField19 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField19 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 21:
-                    stringField21 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField21 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 22:
-                    booleanField22 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField22 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 23:
-                    booleanField23 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField23 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 24:
-                    booleanField24 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField24 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 25:
-                    booleanField25 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField25 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 26:
-                    booleanField26 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField26 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 28:
                     // Nested objects are read with their own CREATOR, so their format is decoded
                     // by that type and not here.
-                    parcelableField28 = ParcelReader.readParcelable(parcel, readObjectHeader, zzaev.CREATOR);
+                    parcelableField28 = FieldParcelReader.readParcelable(parcel, readObjectHeader, zzaev.CREATOR);
                     break;
                 case 29:
-                    stringField29 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField29 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 30:
-                    stringField30 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField30 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 31:
-                    booleanField31 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField31 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 32:
-                    booleanField32 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField32 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 33:
-                    parcelableField33 = ParcelReader.readParcelable(parcel, readObjectHeader, zzaig.CREATOR);
+                    parcelableField33 = FieldParcelReader.readParcelable(parcel, readObjectHeader, zzaig.CREATOR);
                     break;
                 case 34:
-                    stringListField34 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField34 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 35:
-                    stringListField35 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField35 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 36:
-                    booleanField36 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField36 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 37:
-                    parcelableField37 = ParcelReader.readParcelable(parcel, readObjectHeader, zzael.CREATOR);
+                    parcelableField37 = FieldParcelReader.readParcelable(parcel, readObjectHeader, zzael.CREATOR);
                     break;
                 case 38:
-                    booleanField38 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField38 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 39:
-                    stringField39 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField39 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 40:
-                    stringListField40 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField40 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 42:
-                    booleanField42 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField42 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 43:
-                    stringField43 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField43 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 44:
-                    parcelableField44 = ParcelReader.readParcelable(parcel, readObjectHeader, zzaiq.CREATOR);
+                    parcelableField44 = FieldParcelReader.readParcelable(parcel, readObjectHeader, zzaiq.CREATOR);
                     break;
                 case 45:
-                    stringField45 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField45 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 46:
-                    booleanField46 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField46 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 47:
-                    booleanField47 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField47 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 48:
-                    bundleField48 = ParcelReader.readBundle(parcel, readObjectHeader);
+                    bundleField48 = FieldParcelReader.readBundle(parcel, readObjectHeader);
                     break;
                 case 49:
-                    booleanField49 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField49 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 50:
-                    intField50 = ParcelReader.readInt(parcel, readObjectHeader);
+                    intField50 = FieldParcelReader.readInt(parcel, readObjectHeader);
                     break;
                 case 51:
-                    booleanField51 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField51 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 52:
-                    stringListField52 = ParcelReader.readStringList(parcel, readObjectHeader);
+                    stringListField52 = FieldParcelReader.readStringList(parcel, readObjectHeader);
                     break;
                 case 53:
-                    booleanField53 = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    booleanField53 = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 54:
-                    stringField54 = ParcelReader.readString(parcel, readObjectHeader);
+                    stringField54 = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 default:
                     // The unknown field is consumed rather than ignored. If the position stayed on
                     // it, the next header would be read from the middle of its data.
-                    ParcelReader.skipField(parcel, readObjectHeader);
+                    FieldParcelReader.skipField(parcel, readObjectHeader);
                     break;
             }
         }
         // Checked only once every field is consumed, against the same end the loop used, so the
         // last field read is covered too.
-        ParcelReader.enforceFullRead(parcel, readObjectEnd);
+        FieldParcelReader.enforceFullRead(parcel, readObjectEnd);
         // Arguments follow ascending field id and must match the zzaej constructor order exactly.
         // Many neighbours share a type (String, boolean, long), so a swap would still compile but
         // mix up values.

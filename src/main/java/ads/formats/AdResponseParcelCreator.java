@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzang;
 
 import java.util.ArrayList;
 
-import ads.common.internal.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /**
  * Builds a zzaey from a parcel whose fields are tagged by id, so they may arrive in any order.
@@ -36,49 +36,49 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
         boolean flag = false;
         // Reads headers until the recorded end. Fields that are absent keep their null or false
         // defaults.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = FieldParcelReader.readObjectEnd(parcel);
         while (parcel.dataPosition() < end) {
-            int readObjectHeader = ParcelReader.readObjectHeader(parcel);
-            switch (ParcelReader.getFieldId(readObjectHeader)) {
+            int readObjectHeader = FieldParcelReader.readObjectHeader(parcel);
+            switch (FieldParcelReader.getFieldId(readObjectHeader)) {
                 case 1:
-                    bundle = ParcelReader.readBundle(parcel, readObjectHeader);
+                    bundle = FieldParcelReader.readBundle(parcel, readObjectHeader);
                     break;
                 case 2:
-                    adOptions = ParcelReader.readParcelable(parcel,
+                    adOptions = FieldParcelReader.readParcelable(parcel,
                             readObjectHeader, zzang.CREATOR);
                     break;
                 case 3:
-                    applicationInfo = ParcelReader.readParcelable(parcel,
+                    applicationInfo = FieldParcelReader.readParcelable(parcel,
                             readObjectHeader, ApplicationInfo.CREATOR);
                     break;
                 case 4:
-                    firstString = ParcelReader.readString(parcel, readObjectHeader);
+                    firstString = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 5:
-                    stringList = ParcelReader.readStringList(parcel,
+                    stringList = FieldParcelReader.readStringList(parcel,
                             readObjectHeader);
                     break;
                 case 6:
-                    packageInfo = ParcelReader.readParcelable(parcel,
+                    packageInfo = FieldParcelReader.readParcelable(parcel,
                             readObjectHeader, PackageInfo.CREATOR);
                     break;
                 case 7:
-                    secondString = ParcelReader.readString(parcel, readObjectHeader);
+                    secondString = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 case 8:
-                    flag = ParcelReader.readBoolean(parcel, readObjectHeader);
+                    flag = FieldParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 9:
-                    thirdString = ParcelReader.readString(parcel, readObjectHeader);
+                    thirdString = FieldParcelReader.readString(parcel, readObjectHeader);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so parcels carrying extra
                     // fields still load.
-                    ParcelReader.skipField(parcel, readObjectHeader);
+                    FieldParcelReader.skipField(parcel, readObjectHeader);
                     break;
             }
         }
-        ParcelReader.enforceFullRead(parcel, end);
+        FieldParcelReader.enforceFullRead(parcel, end);
         // Constructor arguments follow field ids 1 to 9 in order.
         return new zzaey(bundle, adOptions, applicationInfo, firstString, stringList, packageInfo, secondString, flag, thirdString);
     }

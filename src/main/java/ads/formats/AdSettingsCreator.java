@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 import com.google.android.gms.internal.ads.zzaiq;
 
@@ -25,7 +25,7 @@ public final class AdSettingsCreator implements Parcelable.Creator {
         boolean booleanField7;
         boolean booleanField8;
         // Fields the parcel omits stay false or null.
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = FieldParcelReader.readObjectEnd(parcel);
         booleanField4 = false;
         booleanField5 = false;
         booleanField7 = false;
@@ -35,48 +35,48 @@ public final class AdSettingsCreator implements Parcelable.Creator {
         stringListField6 = null;
         stringListField9 = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readObjectHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = FieldParcelReader.readObjectHeader(parcel);
+            switch (FieldParcelReader.getFieldId(header)) {
                 // Putting default first does not change matching. A switch still checks every case
                 // label before falling back to it.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    FieldParcelReader.skipField(parcel, header);
                     break;
 
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, header);
+                    stringField2 = FieldParcelReader.readString(parcel, header);
                     break;
 
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, header);
+                    stringField3 = FieldParcelReader.readString(parcel, header);
                     break;
 
                 case 4:
-                    booleanField4 = ParcelReader.readBoolean(parcel, header);
+                    booleanField4 = FieldParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 5:
-                    booleanField5 = ParcelReader.readBoolean(parcel, header);
+                    booleanField5 = FieldParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 6:
-                    stringListField6 = ParcelReader.readStringList(parcel, header);
+                    stringListField6 = FieldParcelReader.readStringList(parcel, header);
                     break;
 
                 case 7:
-                    booleanField7 = ParcelReader.readBoolean(parcel, header);
+                    booleanField7 = FieldParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 8:
-                    booleanField8 = ParcelReader.readBoolean(parcel, header);
+                    booleanField8 = FieldParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 9:
-                    stringListField9 = ParcelReader.readStringList(parcel, header);
+                    stringListField9 = FieldParcelReader.readStringList(parcel, header);
                     break;
             }
         }
-        ParcelReader.enforceFullRead(parcel, end);
+        FieldParcelReader.enforceFullRead(parcel, end);
         // Arguments follow field ids 2 through 9 in order. Several share a type, so reordering
         // them would compile but swap values.
         zzaiq obj = new zzaiq(stringField2, stringField3, booleanField4, booleanField5, stringListField6, booleanField7, booleanField8, stringListField9);

@@ -1,6 +1,6 @@
 package ads.formats;
 
-import ads.common.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -21,7 +21,7 @@ public final class ClientInfoCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // end marks where this object's data stops; the loop never reads past it.
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults of null, false or 0.
         Bundle bundle = null;
         String field6 = null;
@@ -32,48 +32,48 @@ public final class ClientInfoCreator implements Parcelable.Creator
         long field3 = 0L;
         long field9 = 0L;
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    field2 = ParcelReader.createString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelReader.readLong(parcel, header);
+                    field3 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelReader.createString(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 5: {
-                    field5 = ParcelReader.createString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 6: {
-                    field6 = ParcelReader.createString(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 7: {
-                    bundle = ParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     continue;
                 }
                 case 8: {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 9: {
-                    field9 = ParcelReader.readLong(parcel, header);
+                    field9 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 default: {
                     // Unknown ids are skipped so that parcels with extra fields still read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from the field ids: the bundle and flag come before field 9,
         // which goes last.
         return new zzhl(field2, field3, field4, field5, field6, bundle, flag, field9);

@@ -1,6 +1,6 @@
 package ads.formats;
 
-import ads.common.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class ConfigCreator implements Parcelable.Creator
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults of 0, false or null.
         int field4 = 0;
         int field7 = 0;
@@ -33,56 +33,56 @@ public final class ConfigCreator implements Parcelable.Creator
         boolean flag11 = false;
         zzjn[] array = null;
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 9: {
-                    flag9 = ParcelReader.readBoolean(parcel, header);
+                    flag9 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 8: {
                     // Field 8 is a nested array of zzjn, read with this same CREATOR.
-                    array = ParcelReader.createTypedArray(parcel, header, zzjn.CREATOR);
+                    array = SafeParcelReader.createTypedArray(parcel, header, zzjn.CREATOR);
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelReader.createString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 7: {
-                    field7 = ParcelReader.readInt(parcel, header);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 6: {
-                    field6 = ParcelReader.readInt(parcel, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 5: {
-                    flag5 = ParcelReader.readBoolean(parcel, header);
+                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelReader.readInt(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelReader.readInt(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 11: {
-                    flag11 = ParcelReader.readBoolean(parcel, header);
+                    flag11 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 10: {
-                    flag10 = ParcelReader.readBoolean(parcel, header);
+                    flag10 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 2 through 11 in order, whatever the order of the switch
         // cases.
         return new zzjn(field2, field3, field4, flag5, field6, field7, array, flag9, flag10, flag11);

@@ -5,33 +5,33 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzatv;
 
-import d.a.b.b.c.d.a.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 public final class ExtraBytesCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read until the end offset of this object is reached.
-    int tail = ParcelReader.readObjectEnd(parcel);
+    int tail = FieldParcelReader.readObjectEnd(parcel);
     int field = 0;
     byte[] val = null;
     while (parcel.dataPosition() < tail) {
-      int start = ParcelReader.readObjectHeader(parcel);
-      switch (ParcelReader.getFieldId(start)) {
+      int start = FieldParcelReader.readObjectHeader(parcel);
+      switch (FieldParcelReader.getFieldId(start)) {
         case 1:
-          field = ParcelReader.readInt(parcel, start);
+          field = FieldParcelReader.readInt(parcel, start);
           break;
         case 2:
-          val = ParcelReader.readByteArray(parcel, start);
+          val = FieldParcelReader.readByteArray(parcel, start);
           break;
         // Unknown field ids are skipped, so newer writers stay readable.
         default:
-          ParcelReader.skipField(parcel, start);
+          FieldParcelReader.skipField(parcel, start);
           break;
       }
     }
     // Checks that parsing ended exactly at the object's end.
-    ParcelReader.enforceFullRead(parcel, tail);
+    FieldParcelReader.enforceFullRead(parcel, tail);
     // Absent fields keep their defaults, 0 and null.
     return new zzatv(field, val);
   }

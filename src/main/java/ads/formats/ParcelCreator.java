@@ -5,30 +5,30 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzatt;
 
-import ads.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int i = 0;
-        int readObjectEnd = ParcelReader.readObjectEnd(parcel);
+        int readObjectEnd = FieldParcelReader.readObjectEnd(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int readObjectHeader = ParcelReader.readObjectHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readObjectHeader);
+            int readObjectHeader = FieldParcelReader.readObjectHeader(parcel);
+            int fieldId = FieldParcelReader.getFieldId(readObjectHeader);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, readObjectHeader);
+                i = FieldParcelReader.readInt(parcel, readObjectHeader);
             } else if (fieldId == 2) {
-                str = ParcelReader.readString(parcel, readObjectHeader);
+                str = FieldParcelReader.readString(parcel, readObjectHeader);
             } else if (fieldId != 3) {
-                ParcelReader.skipField(parcel, readObjectHeader);
+                FieldParcelReader.skipField(parcel, readObjectHeader);
             } else {
-                str2 = ParcelReader.readString(parcel, readObjectHeader);
+                str2 = FieldParcelReader.readString(parcel, readObjectHeader);
             }
         }
-        ParcelReader.enforceFullRead(parcel, readObjectEnd);
+        FieldParcelReader.enforceFullRead(parcel, readObjectEnd);
         return new zzatt(i, str, str2);
     }
 

@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.connect.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 import com.google.android.gms.internal.ads.zzlu;
 
@@ -13,19 +13,19 @@ public final class ParcelableIntCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // size is the end position of this object in the parcel, not a length. The loop reads fields
     // until dataPosition reaches it.
-    int size = ParcelReader.readObjectEnd(parcel);
+    int size = FieldParcelReader.readObjectEnd(parcel);
     int value = 0;
     while (parcel.dataPosition() < size) {
-      int readObjectHeader = ParcelReader.readObjectHeader(parcel);
+      int readObjectHeader = FieldParcelReader.readObjectHeader(parcel);
       // Only field 2 is kept and other fields are skipped. If field 2 is absent, the value stays
       // 0.
-      if (ParcelReader.getFieldId(readObjectHeader) != 2) {
-        ParcelReader.skipField(parcel, readObjectHeader);
+      if (FieldParcelReader.getFieldId(readObjectHeader) != 2) {
+        FieldParcelReader.skipField(parcel, readObjectHeader);
       } else {
-        value = ParcelReader.readInt(parcel, readObjectHeader);
+        value = FieldParcelReader.readInt(parcel, readObjectHeader);
       }
     }
-    ParcelReader.enforceFullRead(parcel, size);
+    FieldParcelReader.enforceFullRead(parcel, size);
     return new zzlu(value);
   }
 

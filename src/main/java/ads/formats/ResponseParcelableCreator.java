@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.zzahk;
 import com.google.android.gms.internal.ads.zzjj;
 
-import gms.common.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResponseParcelableCreator implements Parcelable.Creator {
     @Override
@@ -16,25 +16,25 @@ public final class ResponseParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzjj parcelable = null;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 2 holds the nested object and field 3 holds the string. Any other id is
             // skipped, and absent fields reach the constructor as null.
             if (fieldId == 2) {
                 // The nested value is built with zzjj.CREATOR, so its own layout is parsed by that
                 // creator.
-                parcelable = ParcelReader.readParcelable(parcel, header, zzjj.CREATOR);
+                parcelable = SafeParcelReader.createParcelable(parcel, header, zzjj.CREATOR);
             } else if (fieldId != 3) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzahk(parcelable, str);
     }
 }

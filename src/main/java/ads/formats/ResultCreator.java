@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.zzmu;
 import com.google.android.gms.internal.ads.zzpl;
 
-import gms.common.connect.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /**
  * Builds a zzpl from a parcel whose fields are tagged by id, in any order.
@@ -14,7 +14,7 @@ import gms.common.connect.parcel.ParcelReader;
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = FieldParcelReader.readObjectEnd(parcel);
         int intField1 = 0;
         boolean boolField2 = false;
         int intField3 = 0;
@@ -24,34 +24,34 @@ public final class ResultCreator implements Parcelable.Creator {
         // Reads until the object's end offset. Absent fields keep their defaults of 0, false or
         // null.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readObjectHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = FieldParcelReader.readObjectHeader(parcel);
+            switch (FieldParcelReader.getFieldId(header)) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, header);
+                    intField1 = FieldParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    boolField2 = ParcelReader.readBoolean(parcel, header);
+                    boolField2 = FieldParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    intField3 = ParcelReader.readInt(parcel, header);
+                    intField3 = FieldParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    boolField4 = ParcelReader.readBoolean(parcel, header);
+                    boolField4 = FieldParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    intField5 = ParcelReader.readInt(parcel, header);
+                    intField5 = FieldParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    parcelField6 = ParcelReader.readParcelable(parcel, header, zzmu.CREATOR);
+                    parcelField6 = FieldParcelReader.readParcelable(parcel, header, zzmu.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so data with extra fields still parses.
-                    ParcelReader.skipField(parcel, header);
+                    FieldParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // The whole object must have been consumed before construction.
-        ParcelReader.enforceFullRead(parcel, end);
+        FieldParcelReader.enforceFullRead(parcel, end);
         return new zzpl(intField1, boolField2, intField3, boolField4, intField5, parcelField6);
     }
 

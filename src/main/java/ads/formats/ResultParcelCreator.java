@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzsi;
 
-import ads.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /** Creates {@link zzsi} instances from a {@link Parcel}. */
 public final class ResultParcelCreator implements Parcelable.Creator {
@@ -15,7 +15,7 @@ public final class ResultParcelCreator implements Parcelable.Creator {
     int fieldId;
     // readObjectEnd gives the position where this object's fields end; the loop reads up to that
     // point.
-    int validate = ParcelReader.readObjectEnd(parcel);
+    int validate = FieldParcelReader.readObjectEnd(parcel);
     String versionName = null;
     int fileLength = 0;
     byte[] payload = null;
@@ -24,41 +24,41 @@ public final class ResultParcelCreator implements Parcelable.Creator {
     boolean instantAppMode = false;
     long payloadSize = 0;
     while (parcel.dataPosition() < validate) {
-      fieldId = ParcelReader.readObjectHeader(parcel);
+      fieldId = FieldParcelReader.readObjectHeader(parcel);
       // Fields are keyed by id, so their order does not matter; a repeated id keeps the last value
       // read.
-      switch (ParcelReader.getFieldId(fieldId)) {
+      switch (FieldParcelReader.getFieldId(fieldId)) {
         case 1:
-          retainAssets = ParcelReader.readBoolean(parcel, fieldId);
+          retainAssets = FieldParcelReader.readBoolean(parcel, fieldId);
           break;
         case 2:
-          versionName = ParcelReader.readString(parcel, fieldId);
+          versionName = FieldParcelReader.readString(parcel, fieldId);
           break;
         case 3:
-          fileLength = ParcelReader.readInt(parcel, fieldId);
+          fileLength = FieldParcelReader.readInt(parcel, fieldId);
           break;
         case 4:
-          payload = ParcelReader.readByteArray(parcel, fieldId);
+          payload = FieldParcelReader.readByteArray(parcel, fieldId);
           break;
         case 5:
-          featureStrings = ParcelReader.readStringArray(parcel, fieldId);
+          featureStrings = FieldParcelReader.readStringArray(parcel, fieldId);
           break;
         case 6:
-          movieStrings = ParcelReader.readStringArray(parcel, fieldId);
+          movieStrings = FieldParcelReader.readStringArray(parcel, fieldId);
           break;
         case 7:
-          instantAppMode = ParcelReader.readBoolean(parcel, fieldId);
+          instantAppMode = FieldParcelReader.readBoolean(parcel, fieldId);
           break;
         case 8:
-          payloadSize = ParcelReader.readLong(parcel, fieldId);
+          payloadSize = FieldParcelReader.readLong(parcel, fieldId);
           break;
         default :
           // Unknown ids are skipped, so a parcel that carries extra fields still parses.
-          ParcelReader.skipField(parcel, fieldId);
+          FieldParcelReader.skipField(parcel, fieldId);
           break;
       }
     }
-    ParcelReader.enforceFullRead(parcel, validate);
+    FieldParcelReader.enforceFullRead(parcel, validate);
     // Fields that were not sent keep the defaults set above: false, null or 0.
     return new zzsi(retainAssets, versionName, fileLength, payload, featureStrings, movieStrings, instantAppMode, payloadSize);
   }

@@ -5,27 +5,27 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzmq;
 
-import ads.common.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 public final class StringParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Fields are read until the parcel position reaches this end offset.
-      int end = ParcelReader.readObjectEnd(parcel);
+      int end = FieldParcelReader.readObjectEnd(parcel);
       String stringObj = null;
 
       while (parcel.dataPosition() < end) {
-         int header = ParcelReader.readObjectHeader(parcel);
+         int header = FieldParcelReader.readObjectHeader(parcel);
          // Only field 15 is kept; if it is absent the string stays null, and a repeated field 15
          // overwrites the earlier value.
-         if (ParcelReader.getFieldId(header) != 15) {
-            ParcelReader.skipField(parcel, header);
+         if (FieldParcelReader.getFieldId(header) != 15) {
+            FieldParcelReader.skipField(parcel, header);
          } else {
-            stringObj = ParcelReader.readString(parcel, header);
+            stringObj = FieldParcelReader.readString(parcel, header);
          }
       }
 
-      ParcelReader.enforceFullRead(parcel, end);
+      FieldParcelReader.enforceFullRead(parcel, end);
       return new zzmq(stringObj);
    }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzafj;
 
-import gms.common.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringParcelableCreator implements Parcelable.Creator {
     @Override
@@ -17,19 +17,19 @@ public final class StringParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned end position bounds the loop. Reading stops at this object's data and never
         // runs into data that follows.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Only field 2 is read. Other ids are skipped, and if field 2 is absent the string
             // stays null.
-            if (ParcelReader.getFieldId(header) == 2) {
-                str = ParcelReader.readString(parcel, header);
+            if (SafeParcelReader.getFieldId(header) == 2) {
+                str = SafeParcelReader.createString(parcel, header);
             } else {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzafj(str);
     }
 }

@@ -3,6 +3,8 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
+
 import com.google.android.gms.internal.ads.zzaig;
 
 public final class TaggedPairCreator implements Parcelable.Creator {
@@ -14,31 +16,31 @@ public final class TaggedPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the position where this object's data ends, and the loop below
         // reads fields up to it.
-        int parcelSize = api.internal.common.parcel.ParcelReader.readObjectEnd(parcel);
+        int parcelSize = FieldParcelReader.readObjectEnd(parcel);
         // If a field is absent, key stays null and value stays 0.
         String key = null;
         int value = 0;
 
         while (parcel.dataPosition() < parcelSize) {
-            int param = api.internal.common.parcel.ParcelReader.readObjectHeader(parcel);
+            int param = FieldParcelReader.readObjectHeader(parcel);
 
-            switch (api.internal.common.parcel.ParcelReader.getFieldId(param)) {
+            switch (FieldParcelReader.getFieldId(param)) {
                 case 2:
-                    key = api.internal.common.parcel.ParcelReader.readString(parcel, param);
+                    key = FieldParcelReader.readString(parcel, param);
                     break;
                 case 3:
-                    value = api.internal.common.parcel.ParcelReader.readInt(parcel, param);
+                    value = FieldParcelReader.readInt(parcel, param);
                     break;
                 // Unknown field ids are skipped rather than rejected, so data that carries extra
                 // fields still reads.
                 default:
-                    api.internal.common.parcel.ParcelReader.skipField(parcel, param);
+                    FieldParcelReader.skipField(parcel, param);
                     break;
             }
         }
 
         // Checks that reading stopped exactly at the end position found above.
-        api.internal.common.parcel.ParcelReader.enforceFullRead(parcel, parcelSize);
+        FieldParcelReader.enforceFullRead(parcel, parcelSize);
         return new zzaig(key, value);
     }
 

@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 import com.google.android.gms.internal.ads.zzzt;
 
@@ -13,29 +13,29 @@ public final class TripleIntCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel p) {
-    int obj = ParcelReader.readObjectEnd(p);
+    int obj = FieldParcelReader.readObjectEnd(p);
     int value = 0;
     int second = 0;
     int field = 0;
 
     while (p.dataPosition() < obj) {
-      int tag = ParcelReader.readObjectHeader(p);
-      switch (ParcelReader.getFieldId(tag)) {
+      int tag = FieldParcelReader.readObjectHeader(p);
+      switch (FieldParcelReader.getFieldId(tag)) {
         case 1:
-          value = ParcelReader.readInt(p, tag);
+          value = FieldParcelReader.readInt(p, tag);
           break;
         case 2:
-          second = ParcelReader.readInt(p, tag);
+          second = FieldParcelReader.readInt(p, tag);
           break;
         case 3:
-          field = ParcelReader.readInt(p, tag);
+          field = FieldParcelReader.readInt(p, tag);
           break;
         default:
-          ParcelReader.skipField(p, tag);
+          FieldParcelReader.skipField(p, tag);
       }
     }
 
-    ParcelReader.enforceFullRead(p, obj);
+    FieldParcelReader.enforceFullRead(p, obj);
     return new zzzt(value, second, field);
   }
 

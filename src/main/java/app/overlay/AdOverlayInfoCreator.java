@@ -9,7 +9,7 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.zzaq;
 import com.google.android.gms.internal.ads.zzang;
 
-import vendor.mobile.platform.services.common.support.parcel.ParcelReader;
+import app.common.data.parcel.safe.field.io.FieldParcelReader;
 
 /**
  * Rebuilds an AdOverlayInfoParcel from a parcel of tagged fields, which may arrive in any order.
@@ -19,7 +19,7 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcelIn) {
         // level is the position where this object's data ends, and the loop reads fields until it
         // reaches it.
-        int level = ParcelReader.readObjectEnd(parcelIn);
+        int level = FieldParcelReader.readObjectEnd(parcelIn);
         // Any field missing from the parcel keeps its default here: null, false or 0.
         zzc adLauncherIntentInfo = null;
         IBinder ping = null;
@@ -40,66 +40,66 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
         while (parcelIn.dataPosition() < level) {
             // The same header is handed to each reader, so the reader knows which field it is
             // reading.
-            int next = ParcelReader.readObjectHeader(parcelIn);
+            int next = FieldParcelReader.readObjectHeader(parcelIn);
             // Id 15 has no case, so it is skipped like any other unknown id.
-            switch (ParcelReader.getFieldId(next)) {
+            switch (FieldParcelReader.getFieldId(next)) {
                 case 2:
-                    adLauncherIntentInfo = ParcelReader.readParcelable(parcelIn, next, zzc.CREATOR);
+                    adLauncherIntentInfo = FieldParcelReader.readParcelable(parcelIn, next, zzc.CREATOR);
                     break;
                 case 3:
-                    ping = ParcelReader.readIBinder(parcelIn, next);
+                    ping = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 case 4:
-                    impression = ParcelReader.readIBinder(parcelIn, next);
+                    impression = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 case 5:
-                    dispatcher = ParcelReader.readIBinder(parcelIn, next);
+                    dispatcher = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 case 6:
-                    handle = ParcelReader.readIBinder(parcelIn, next);
+                    handle = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 case 7:
-                    adId = ParcelReader.readString(parcelIn, next);
+                    adId = FieldParcelReader.readString(parcelIn, next);
                     break;
                 case 8:
-                    clientVersionTooNew = ParcelReader.readBoolean(parcelIn, next);
+                    clientVersionTooNew = FieldParcelReader.readBoolean(parcelIn, next);
                     break;
                 case 9:
-                    adFormat = ParcelReader.readString(parcelIn, next);
+                    adFormat = FieldParcelReader.readString(parcelIn, next);
                     break;
                 case 10:
-                    callbackBinder = ParcelReader.readIBinder(parcelIn, next);
+                    callbackBinder = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 case 11:
-                    appCurrentlyVisible = ParcelReader.readInt(parcelIn, next);
+                    appCurrentlyVisible = FieldParcelReader.readInt(parcelIn, next);
                     break;
                 case 12:
-                    expectedOrientation = ParcelReader.readInt(parcelIn, next);
+                    expectedOrientation = FieldParcelReader.readInt(parcelIn, next);
                     break;
                 case 13:
-                    debugFlags = ParcelReader.readString(parcelIn, next);
+                    debugFlags = FieldParcelReader.readString(parcelIn, next);
                     break;
                 case 14:
-                    prettyJSONCheckerListener = ParcelReader.readParcelable(parcelIn, next, zzang.CREATOR);
+                    prettyJSONCheckerListener = FieldParcelReader.readParcelable(parcelIn, next, zzang.CREATOR);
                     break;
                 case 16:
-                    applicationToken = ParcelReader.readString(parcelIn, next);
+                    applicationToken = FieldParcelReader.readString(parcelIn, next);
                     break;
                 case 17:
-                    ignoreLocation = ParcelReader.readParcelable(parcelIn, next, zzaq.CREATOR);
+                    ignoreLocation = FieldParcelReader.readParcelable(parcelIn, next, zzaq.CREATOR);
                     break;
                 case 18:
-                    isClosed = ParcelReader.readIBinder(parcelIn, next);
+                    isClosed = FieldParcelReader.readIBinder(parcelIn, next);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields do not stop
                     // parsing.
-                    ParcelReader.skipField(parcelIn, next);
+                    FieldParcelReader.skipField(parcelIn, next);
                     break;
             }
         }
         // Runs only after the loop has consumed every field up to level.
-        ParcelReader.enforceFullRead(parcelIn, level);
+        FieldParcelReader.enforceFullRead(parcelIn, level);
         // Arguments follow ascending field-id order, 2 through 18 with 15 absent; keep that order
         // when adding a field.
         return new AdOverlayInfoParcel(adLauncherIntentInfo, ping, impression, dispatcher, handle, adId, clientVersionTooNew, adFormat, callbackBinder, appCurrentlyVisible, expectedOrientation, debugFlags, prettyJSONCheckerListener, applicationToken, ignoreLocation, isClosed);

@@ -1,0 +1,82 @@
+package com.google.android.gms.ads.internal.overlay;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.data.parcel.safe.field.io.FieldParcelWriter;
+import app.overlay.AdOverlayInfoCreator;
+
+import com.google.android.gms.ads.internal.zzaq;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.internal.ads.zzang;
+
+/**
+ * The parcel type AdOverlayInfoCreator builds: its fields in the order that creator passes
+ * them, each written by writeToParcel under the id the creator reads it from.
+ */
+public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new AdOverlayInfoCreator();
+
+    public final zzc adLauncherIntentInfo;
+    public final IBinder ping;
+    public final IBinder impression;
+    public final IBinder dispatcher;
+    public final IBinder handle;
+    public final String adId;
+    public final boolean clientVersionTooNew;
+    public final String adFormat;
+    public final IBinder callbackBinder;
+    public final int appCurrentlyVisible;
+    public final int expectedOrientation;
+    public final String debugFlags;
+    public final zzang prettyJSONCheckerListener;
+    public final String applicationToken;
+    public final zzaq ignoreLocation;
+    public final IBinder isClosed;
+
+    public AdOverlayInfoParcel(zzc adLauncherIntentInfo, IBinder ping, IBinder impression,
+            IBinder dispatcher, IBinder handle, String adId, boolean clientVersionTooNew,
+            String adFormat, IBinder callbackBinder, int appCurrentlyVisible,
+            int expectedOrientation, String debugFlags, zzang prettyJSONCheckerListener,
+            String applicationToken, zzaq ignoreLocation, IBinder isClosed) {
+        this.adLauncherIntentInfo = adLauncherIntentInfo;
+        this.ping = ping;
+        this.impression = impression;
+        this.dispatcher = dispatcher;
+        this.handle = handle;
+        this.adId = adId;
+        this.clientVersionTooNew = clientVersionTooNew;
+        this.adFormat = adFormat;
+        this.callbackBinder = callbackBinder;
+        this.appCurrentlyVisible = appCurrentlyVisible;
+        this.expectedOrientation = expectedOrientation;
+        this.debugFlags = debugFlags;
+        this.prettyJSONCheckerListener = prettyJSONCheckerListener;
+        this.applicationToken = applicationToken;
+        this.ignoreLocation = ignoreLocation;
+        this.isClosed = isClosed;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = FieldParcelWriter.beginObjectHeader(parcel);
+        FieldParcelWriter.writeParcelable(parcel, 2, this.adLauncherIntentInfo, flags, false);
+        FieldParcelWriter.writeIBinder(parcel, 3, this.ping, false);
+        FieldParcelWriter.writeIBinder(parcel, 4, this.impression, false);
+        FieldParcelWriter.writeIBinder(parcel, 5, this.dispatcher, false);
+        FieldParcelWriter.writeIBinder(parcel, 6, this.handle, false);
+        FieldParcelWriter.writeString(parcel, 7, this.adId, false);
+        FieldParcelWriter.writeBoolean(parcel, 8, this.clientVersionTooNew);
+        FieldParcelWriter.writeString(parcel, 9, this.adFormat, false);
+        FieldParcelWriter.writeIBinder(parcel, 10, this.callbackBinder, false);
+        FieldParcelWriter.writeInt(parcel, 11, this.appCurrentlyVisible);
+        FieldParcelWriter.writeInt(parcel, 12, this.expectedOrientation);
+        FieldParcelWriter.writeString(parcel, 13, this.debugFlags, false);
+        FieldParcelWriter.writeParcelable(parcel, 14, this.prettyJSONCheckerListener, flags, false);
+        FieldParcelWriter.writeString(parcel, 16, this.applicationToken, false);
+        FieldParcelWriter.writeParcelable(parcel, 17, this.ignoreLocation, flags, false);
+        FieldParcelWriter.writeIBinder(parcel, 18, this.isClosed, false);
+        FieldParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
