@@ -1,6 +1,8 @@
 package ads.formats;
 
-public abstract class AbstractStub extends BinderStub implements AdEventListener3 {
+import d.a.b.b.f.f.Decent;
+
+public abstract class AbstractStub extends Decent implements AdEventListener3 {
     protected AbstractStub() {
         super(null);
     }

@@ -1,18 +1,19 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * These callbacks are delivered over Binder, so each may arrive on a binder thread.
  */
 public interface AdEventCallbacks extends IInterface {
-  void onAdImpression();
+  void onAdImpression() throws RemoteException;
 
-  void onAdClicked();
+  void onAdClicked() throws RemoteException;
 
-  void onAdOpened();
+  void onAdOpened() throws RemoteException;
 
-  void onAdLeftApplication();
+  void onAdLeftApplication() throws RemoteException;
 
-  void setImmersiveMode(boolean immersiveMode);
+  void setImmersiveMode(boolean immersiveMode) throws RemoteException;
 }

@@ -1,10 +1,11 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder interface with a single callback that takes no arguments.
  */
 public interface AdEventListener extends IInterface {
-   void onEvent();
+   void onEvent() throws RemoteException;
 }

@@ -1,23 +1,24 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder callbacks for ad lifecycle events; onAdFailedToLoad carries an integer error code.
  */
 public interface AdEventListener4 extends IInterface {
 
-    void onAdClicked();
+    void onAdClicked() throws RemoteException;
 
-    void onAdClosedByUser();
+    void onAdClosedByUser() throws RemoteException;
 
-    void onAdFailedToLoad(int errorCode);
+    void onAdFailedToLoad(int errorCode) throws RemoteException;
 
-    void onAdImpression();
+    void onAdImpression() throws RemoteException;
 
-    void onAdLeftApplication();
+    void onAdLeftApplication() throws RemoteException;
 
-    void onAdLoaded();
+    void onAdLoaded() throws RemoteException;
 
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 }

@@ -1,24 +1,25 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder-facing listener for the ad lifecycle. onAdFailedToLoad carries an int code.
  */
 public interface AdEventListener6 extends IInterface {
-    void onAdClosed();
+    void onAdClosed() throws RemoteException;
 
-    void onAdEvent(AdResponseInterface adResponseInterface);
+    void onAdEvent(AdResponseInterface adResponseInterface) throws RemoteException;
 
-    void onAdFailedToLoad(int i);
+    void onAdFailedToLoad(int i) throws RemoteException;
 
-    void onAdImpression();
+    void onAdImpression() throws RemoteException;
 
-    void onAdLeftApplication();
+    void onAdLeftApplication() throws RemoteException;
 
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 
-    void onAdSwipeGesture();
+    void onAdSwipeGesture() throws RemoteException;
 
-    void onVideoEnd();
+    void onVideoEnd() throws RemoteException;
 }

@@ -1,10 +1,11 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Extends IInterface, so implementations may be Binder-backed across process boundaries.
  */
 public interface AdListenerRemote extends IInterface {
-  void notifyAdLoaded();
+  void notifyAdLoaded() throws RemoteException;
 }

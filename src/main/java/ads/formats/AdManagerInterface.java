@@ -1,35 +1,36 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
-import ads.wrapper.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
- * Extends IInterface, so implementations can sit behind a Binder; ObjectWrapper values pass
+ * Extends IInterface, so implementations can sit behind a Binder; IObjectWrapper values pass
  * through that boundary.
  */
 public interface AdManagerInterface extends IInterface {
-    void destroy();
+    void destroy() throws RemoteException;
 
-    NativeAdImage getAsset(String assetName);
+    NativeAdImage getAsset(String assetName) throws RemoteException;
 
-    List<String> getAssetNames();
+    List<String> getAssetNames() throws RemoteException;
 
-    ObjectWrapper getUniqueId();
+    IObjectWrapper getUniqueId() throws RemoteException;
 
-    ObjectWrapper getAdView();
+    IObjectWrapper getAdView() throws RemoteException;
 
-    String getMediationName();
+    String getMediationName() throws RemoteException;
 
-    String getParameter(String key);
+    String getParameter(String key) throws RemoteException;
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    boolean isLoaded(ObjectWrapper info);
+    boolean isLoaded(IObjectWrapper info) throws RemoteException;
 
-    void loadUrl(String url);
+    void loadUrl(String url) throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 }

@@ -2,8 +2,9 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.wrappers.WrappedObject;
+import d.a.b.b.d.IObjectWrapper;
 
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -16,75 +17,75 @@ import com.google.android.gms.internal.ads.zzmu;
  * earlier ones only if the implementation does so.
  */
 public interface AdManagerInterface2 extends IInterface {
-    void destroy();
+    void destroy() throws RemoteException;
 
-    Bundle getExtras();
+    Bundle getExtras() throws RemoteException;
 
-    String getMediationAdapterClassName();
+    String getMediationAdapterClassName() throws RemoteException;
 
-    boolean isLoading();
+    boolean isLoading() throws RemoteException;
 
-    boolean isReady();
+    boolean isReady() throws RemoteException;
 
-    void setUserId(String userId);
+    void setUserId(String userId) throws RemoteException;
 
-    void showInterstitial();
+    void showInterstitial() throws RemoteException;
 
-    void stopLoading();
+    void stopLoading() throws RemoteException;
 
-    void setAppEventListener(zzmu listener);
+    void setAppEventListener(zzmu listener) throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void setVideoListener(ResultCallback2 listener);
+    void setVideoListener(ResultCallback2 listener) throws RemoteException;
 
     /**
      * Returns the implementation's boolean result for the request.
      */
-    boolean loadRequest(zzjj request);
+    boolean loadRequest(zzjj request) throws RemoteException;
 
-    void setAdWebViewClient(AdEventListener3 client);
+    void setAdWebViewClient(AdEventListener3 client) throws RemoteException;
 
-    void setAdSize(zzjn adSize);
+    void setAdSize(zzjn adSize) throws RemoteException;
 
-    void refresh();
+    void refresh() throws RemoteException;
 
-    void resume();
+    void resume() throws RemoteException;
 
-    AdEventListener4 getAdapterCreator();
+    AdEventListener4 getAdapterCreator() throws RemoteException;
 
-    zzjn getAdSize();
+    zzjn getAdSize() throws RemoteException;
 
-    AdListenerRemote getAdOptions();
+    AdListenerRemote getAdOptions() throws RemoteException;
 
-    WrappedObject getAdFrame();
+    IObjectWrapper getAdFrame() throws RemoteException;
 
-    String getAdUnitId();
+    String getAdUnitId() throws RemoteException;
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    void setAdListener(zzlu listener);
+    void setAdListener(zzlu listener) throws RemoteException;
 
-    void setManualImpressions(boolean enabled);
+    void setManualImpressions(boolean enabled) throws RemoteException;
 
-    void setRewardListener(GassCallback listener);
+    void setRewardListener(GassCallback listener) throws RemoteException;
 
-    void setAdOptions(AdListenerRemote options);
+    void setAdOptions(AdListenerRemote options) throws RemoteException;
 
-    void setImmersiveMode(boolean enabled);
+    void setImmersiveMode(boolean enabled) throws RemoteException;
 
-    void setAdEventListener(AdEventListener6 listener);
+    void setAdEventListener(AdEventListener6 listener) throws RemoteException;
 
     /**
      * The listener and the placement string are always supplied together.
      */
-    void setPlacement(PurchaseListener listener, String placement);
+    void setPlacement(PurchaseListener listener, String placement) throws RemoteException;
 
-    void setCorrelator(AdEventListener correlator);
+    void setCorrelator(AdEventListener correlator) throws RemoteException;
 
-    void setPaidEventListener(AdInterface listener);
+    void setPaidEventListener(AdInterface listener) throws RemoteException;
 
-    void setAdapterCreator(AdEventListener4 creator);
+    void setAdapterCreator(AdEventListener4 creator) throws RemoteException;
 
-    String getRequestId();
+    String getRequestId() throws RemoteException;
 }

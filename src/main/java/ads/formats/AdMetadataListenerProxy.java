@@ -1,19 +1,22 @@
 package ads.formats;
 
 import android.os.IBinder;
+import android.os.RemoteException;
+
+import d.a.b.b.f.e.improves;
 
 /**
  * Client-side Binder proxy for the named listener interface.
  */
-public final class AdMetadataListenerProxy extends ProxyBase implements AdEventListener {
+public final class AdMetadataListenerProxy extends improves implements AdEventListener {
 
     public AdMetadataListenerProxy(IBinder impl) {
         super(impl, "com.google.android.gms.ads.internal.client.IAdMetadataListener");
     }
 
     @Override
-    public final void onAdMetadataChanged() {
+    public final void onEvent() throws RemoteException {
         // Transaction code 1, carrying no arguments beyond what obtainParcel supplies.
-        this.invokeRemote(1, this.obtainParcel());
+        this.if__2(1, this.f());
     }
 }

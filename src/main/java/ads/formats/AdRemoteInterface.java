@@ -2,12 +2,13 @@ package ads.formats;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import vendor.mobile.play.services.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
- * Takes an ObjectWrapper and returns an IBinder for it.
+ * Takes an IObjectWrapper and returns an IBinder for it.
  */
 public interface AdRemoteInterface extends IInterface {
-    IBinder createBinder(ObjectWrapper wrapper);
+    IBinder createBinder(IObjectWrapper wrapper) throws RemoteException;
 }

@@ -2,45 +2,46 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzahk;
 
-import ads.dynamic.RemoteObject;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Extends IInterface for Binder calls. Contexts and other objects are passed wrapped as
- * RemoteObject.
+ * IObjectWrapper.
  */
 public interface AdRendererInterface extends IInterface {
-    void initialize();
+    void initialize() throws RemoteException;
 
-    String getAdUnitId();
+    String getAdUnitId() throws RemoteException;
 
-    void setUserIdentifier(RemoteObject wrappedObject);
+    void setUserIdentifier(IObjectWrapper wrappedObject) throws RemoteException;
 
-    void destroy();
+    void destroy() throws RemoteException;
 
-    void setRewardedListener(zzahk rewardedListener);
+    void setRewardedListener(zzahk rewardedListener) throws RemoteException;
 
-    void setFullScreenCallback(AdEventListener listener);
+    void setFullScreenCallback(AdEventListener listener) throws RemoteException;
 
-    void setAppEventListener(AppEventCallback callback);
+    void setAppEventListener(AppEventCallback callback) throws RemoteException;
 
-    void setVideoListener(VideoEventListener listener);
+    void setVideoListener(VideoEventListener listener) throws RemoteException;
 
-    void setCustomData(String customData);
+    void setCustomData(String customData) throws RemoteException;
 
-    void setImmersive(boolean immersive);
+    void setImmersive(boolean immersive) throws RemoteException;
 
-    boolean isLoaded();
+    boolean isLoaded() throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void showAd();
+    void showAd() throws RemoteException;
 
-    void showAdWithContext(RemoteObject wrappedContext);
+    void showAdWithContext(IObjectWrapper wrappedContext) throws RemoteException;
 
-    void loadAd(RemoteObject wrappedObject);
+    void loadAd(IObjectWrapper wrappedObject) throws RemoteException;
 
-    Bundle getAdMetadata();
+    Bundle getAdMetadata() throws RemoteException;
 }

@@ -2,13 +2,17 @@ package ads.formats;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaef;
+
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Binder proxy for the remote ad request service.
  */
-public final class AdRequestServiceProxy extends ProxyBase implements AdLoaderService {
+public final class AdRequestServiceProxy extends improves implements AdLoaderService {
     public AdRequestServiceProxy(IBinder impl) {
         super(impl, "com.google.android.gms.ads.internal.request.IAdRequestService");
     }
@@ -19,13 +23,13 @@ public final class AdRequestServiceProxy extends ProxyBase implements AdLoaderSe
      * @param listener the listener passed along with the request
      */
     @Override
-    public final void setAdListener(zzaef request, SignalListener listener) {
+    public final void setAdListener(zzaef request, SignalListener listener) throws RemoteException {
         // Parcels are read back sequentially, so the service must read the request first and the
         // listener second. Reordering these writes would break unmarshalling.
-        Parcel p = obtainParcel();
-        ParcelUtil.writeAdRequest(p, request);
-        ParcelUtil.writeSignalListener(p, listener);
+        Parcel p = f();
+        decompilers.writeParcelable(p, request);
+        decompilers.do__4(p, listener);
         // The transaction code 2 must match the method number the service expects.
-        transact(2, p);
+        if__2(2, p);
     }
 }

@@ -1,13 +1,14 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder interface that exposes a response type and an error code.
  */
 public interface AdResponseInterface extends IInterface {
 
-    String getType();
+    String getType() throws RemoteException;
 
-    int getErrorCode();
+    int getErrorCode() throws RemoteException;
 }

@@ -1,13 +1,14 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.wrappers.WrappedObject;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Binder callback that delivers a created ad together with a wrapped object.
  */
 public interface AdResultCallback extends IInterface
 {
-    void onResult(CreatedAd ad, WrappedObject wrapped);
+    void onResult(AdManagerInterface2 ad, IObjectWrapper wrapped) throws RemoteException;
 }

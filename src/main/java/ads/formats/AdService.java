@@ -1,19 +1,20 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.remote.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 public interface AdService extends IInterface {
-  ObjectWrapper newAdManager(String adUnitId, ObjectWrapper context, String adSize, String mediation, String extra);
+  IObjectWrapper newAdManager(String adUnitId, IObjectWrapper context, String adSize, String mediation, String extra) throws RemoteException;
 
-  void attachCallback(ObjectWrapper adManager, ObjectWrapper callback);
+  void attachCallback(IObjectWrapper adManager, IObjectWrapper callback) throws RemoteException;
 
-  String getVersion();
+  String getVersion() throws RemoteException;
 
-  void initialize(ObjectWrapper args);
+  void initialize(IObjectWrapper args) throws RemoteException;
 
-  boolean isReady(ObjectWrapper adManager);
+  boolean isReady(IObjectWrapper adManager) throws RemoteException;
 
-  void destroy(ObjectWrapper adManager);
+  void destroy(IObjectWrapper adManager) throws RemoteException;
 }

@@ -1,33 +1,34 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder-facing ad event callbacks. onError carries an integer code, and setCallback installs a
  * CpmInfo callback.
  */
 public interface AdServiceListener extends IInterface {
-    void onLoad(AdManagerInterface lifecycle, String label);
+    void onLoad(AdManagerInterface lifecycle, String label) throws RemoteException;
 
-    void onEvent(String data, String originatorData);
+    void onEvent(String data, String originatorData) throws RemoteException;
 
-    void onResume();
+    void onResume() throws RemoteException;
 
-    void onUnload();
+    void onUnload() throws RemoteException;
 
-    void onPause();
+    void onPause() throws RemoteException;
 
-    void onAdClosed();
+    void onAdClosed() throws RemoteException;
 
-    void onWarning(String s);
+    void onWarning(String s) throws RemoteException;
 
-    void onAdLoaded();
+    void onAdLoaded() throws RemoteException;
 
-    void onError(int code);
+    void onError(int code) throws RemoteException;
 
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 
-    void onYield();
+    void onYield() throws RemoteException;
 
-    void setCallback(CpmInfo callback);
+    void setCallback(CpmInfo callback) throws RemoteException;
 }

@@ -1,6 +1,7 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.internal.ads.zzjn;
@@ -11,14 +12,14 @@ import com.google.android.gms.internal.ads.zzpl;
  * loadAdWithParams.
  */
 public interface AdViewCallbacks extends IInterface {
-    AdSession getAdSession();
-    void setAdViewOptions(PublisherAdViewOptions publisherAdViewOptions);
-    void setOptions(zzpl obj);
-    void loadAd(AdResultCallback adResultCallback, zzjn obj);
-    void setResultCallback(ResultCallbackInterface resultCallbackInterface);
-    void setAdEventListener(AdEventListener3 adEventListener);
-    void setAdListener(AdEventListener4 adEventListener);
-    void setMediaContent(MediaContent mediaContent);
-    void setOnEventListener(AdEventListener5 adEventListener);
-    void loadAdWithParams(String str, AdRequestParams adRequestParams, AdLoaderListener adLoaderListener);
+    AdSession getAdSession() throws RemoteException;
+    void setAdViewOptions(PublisherAdViewOptions publisherAdViewOptions) throws RemoteException;
+    void setOptions(zzpl obj) throws RemoteException;
+    void loadAd(AdResultCallback adResultCallback, zzjn obj) throws RemoteException;
+    void setResultCallback(ResultCallbackInterface resultCallbackInterface) throws RemoteException;
+    void setAdEventListener(AdEventListener3 adEventListener) throws RemoteException;
+    void setAdListener(AdEventListener4 adEventListener) throws RemoteException;
+    void setMediaContent(MediaContent mediaContent) throws RemoteException;
+    void setOnEventListener(AdEventListener5 adEventListener) throws RemoteException;
+    void loadAdWithParams(String str, AdRequestParams adRequestParams, AdLoaderListener adLoaderListener) throws RemoteException;
 }

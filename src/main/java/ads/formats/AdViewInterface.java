@@ -2,6 +2,7 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -12,45 +13,45 @@ import java.util.List;
  * Calls may cross processes.
  */
 public interface AdViewInterface extends IInterface {
-    String getHeadline();
+    String getHeadline() throws RemoteException;
 
-    String getBody();
+    String getBody() throws RemoteException;
 
-    AdChoicesInfo getIcon();
+    AdChoicesInfo getIcon() throws RemoteException;
 
-    List getImages();
+    List getImages() throws RemoteException;
 
-    String getPrice();
+    String getPrice() throws RemoteException;
 
-    double getStarRating();
+    double getStarRating() throws RemoteException;
 
-    String getStore();
+    String getStore() throws RemoteException;
 
-    String getCallToAction();
+    String getCallToAction() throws RemoteException;
 
-    Bundle getExtras();
+    Bundle getExtras() throws RemoteException;
 
-    void destroy();
+    void destroy() throws RemoteException;
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    NativeAdImage getMediaContent();
+    NativeAdImage getMediaContent() throws RemoteException;
 
-    IObjectWrapper getAdChoicesIcon();
+    IObjectWrapper getAdChoicesIcon() throws RemoteException;
 
-    void setListener(UnconfirmedClickListener clickListener);
+    void setListener(UnconfirmedClickListener clickListener) throws RemoteException;
 
-    boolean performClick(Bundle extras);
+    boolean performClick(Bundle extras) throws RemoteException;
 
-    void recordClick();
+    void recordClick() throws RemoteException;
 
-    void reportTouchEvent(Bundle extras);
+    void reportTouchEvent(Bundle extras) throws RemoteException;
 
-    void trackImpression(Bundle extras);
+    void trackImpression(Bundle extras) throws RemoteException;
 
-    IObjectWrapper getWrappedAd();
+    IObjectWrapper getWrappedAd() throws RemoteException;
 
-    String getAdvertiser();
+    String getAdvertiser() throws RemoteException;
 
-    String getBodyText();
+    String getBodyText() throws RemoteException;
 }

@@ -1,16 +1,19 @@
 package ads.formats;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract class AttributionInfoStub extends BinderStub implements AdChoicesInfo {
+import d.a.b.b.f.f.Decent;
+
+public abstract class AttributionInfoStub extends Decent implements AdChoicesInfo {
     public AttributionInfoStub() {
         super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
     }
 
     @Override
-    public final boolean dispatchTransaction(int id, Parcel source, Parcel result, int flags) {
+    public final boolean do__4(int id, Parcel source, Parcel result, int flags) throws RemoteException {
         switch (id) {
             case 2:
                 String text = this.getText();

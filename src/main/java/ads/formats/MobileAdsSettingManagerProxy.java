@@ -2,7 +2,9 @@ package ads.formats;
 
 import android.os.IBinder;
 
-public final class MobileAdsSettingManagerProxy extends ProxyBase implements NativeAdBinder {
+import d.a.b.b.f.e.improves;
+
+public final class MobileAdsSettingManagerProxy extends improves implements NativeAdBinder {
   public MobileAdsSettingManagerProxy(IBinder binder) {
     super(binder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
   }

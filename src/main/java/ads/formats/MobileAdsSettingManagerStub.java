@@ -1,19 +1,21 @@
 package ads.formats;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import ads.sdk.mobile.core.wrapper.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 
 public abstract class MobileAdsSettingManagerStub
-  extends BinderBase
+  extends Decent
   implements VideoControllerAidl {
   public MobileAdsSettingManagerStub() {
     super("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
   }
 
   @Override
-  public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel replyTo, int flags)
-  {
+  public final boolean do__4(int transactionCode, Parcel data, Parcel replyTo, int flags) throws RemoteException {
     float aspectRatio;
     boolean muted;
     switch (transactionCode) {
@@ -32,13 +34,13 @@ public abstract class MobileAdsSettingManagerStub
       replyTo.writeNoException();
       return true;
     case 4: 
-      muted = ParcelUtil.readBool(data);
+      muted = d.a.b.b.f.b.decompilers.do__3(data);
       setMuted(muted);
       
       replyTo.writeNoException();
       return true;
     case 5: 
-      ObjectWrapper appBundleWrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper appBundleWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       String assetUrl = data.readString();
       initialize(appBundleWrapper, assetUrl);
       
@@ -46,7 +48,7 @@ public abstract class MobileAdsSettingManagerStub
       return true;
     case 6: 
       String tag = data.readString();
-      ObjectWrapper callback = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper callback = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       registerCallback(tag, callback);
       
       replyTo.writeNoException();
@@ -59,7 +61,7 @@ public abstract class MobileAdsSettingManagerStub
     case 8: 
       boolean isMuted = isMuted();
       replyTo.writeNoException();
-      ParcelUtil.writeBool(replyTo, isMuted);
+      decompilers.do__2(replyTo, isMuted);
       return true;
     }
   }

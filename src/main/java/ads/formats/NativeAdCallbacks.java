@@ -1,20 +1,21 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import vendor.play.services.sdk.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * A Binder interface; every method may cross a process boundary.
  */
 public interface NativeAdCallbacks extends IInterface {
-  void setMediaView(ObjectWrapper mediaView);
+  void setMediaView(IObjectWrapper mediaView) throws RemoteException;
 
-  String getContent();
+  String getContent() throws RemoteException;
 
-  String getAdvertiser();
+  String getAdvertiser() throws RemoteException;
 
-  void destroy();
+  void destroy() throws RemoteException;
 
-  void recordImpression();
+  void recordImpression() throws RemoteException;
 }

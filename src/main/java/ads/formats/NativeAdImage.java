@@ -2,14 +2,15 @@ package ads.formats;
 
 import android.net.Uri;
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.sdk.mobile.core.wrapper.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 public abstract interface NativeAdImage
   extends IInterface {
-  public abstract ObjectWrapper getImage();
+  public abstract IObjectWrapper getImage() throws RemoteException;
   
-  public abstract double getStarRating();
+  public abstract double getStarRating() throws RemoteException;
   
-  public abstract Uri getUri();
+  public abstract Uri getUri() throws RemoteException;
 }

@@ -4,8 +4,13 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public abstract class NativeAdImageStub extends BinderBase implements NativeAdImage {
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
+
+public abstract class NativeAdImageStub extends Decent implements NativeAdImage {
   public NativeAdImageStub() {
     super("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
   }
@@ -27,7 +32,7 @@ public abstract class NativeAdImageStub extends BinderBase implements NativeAdIm
   }
 
   @Override
-  public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // The calling side must use the same codes: 1 image, 2 URI, 3 the getStarRating double.
     // Unknown codes return false.
     switch (code) {
@@ -39,14 +44,14 @@ public abstract class NativeAdImageStub extends BinderBase implements NativeAdIm
         reply.writeDouble(scale);
         break;
       case 1:
-        ads.dynamic.ObjectWrapper drawable = getImage();
+        IObjectWrapper drawable = getImage();
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, drawable);
+        decompilers.do__4(reply, drawable);
         break;
       case 2:
         Uri uri = getUri();
         reply.writeNoException();
-        ParcelUtil.writeParcelable(reply, uri);
+        decompilers.writeParcelable(reply, uri);
         break;
       default:
         return false;

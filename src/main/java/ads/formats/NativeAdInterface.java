@@ -1,9 +1,10 @@
 package ads.formats;
 
-import ads.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -13,45 +14,45 @@ import java.util.List;
  */
 public interface NativeAdInterface extends IInterface
 {
-    void recordImpression();
+    void recordImpression() throws RemoteException;
     
-    boolean getOverrideImpressions();
+    boolean getOverrideImpressions() throws RemoteException;
     
-    boolean getOverrideClickHandling();
+    boolean getOverrideClickHandling() throws RemoteException;
     
-    ObjectWrapper getAdChoicesContent();
+    IObjectWrapper getAdChoicesContent() throws RemoteException;
     
-    String getHeadline();
+    String getHeadline() throws RemoteException;
     
-    List getImages();
+    List getImages() throws RemoteException;
     
-    String getBody();
+    String getBody() throws RemoteException;
     
-    NativeAdImage getIcon();
+    NativeAdImage getIcon() throws RemoteException;
     
-    AttributionInfo getAttribution();
+    AdChoicesInfo getAttribution() throws RemoteException;
     
-    String getAdvertiserName();
+    String getAdvertiserName() throws RemoteException;
     
-    String getCallToAction();
+    String getCallToAction() throws RemoteException;
     
-    double getStarRating();
+    double getStarRating() throws RemoteException;
     
-    String getStore();
+    String getStore() throws RemoteException;
     
-    String getPrice();
+    String getPrice() throws RemoteException;
     
-    ObjectWrapper getMediaContentView();
+    IObjectWrapper getMediaContentView() throws RemoteException;
     
-    void recordImpression(final ObjectWrapper view);
+    void recordImpression(final IObjectWrapper view) throws RemoteException;
     
-    void trackView(final ObjectWrapper view, final ObjectWrapper assets, final ObjectWrapper extraAssets);
+    void trackView(final IObjectWrapper view, final IObjectWrapper assets, final IObjectWrapper extraAssets) throws RemoteException;
     
-    void untrackView(final ObjectWrapper view);
+    void untrackView(final IObjectWrapper view) throws RemoteException;
     
-    Bundle getExtras();
+    Bundle getExtras() throws RemoteException;
     
-    VideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
     
-    ObjectWrapper getMediaView();
+    IObjectWrapper getMediaView() throws RemoteException;
 }

@@ -2,8 +2,9 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 import java.util.List;
 
@@ -12,35 +13,35 @@ import java.util.List;
  * impression methods return nothing.
  */
 public interface NativeAdInterface2 extends IInterface {
-    void destroy();
+    void destroy() throws RemoteException;
 
-    AdChoicesInfoBinder getAdChoicesInfo();
+    AdChoicesInfo getAdChoicesInfo() throws RemoteException;
 
-    ObjectWrapper getAdView2();
+    IObjectWrapper getAdView2() throws RemoteException;
 
-    String getAdvertiser();
+    String getAdvertiser() throws RemoteException;
 
-    String getBody();
+    String getBody() throws RemoteException;
 
-    String getCallToAction();
+    String getCallToAction() throws RemoteException;
 
-    Bundle getExtras();
+    Bundle getExtras() throws RemoteException;
 
-    String getHeadline();
+    String getHeadline() throws RemoteException;
 
-    List getImages();
+    List getImages() throws RemoteException;
 
-    NativeAdImage getIcon();
+    NativeAdImage getIcon() throws RemoteException;
 
-    ObjectWrapper getMediaContent();
+    IObjectWrapper getMediaContent() throws RemoteException;
 
-    String getPrice();
+    String getPrice() throws RemoteException;
 
-    VideoControllerBinder getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    void recordImpression(Bundle bundle);
+    void recordImpression(Bundle bundle) throws RemoteException;
 
-    boolean recordClick(Bundle bundle);
+    boolean recordClick(Bundle bundle) throws RemoteException;
 
-    void trackImpression(Bundle bundle);
+    void trackImpression(Bundle bundle) throws RemoteException;
 }

@@ -1,60 +1,70 @@
 package ads.formats;
 
-import ads.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Client-side proxy. Each method writes its arguments and sends a numbered transaction, and both
  * the code and the write order must match the remote side.
  */
-public final class NativeAdViewDelegateProxy extends ProxyBase implements NativeAdViewDelegate
+public final class NativeAdViewDelegateProxy extends improves implements NativeAdViewDelegate
 {
     public NativeAdViewDelegateProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
     }
     
     @Override
-    public final void setAssetView(final String name, final ObjectWrapper wrapper) {
-        final Parcel data = this.obtainParcel();
+    public final void addNativeView(final String name, final IObjectWrapper wrapper) throws RemoteException {
+        final Parcel data = this.f();
         data.writeString(name);
-        ParcelUtil.writeBinder(data, wrapper);
-        // Transaction codes used here are 1, 2, 3, 5 and 6.
-        this.transactVoid(1, data);
+        decompilers.do__4(data, wrapper);
+        // Transaction codes used here are 1 to 6.
+        this.if__2(1, data);
     }
     
     @Override
-    public final ObjectWrapper getView(final String name) {
-        final Parcel data = this.obtainParcel();
+    public final IObjectWrapper findView(final String name) throws RemoteException {
+        final Parcel data = this.f();
         data.writeString(name);
-        final Parcel reply = this.transact(2, data);
-        final ObjectWrapper view = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        final Parcel reply = this.do__4(2, data);
+        final IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The reply is recycled only after its binder has been read.
         reply.recycle();
         return view;
     }
     
     @Override
-    public final void attachView(final ObjectWrapper wrapper) {
-        final Parcel data = this.obtainParcel();
-        ParcelUtil.writeBinder(data, wrapper);
-        this.transactVoid(3, data);
+    public final void removeView(final IObjectWrapper wrapper) throws RemoteException {
+        final Parcel data = this.f();
+        decompilers.do__4(data, wrapper);
+        this.if__2(3, data);
+    }
+
+    // Code 4, which the stub dispatches to destroy, carries no arguments.
+    @Override
+    public final void destroy() throws RemoteException {
+        this.if__2(4, this.f());
     }
     
     @Override
-    public final void detachView(final ObjectWrapper wrapper) {
-        final Parcel data = this.obtainParcel();
-        ParcelUtil.writeBinder(data, wrapper);
-        this.transactVoid(6, data);
+    public final void attachView(final IObjectWrapper wrapper) throws RemoteException {
+        final Parcel data = this.f();
+        decompilers.do__4(data, wrapper);
+        this.if__2(6, data);
     }
     
     @Override
-    public final void setDimensions(final ObjectWrapper wrapper, final int value) {
-        final Parcel data = this.obtainParcel();
-        ParcelUtil.writeBinder(data, wrapper);
+    public final void setVisibility(final IObjectWrapper wrapper, final int value) throws RemoteException {
+        final Parcel data = this.f();
+        decompilers.do__4(data, wrapper);
         // The wrapper is written before the int, matching the remote read order.
         data.writeInt(value);
-        this.transactVoid(5, data);
+        this.if__2(5, data);
     }
 }

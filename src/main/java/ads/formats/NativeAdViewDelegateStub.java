@@ -3,10 +3,13 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import vendor.play.services.sdk.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 
-public abstract class NativeAdViewDelegateStub extends BinderBase implements NativeAdViewDelegate {
+public abstract class NativeAdViewDelegateStub extends Decent implements NativeAdViewDelegate {
   /**
    * A null binder gives null. A same-process binder is returned directly without marshalling.
    */
@@ -30,28 +33,28 @@ public abstract class NativeAdViewDelegateStub extends BinderBase implements Nat
    * Reads must follow the proxy's write order; for code 5, the binder comes before the int.
    */
   @Override
-  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+  public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
     switch (i) {
       case 1:
-        addNativeView(parcel.readString(), ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        addNativeView(parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         break;
       case 2:
         // Only code 2 has a reply payload, so it writes its own header and returns early.
-        ObjectWrapper findView = findView(parcel.readString());
+        IObjectWrapper findView = findView(parcel.readString());
         parcel2.writeNoException();
-        ParcelUtil.writeObject(parcel2, findView);
+        decompilers.do__4(parcel2, findView);
         return true;
       case 3:
-        removeView(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        removeView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         break;
       case 4:
         destroy();
         break;
       case 5:
-        setVisibility(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+        setVisibility(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
         break;
       case 6:
-        attachView(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        attachView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         break;
       // Unknown codes return false so the caller can handle them.
       default:

@@ -3,21 +3,25 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
+
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Receiving-side binder stub. dispatchTransaction maps each transaction code to one
  * NativeAdDelegate call and writes the reply.
  */
-public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAdDelegate {
+public abstract class NativeAppInstallAdStub extends Decent implements NativeAdDelegate {
 
     public NativeAppInstallAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
     }
 
     @Override
-    public final boolean dispatchTransaction(int what, Parcel parcel, Parcel parcel2, int i) {
+    public final boolean do__4(int what, Parcel parcel, Parcel parcel2, int i) throws RemoteException {
         String str;
         IInterface binder;
         switch (what) {
@@ -27,7 +31,7 @@ public abstract class NativeAppInstallAdStub extends BinderBase implements Nativ
                 // exception from the call leaves no reply written. The client reads the header
                 // first, then the value.
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, (IInterface) binder);
+                decompilers.do__4(parcel2, (IInterface) binder);
                 break;
             case 3:
                 str = getHeadline();
@@ -48,7 +52,7 @@ public abstract class NativeAppInstallAdStub extends BinderBase implements Nativ
             case 6:
                 binder = getIcon();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, (IInterface) binder);
+                decompilers.do__4(parcel2, (IInterface) binder);
                 break;
             case 7:
                 str = getCallToAction();
@@ -73,7 +77,7 @@ public abstract class NativeAppInstallAdStub extends BinderBase implements Nativ
             case 11:
                 Bundle extras = getExtras();
                 parcel2.writeNoException();
-                ParcelUtil.writeReturnParcelable(parcel2, extras);
+                decompilers.writeParcelable(parcel2, extras);
                 break;
             case 12:
                 destroy();
@@ -82,32 +86,32 @@ public abstract class NativeAppInstallAdStub extends BinderBase implements Nativ
             case 13:
                 binder = getVideoController();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, binder);
+                decompilers.do__4(parcel2, binder);
                 break;
             case 14:
                 // Codes 14 to 16 each read one Bundle argument. Only 15 replies with a value, a
                 // boolean.
-                reportTouchEvent(ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                reportTouchEvent(decompilers.do__3(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 break;
             case 15:
-                boolean recorded = recordImpression(ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                boolean recorded = recordImpression(decompilers.do__3(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
-                ParcelUtil.writeBoolean(parcel2, recorded);
+                decompilers.do__2(parcel2, recorded);
                 break;
             case 16:
-                setOverrideClick(ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                setOverrideClick(decompilers.do__3(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 break;
             case 17:
                 binder = getAdChoicesContent();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, binder);
+                decompilers.do__4(parcel2, binder);
                 break;
             case 18:
                 binder = getMediaContent();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, binder);
+                decompilers.do__4(parcel2, binder);
                 break;
             case 19:
                 str = getMediationAdapterClassName();

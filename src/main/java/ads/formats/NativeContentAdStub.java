@@ -3,22 +3,26 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract class NativeContentAdStub extends BinderBase implements NativeAdInterface2 {
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
+
+public abstract class NativeContentAdStub extends Decent implements NativeAdInterface2 {
     public NativeContentAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeContentAd");
     }
 
     // Maps each binder transaction code to the matching accessor and writes its result to the reply.
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2: {
                 IInterface binder = getAdView2();
                 reply.writeNoException();
-                ParcelUtil.writeInterface(reply, binder);
+                decompilers.do__4(reply, binder);
                 return true;
             }
             case 3: {
@@ -40,9 +44,9 @@ public abstract class NativeContentAdStub extends BinderBase implements NativeAd
                 return true;
             }
             case 6: {
-                IInterface binder = getLogo();
+                IInterface binder = getAdChoicesInfo();
                 reply.writeNoException();
-                ParcelUtil.writeInterface(reply, binder);
+                decompilers.do__4(reply, binder);
                 return true;
             }
             case 7: {
@@ -60,7 +64,7 @@ public abstract class NativeContentAdStub extends BinderBase implements NativeAd
             case 9: {
                 Bundle extras = getExtras();
                 reply.writeNoException();
-                ParcelUtil.writeBundle(reply, extras);
+                decompilers.writeParcelable(reply, extras);
                 return true;
             }
             case 10:
@@ -70,33 +74,33 @@ public abstract class NativeContentAdStub extends BinderBase implements NativeAd
             case 11: {
                 IInterface binder = getVideoController();
                 reply.writeNoException();
-                ParcelUtil.writeInterface(reply, binder);
+                decompilers.do__4(reply, binder);
                 return true;
             }
             case 12:
-                recordImpression(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                recordImpression(decompilers.do__3(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13: {
-                boolean result = recordClick(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                boolean result = recordClick(decompilers.do__3(data, Bundle.CREATOR));
                 reply.writeNoException();
-                ParcelUtil.writeBoolean(reply, result);
+                decompilers.do__2(reply, result);
                 return true;
             }
             case 14:
-                trackImpression(ParcelUtil.readParcelable(data, Bundle.CREATOR));
+                trackImpression(decompilers.do__3(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 15: {
                 IInterface binder = getIcon();
                 reply.writeNoException();
-                ParcelUtil.writeInterface(reply, binder);
+                decompilers.do__4(reply, binder);
                 return true;
             }
             case 16: {
                 IInterface binder = getMediaContent();
                 reply.writeNoException();
-                ParcelUtil.writeInterface(reply, binder);
+                decompilers.do__4(reply, binder);
                 return true;
             }
             case 17: {

@@ -3,7 +3,9 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class PlayStorePurchaseListenerStub extends BinderBase implements PurchaseListener {
+import d.a.b.b.f.f.Decent;
+
+public final class PlayStorePurchaseListenerStub extends Decent implements PurchaseListener {
     protected PlayStorePurchaseListenerStub() {
         super(null);
     }

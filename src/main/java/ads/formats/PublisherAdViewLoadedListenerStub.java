@@ -3,7 +3,9 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class PublisherAdViewLoadedListenerStub extends BinderBase implements AdResultCallback {
+import d.a.b.b.f.f.Decent;
+
+public abstract class PublisherAdViewLoadedListenerStub extends Decent implements AdResultCallback {
     public static AdResultCallback asInterface(IBinder binder) {
         // A null binder gives null. A same-process binder returns its local object, and a remote
         // one is wrapped in a proxy.

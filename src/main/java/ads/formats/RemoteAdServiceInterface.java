@@ -2,11 +2,12 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzzt;
 
-import ads.dynamic.RemoteObject;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Extends IInterface so calls can cross a Binder boundary. Ad configs travel as byte arrays beside
@@ -14,21 +15,21 @@ import ads.dynamic.RemoteObject;
  */
 public interface RemoteAdServiceInterface extends IInterface {
 
-    void loadAppOpenAd(byte[] adConfig, String adUnitId, Bundle signalsConfig, RemoteObject publisherCtx,
-                       NativeAdListener nativeListener, AdServiceListener appOpenAdListener);
+    void loadAppOpenAd(byte[] adConfig, String adUnitId, Bundle signalsConfig, IObjectWrapper publisherCtx,
+                       NativeAdListener nativeListener, AdServiceListener appOpenAdListener) throws RemoteException;
 
-    void loadRewardedAd(byte[] adConfig, String adUnitId, Bundle signalsConfig, RemoteObject
+    void loadRewardedAd(byte[] adConfig, String adUnitId, Bundle signalsConfig, IObjectWrapper
             publisherCtx, MessageListener rewardedAdListener, AdServiceListener rewardedAdAdListener, zzjn
-                                adRequestParcel);
+                                adRequestParcel) throws RemoteException;
 
-    void loadBannerAd(RemoteObject adRequestConfig, String adType, Bundle signalsConfig,
-                      AdIdService banner);
+    void loadBannerAd(IObjectWrapper adRequestConfig, String adType, Bundle signalsConfig,
+                      AdIdService banner) throws RemoteException;
 
-    void showInterstitial();
+    void showInterstitial() throws RemoteException;
 
-    RemoteVideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    zzzt getBannerInfo();
+    zzzt getBannerInfo() throws RemoteException;
 
-    zzzt getNativeInfo();
+    zzzt getNativeInfo() throws RemoteException;
 }

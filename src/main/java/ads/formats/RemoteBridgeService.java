@@ -1,8 +1,9 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import ads.objects.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Local interface for a remote bridge service.
@@ -11,17 +12,17 @@ public interface RemoteBridgeService extends IInterface {
     /**
      * As an IInterface, implementations also supply asBinder() for cross-process calls.
      */
-    void ping();
+    void ping() throws RemoteException;
 
-    void onEventWithPayload(ObjectWrapper event, String eventData, String eventType);
+    void onEventWithPayload(IObjectWrapper event, String eventData, String eventType) throws RemoteException;
 
-    void setMode(int mode);
+    void setMode(int mode) throws RemoteException;
 
-    void setLevel(int level);
+    void setLevel(int level) throws RemoteException;
 
-    void sendIntArray(int[] integers);
+    void sendIntArray(int[] integers) throws RemoteException;
 
-    void sendBytes(byte[] bytes);
+    void sendBytes(byte[] bytes) throws RemoteException;
 
-    void onEvent(ObjectWrapper wrapper, String payload);
+    void onEvent(IObjectWrapper wrapper, String payload) throws RemoteException;
 }

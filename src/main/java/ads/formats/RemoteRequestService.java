@@ -1,6 +1,7 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzhi;
 import com.google.android.gms.internal.ads.zzhl;
@@ -10,6 +11,6 @@ import com.google.android.gms.internal.ads.zzhl;
  */
 public interface RemoteRequestService extends IInterface {
 
-    zzhi handleRequest(zzhl request);
+    zzhi handleRequest(zzhl request) throws RemoteException;
 
 }

@@ -3,95 +3,98 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaig;
 
-import vendor.play.services.sdk.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Every method is one-way, so callers never block. Codes must match the remote listener; codes 2
  * and 8 are not sent from here.
  */
-public final class RewardedVideoListenerProxy2 extends ProxyBase implements RewardedVideoAdListener {
+public final class RewardedVideoListenerProxy2 extends improves implements RewardedVideoAdListener {
   public RewardedVideoListenerProxy2(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
   }
 
   @Override
-  public final void onAdStarted(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(1, obtainParcel);
+  public final void onAdStarted(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(1, obtainParcel);
   }
 
   @Override
-  public final void onAdClosed(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(3, obtainParcel);
+  public final void onAdClosed(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(3, obtainParcel);
   }
 
   @Override
-  public final void onAdOpened(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(4, obtainParcel);
+  public final void onAdOpened(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(4, obtainParcel);
   }
 
   @Override
-  public final void onVideoComplete(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(5, obtainParcel);
+  public final void onVideoComplete(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(5, obtainParcel);
   }
 
   @Override
-  public final void onAdLoaded(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(6, obtainParcel);
+  public final void onAdLoaded(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(6, obtainParcel);
   }
 
   /**
    * The wrapper is written first and the reward second; the receiver reads them in that order.
    */
   @Override
-  public final void onRewarded(ObjectWrapper objectWrapper, zzaig reward) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    ParcelUtil.writeParcelable(obtainParcel, reward);
-    transactOneway(7, obtainParcel);
+  public final void onRewarded(IObjectWrapper objectWrapper, zzaig reward) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    decompilers.writeParcelable(obtainParcel, reward);
+    for__2(7, obtainParcel);
   }
 
   @Override
-  public final void onAdLeftApplication(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(10, obtainParcel);
+  public final void onAdLeftApplication(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(10, obtainParcel);
   }
 
   /**
    * The error code follows the wrapper in the parcel.
    */
   @Override
-  public final void onAdFailedToLoad(ObjectWrapper objectWrapper, int i) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
+  public final void onAdFailedToLoad(IObjectWrapper objectWrapper, int i) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
     obtainParcel.writeInt(i);
-    transactOneway(9, obtainParcel);
+    for__2(9, obtainParcel);
   }
 
   @Override
-  public final void onAdClicked(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(11, obtainParcel);
+  public final void onAdClicked(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(11, obtainParcel);
   }
 
   @Override
-  public final void onAdMetadata(Bundle bundle) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeParcelable(obtainParcel, bundle);
-    transactOneway(12, obtainParcel);
+  public final void onAdMetadata(Bundle bundle) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.writeParcelable(obtainParcel, bundle);
+    for__2(12, obtainParcel);
   }
 }

@@ -4,16 +4,20 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedNativeAd {
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
+
+public abstract class UnifiedNativeAdStub extends Decent implements AdViewInterface {
     public UnifiedNativeAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel what, Parcel where, int flags) {
+    public final boolean do__4(int code, Parcel what, Parcel where, int flags) throws RemoteException {
         switch (code) {
             case 2: {
                 String result = getHeadline();
@@ -36,7 +40,7 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedN
             case 5: {
                 IInterface result = getIcon();
                 where.writeNoException();
-                ParcelUtil.writeInterface(where, result);
+                decompilers.do__4(where, result);
                 return true;
             }
             case 6: {
@@ -72,7 +76,7 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedN
             case 11: {
                 IInterface result = getVideoController();
                 where.writeNoException();
-                ParcelUtil.writeInterface(where, result);
+                decompilers.do__4(where, result);
                 return true;
             }
             case 12: {
@@ -89,41 +93,41 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedN
             case 14: {
                 IInterface result = getAdChoicesIcon();
                 where.writeNoException();
-                ParcelUtil.writeInterface(where, result);
+                decompilers.do__4(where, result);
                 return true;
             }
             case 15: {
-                trackImpression(ParcelUtil.readParcelable(what, Bundle.CREATOR));
+                trackImpression(decompilers.do__3(what, Bundle.CREATOR));
                 where.writeNoException();
                 return true;
             }
             case 16: {
-                boolean result = performClick(ParcelUtil.readParcelable(what, Bundle.CREATOR));
+                boolean result = performClick(decompilers.do__3(what, Bundle.CREATOR));
                 where.writeNoException();
-                ParcelUtil.writeBoolean(where, result);
+                decompilers.do__2(where, result);
                 return true;
             }
             case 17: {
-                reportTouchEvent(ParcelUtil.readParcelable(what, Bundle.CREATOR));
+                reportTouchEvent(decompilers.do__3(what, Bundle.CREATOR));
                 where.writeNoException();
                 return true;
             }
             case 18: {
                 IInterface result = getWrappedAd();
                 where.writeNoException();
-                ParcelUtil.writeInterface(where, result);
+                decompilers.do__4(where, result);
                 return true;
             }
             case 19: {
                 IInterface result = getMediaContent();
                 where.writeNoException();
-                ParcelUtil.writeInterface(where, result);
+                decompilers.do__4(where, result);
                 return true;
             }
             case 20: {
                 Bundle result = getExtras();
                 where.writeNoException();
-                ParcelUtil.writeParcelable(where, result);
+                decompilers.writeParcelable(where, result);
                 return true;
             }
             case 21: {
@@ -143,7 +147,7 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedN
                 return true;
             }
             case 22: {
-                cancelUnconfirmedClick();
+                recordClick();
                 where.writeNoException();
                 return true;
             }

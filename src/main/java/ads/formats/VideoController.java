@@ -1,32 +1,33 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder interface for querying and controlling playback of a video ad.
  */
 public interface VideoController extends IInterface {
-    boolean hasAudio();
+    boolean hasAudio() throws RemoteException;
 
-    boolean isMuted();
+    boolean isMuted() throws RemoteException;
 
-    float getAspectRatio();
+    float getAspectRatio() throws RemoteException;
 
-    AdEventCallbacks getCallback();
+    AdEventCallbacks getCallback() throws RemoteException;
 
-    boolean isPlaying();
+    boolean isPlaying() throws RemoteException;
 
-    void setCallback(AdEventCallbacks callback);
+    void setCallback(AdEventCallbacks callback) throws RemoteException;
 
-    float getCurrentTime();
+    float getCurrentTime() throws RemoteException;
 
-    float getDuration();
+    float getDuration() throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    int getPlaybackState();
+    int getPlaybackState() throws RemoteException;
 
-    void setMuted(boolean muted);
+    void setMuted(boolean muted) throws RemoteException;
 
-    void play();
+    void play() throws RemoteException;
 }

@@ -1,8 +1,9 @@
 package ads.formats;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import app.client.android.services.remote.RemoteObject;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Binder interface for volume, mute and setup calls.
@@ -11,19 +12,19 @@ public interface VideoControllerAidl extends IInterface {
   /**
    * As an IInterface, implementations may be binder proxies that call into another process.
    */
-  void stop();
+  void stop() throws RemoteException;
 
-  void setVolume(float volume);
+  void setVolume(float volume) throws RemoteException;
 
-  boolean isMuted();
+  boolean isMuted() throws RemoteException;
 
-  void setMuted(boolean muted);
+  void setMuted(boolean muted) throws RemoteException;
 
-  void initialize(RemoteObject iObjectWrapper, String adUnitId);
+  void initialize(IObjectWrapper iObjectWrapper, String adUnitId) throws RemoteException;
 
-  float getAspectRatio();
+  float getAspectRatio() throws RemoteException;
 
-  void reportError(String message);
+  void reportError(String message) throws RemoteException;
 
-  void registerCallback(String screenName, RemoteObject iObjectWrapper);
+  void registerCallback(String screenName, IObjectWrapper iObjectWrapper) throws RemoteException;
 }

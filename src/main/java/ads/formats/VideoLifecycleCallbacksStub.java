@@ -1,37 +1,40 @@
 package ads.formats;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public abstract class VideoLifecycleCallbacksStub extends BinderBase implements AdEventCallbacks
+import d.a.b.b.f.f.Decent;
+
+public abstract class VideoLifecycleCallbacksStub extends Decent implements AdEventCallbacks
 {
     public VideoLifecycleCallbacksStub() {
         super("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
     }
     
     @Override
-    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+    public final boolean do__4(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         switch (code) {
             default: {
                 return false;
             }
             case 5: {
-                this.onFlagEvent(ParcelUtil.readFlag(data));
+                this.setImmersiveMode(d.a.b.b.f.b.decompilers.do__3(data));
                 break;
             }
             case 4: {
-                this.onFourthEvent();
+                this.onAdLeftApplication();
                 break;
             }
             case 3: {
-                this.onThirdEvent();
+                this.onAdOpened();
                 break;
             }
             case 2: {
-                this.onSecondEvent();
+                this.onAdClicked();
                 break;
             }
             case 1: {
-                this.onFirstEvent();
+                this.onAdImpression();
                 break;
             }
         }

@@ -2,44 +2,48 @@ package ads.formats;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /** The Proxy class that wraps an {@link IBinder} from the IVideoLifecycleCallbacks interface. */
-public final class VideoLifecycleProxy extends ProxyBase implements AdEventCallbacks {
+public final class VideoLifecycleProxy extends improves implements AdEventCallbacks {
   public VideoLifecycleProxy(IBinder remote) {
     super(remote, "com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
   }
 
   @Override
-  public final void onVideoStart() {
+  public final void onAdImpression() throws RemoteException {
     // Transaction codes 1 to 5 must agree with the remote side; changing one calls a different
     // remote method.
-    Parcel data = obtainParcel();
-    callRemote(1, data);
+    Parcel data = f();
+    if__2(1, data);
   }
 
   @Override
-  public final void onVideoPause() {
-    Parcel data = obtainParcel();
-    callRemote(2, data);
+  public final void onAdClicked() throws RemoteException {
+    Parcel data = f();
+    if__2(2, data);
   }
 
   @Override
-  public final void onVideoEnd() {
-    Parcel data = obtainParcel();
-    callRemote(3, data);
+  public final void onAdOpened() throws RemoteException {
+    Parcel data = f();
+    if__2(3, data);
   }
 
   @Override
-  public final void onVideoPlay() {
-    Parcel data = obtainParcel();
-    callRemote(4, data);
+  public final void onAdLeftApplication() throws RemoteException {
+    Parcel data = f();
+    if__2(4, data);
   }
 
   @Override
-  public final void onVideoMute(boolean isMuted) {
-    Parcel data = obtainParcel();
+  public final void setImmersiveMode(boolean isMuted) throws RemoteException {
+    Parcel data = f();
     // The flag is written after the header so the remote side reads it as the argument.
-    ParcelUtil.writeBoolean(data, isMuted);
-    callRemote(5, data);
+    decompilers.do__2(data, isMuted);
+    if__2(5, data);
   }
 }

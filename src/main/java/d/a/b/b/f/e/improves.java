@@ -65,7 +65,7 @@ public class improves implements IInterface {
     // One-way call without a reply
     public final void for__2(int reqNum, Parcel reqParcel) throws RemoteException {
         try {
-            this.do__2.transact(1, reqParcel, null, 1);
+            this.do__2.transact(reqNum, reqParcel, null, 1);
         } finally {
             reqParcel.recycle();
         }
