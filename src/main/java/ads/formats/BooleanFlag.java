@@ -17,12 +17,12 @@ public final class BooleanFlag extends FlagKey {
     public final Object readFromPreferences(SharedPreferences preferences) {
         // A missing key falls back to apiKey(), cast to Boolean. A non-Boolean value there throws
         // ClassCastException.
-        return Boolean.valueOf(preferences.getBoolean(getKey(), ((Boolean) apiKey()).booleanValue()));
+        return Boolean.valueOf(preferences.getBoolean(getKey(), ((Boolean) getDefaultValue()).booleanValue()));
     }
 
     @Override
     public final Object readFromJson(JSONObject json) {
-        return Boolean.valueOf(json.optBoolean(getKey(), ((Boolean) apiKey()).booleanValue()));
+        return Boolean.valueOf(json.optBoolean(getKey(), ((Boolean) getDefaultValue()).booleanValue()));
     }
 
     @Override

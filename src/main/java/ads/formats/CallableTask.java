@@ -17,6 +17,6 @@ public final class CallableTask implements Callable {
 
     @Override
     public final Object call() {
-        return this.flagKey.fetchFrom(Flags.getPrefs(this.flags));
+        return this.flagKey.readFromPreferences(Flags.getPrefs(this.flags));
     }
 }

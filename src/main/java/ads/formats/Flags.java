@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.ConditionVariable;
 
-import gms.common.ContextHelper;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 @Keep
 public final class Flags {
@@ -14,7 +14,7 @@ public final class Flags {
     public final Object lock = new Object();
     public final ConditionVariable initLatch = new ConditionVariable();
 
-    public final <T> T fetchFlag(Flag<T> flag) {
+    public final <T> T fetchFlag(FlagKey<T> flag) {
         // Waits at most 5 seconds for initialize() to open the latch, so a missing initialize()
         // fails with an exception instead of blocking the caller forever.
         if (!this.initLatch.block(5000L)) {
@@ -28,7 +28,9 @@ public final class Flags {
                 }
             }
         }
-        return (T) TaskRunner.runWithContext(this.context, new CallableTask(this, flag));
+        // The first commit ran the task through TaskRunner.runWithContext(context, task), which
+        // exists nowhere (the tree's TaskRunner is an unrelated Runnable), so it runs here.
+        return (T) new CallableTask(this, flag).call();
     }
 
     /**
@@ -44,7 +46,7 @@ public final class Flags {
             }
             this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
             try {
-                Context prefsContext = ContextHelper.resolveContext(context);
+                Context prefsContext = GooglePlayServicesUtilLight.getRemoteContext(context);
                 if (prefsContext == null) {
                     if (context != null) {
                         prefsContext = context.getApplicationContext();

@@ -14,17 +14,17 @@ public final class IntFlagPreference extends FlagKey {
     }
 
     @Override // ads.formats.FlagKey
-    public final Object getPreferenceValue(SharedPreferences sharedPreferences) {
+    public final Object readFromPreferences(SharedPreferences sharedPreferences) {
         return Integer.valueOf(sharedPreferences.getInt(getKey(), ((Integer) getDefaultValue()).intValue()));
     }
 
     @Override // ads.formats.FlagKey
-    public final Object getFromJson(JSONObject jSONObject) {
+    public final Object readFromJson(JSONObject jSONObject) {
         return Integer.valueOf(jSONObject.optInt(getKey(), ((Integer) getDefaultValue()).intValue()));
     }
 
     @Override // ads.formats.FlagKey
-    public final void putToEditor(SharedPreferences.Editor editor, Object obj) {
+    public final void writeToEditor(SharedPreferences.Editor editor, Object obj) {
         Integer num = (Integer) obj;
         editor.putInt(getKey(), num.intValue());
     }

@@ -2,16 +2,17 @@ package ads.formats;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import ads.dynamic.DynamiteCreator;
+
+import com.google.android.gms.dynamic.RemoteCreator;
 
 @Keep
-public final class MobileAdsSettingManagerCreator extends DynamiteCreator {
+public final class MobileAdsSettingManagerCreator extends RemoteCreator {
     public MobileAdsSettingManagerCreator() {
         super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");
     }
 
     @Override
-    public final Object asInterface(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

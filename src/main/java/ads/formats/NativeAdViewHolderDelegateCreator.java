@@ -3,16 +3,16 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.client.android.services.remote.RemoteFactory;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 @Keep
-public final class NativeAdViewHolderDelegateCreator extends RemoteFactory {
+public final class NativeAdViewHolderDelegateCreator extends RemoteCreator {
   public NativeAdViewHolderDelegateCreator() {
     super("com.google.android.gms.ads.NativeAdViewHolderDelegateCreatorImpl");
   }
 
   @Override
-  public final Object createFromBinder(IBinder binder) {
+  public final Object getRemoteCreator(IBinder binder) {
     // A null binder yields null instead of a proxy.
     if (binder == null) {
       return null;

@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ads.remote.RemoteCreator;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 /**
  * Remote creator that resolves the rewarded video ad creator interface from a binder.
@@ -16,7 +16,7 @@ public final class RewardedVideoAdCreatorFactory extends RemoteCreator {
   }
 
   @Override
-  public final Object asInterface(IBinder b) {
+  public final Object getRemoteCreator(IBinder b) {
     if (b == null) {
       return null;
     } else {

@@ -21,7 +21,7 @@ public final class Settings2 {
   /**
    * The holder is not read, so this builds the same object as the one-argument form.
    */
-  public Settings2(RequestParams request, Holder holder) {
+  public Settings2(RequestParams request, EmptyHolder holder) {
     this(request);
   }
 }

@@ -23,7 +23,7 @@ public final class SettingsRegistry {
 
     while (iterator.hasNext()) {
       FlagKey<String> entry = (FlagKey<String>) iterator.next();
-      String value = AppComponents.getMetricsSink().readString(entry);
+      String value = FlagStore.getMetricsSink().fetchFlag(entry);
       if (value != null) {
         values.add(value);
       }
@@ -38,7 +38,7 @@ public final class SettingsRegistry {
       FlagKey<?> flag = (FlagKey<?>) iterator.next();
       if (flag.getType() == 1) {
         FlagKey<Object> typedFlag = (FlagKey<Object>) flag;
-        typedFlag.writeToEditor(editor, flag.readValue(json));
+        typedFlag.writeToEditor(editor, flag.readFromJson(json));
       }
     }
   }
@@ -57,7 +57,7 @@ public final class SettingsRegistry {
 
     while (iterator.hasNext()) {
       FlagKey<String> key = (FlagKey<String>) iterator.next();
-      String value = AppComponents.getMetricsSink().readString(key);
+      String value = FlagStore.getMetricsSink().fetchFlag(key);
       if (value != null) {
         list.add(value);
       }

@@ -25,7 +25,7 @@ public final class StringFlag extends FlagKey {
   }
 
   @Override
-  public final void writeToPreferences(SharedPreferences.Editor sharedPreferencesEditor, Object value) {
+  public final void writeToEditor(SharedPreferences.Editor sharedPreferencesEditor, Object value) {
     sharedPreferencesEditor.putString(getKey(), (String) value);
   }
 }
