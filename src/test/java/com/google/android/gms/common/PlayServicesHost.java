@@ -9,11 +9,13 @@ import android.content.pm.PackageInfo;
 
 import app.auth.connect.ConnectionManagerBase;
 
+import java.io.File;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The device's part for the Play-services stand-in: its packages into Robolectric's package
- * manager, its brokers behind bindService for each start action.
+ * manager (each with a data folder), its brokers behind bindService for each start action.
  */
 public final class PlayServicesHost {
 
@@ -27,6 +29,8 @@ public final class PlayServicesHost {
         Application app = RuntimeEnvironment.getApplication();
         PlayServicesStandIn standIn = new PlayServicesStandIn();
         for (PackageInfo info : PlayServicesStandIn.packages(versionCode)) {
+            // a data folder beside the app's, for the package's own preferences (the ads module's flags)
+            info.applicationInfo.dataDir = new File(app.getDataDir().getParentFile(), info.packageName).getPath();
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         for (String action : standIn.services.keySet()) {

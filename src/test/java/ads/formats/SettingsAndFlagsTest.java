@@ -1,0 +1,176 @@
+package ads.formats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.PlayServicesHost;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator;
+import com.google.android.gms.dynamic.RemoteCreators;
+
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A1: SDK settings over the ads module's binder, and the flags the module writes. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndFlagsTest {
+    static final String MANAGER = "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager";
+    static final String CREATOR = "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator";
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void settingsManagerOverItsBinderAndTheModulesFlags() throws Exception {
+        PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        BooleanFlag enabled = new BooleanFlag(1, "gads:test:enabled", false);
+        IntFlagPreference limit = new IntFlagPreference(1, "gads:test:limit", 5);
+        StringFlag url = new StringFlag(1, "gads:test:url", "https://default");
+        FlagStore.getCacheStore().addEntry(enabled);
+        FlagStore.getCacheStore().addEntry(limit);
+        MobileAdsSettingManagerCreatorImpl.flagConfig =
+                new JSONObject().put("gads:test:enabled", true).put("gads:test:limit", 12);
+
+        // the served RemoteCreator loads the module's creator through the Play-services package
+        MobileAdsSettingManagerProxy creator = (MobileAdsSettingManagerProxy)
+                RemoteCreators.instance(FlagStore.getTypeRegistry().settingManagerCreator, app);
+        Parcel request = creator.f();
+        decompilers.do__4(request, ObjectWrapper.wrap(app));
+        request.writeInt(12451000);
+        Parcel reply = creator.do__4(1, request);
+        improves manager = new improves(reply.readStrongBinder(), MANAGER);
+        reply.recycle();
+
+        manager.if__2(1, manager.f());                         // initialize
+        Parcel volume = manager.f();
+        volume.writeFloat(0.25f);
+        manager.if__2(2, volume);                              // setAppVolume
+        Parcel muted = manager.f();
+        decompilers.do__2(muted, true);
+        manager.if__2(4, muted);                               // setAppMuted
+
+        MobileAdsSettingManagerCreatorImpl.SettingManager module =
+                MobileAdsSettingManagerCreatorImpl.created.get(MobileAdsSettingManagerCreatorImpl.created.size() - 1);
+        assertTrue(module.initialized);
+        assertEquals(0.25f, module.appVolume, 0f);
+        assertTrue(module.appMuted);
+        assertEquals(12451000, module.clientVersion);
+        Parcel got = manager.do__4(7, manager.f());           // getAppVolume
+        assertEquals(0.25f, got.readFloat(), 0f);
+        got.recycle();
+        got = manager.do__4(8, manager.f());                   // isAppMuted
+        assertTrue(d.a.b.b.f.b.decompilers.do__3(got));
+        got.recycle();
+
+        Flags flags = FlagStore.getMetricsSink();
+        flags.initialize(app);
+        assertEquals(Boolean.TRUE, flags.fetchFlag(enabled));
+        assertEquals(Integer.valueOf(12), flags.fetchFlag(limit));
+        assertEquals("https://default", flags.fetchFlag(url));
+    }
+
+    /** Each flag type reads its value from the preferences and from JSON, else its default, and writes it typed. */
+    @Test
+    public void flagTypesReadTheirValueOrTheirDefault() {
+        SharedPreferences prefs = app.getSharedPreferences("google_ads_flags", 0);
+        BooleanFlag enabled = new BooleanFlag(1, "b", true);
+        StringFlag url = new StringFlag(1, "s", "none");
+        IntFlagPreference limit = new IntFlagPreference(1, "i", 3);
+        assertEquals(Boolean.TRUE, enabled.readFromPreferences(prefs));
+        assertEquals("none", url.readFromPreferences(prefs));
+        assertEquals(3, limit.readFromPreferences(prefs));
+        SharedPreferences.Editor editor = prefs.edit();
+        enabled.writeToEditor(editor, false);
+        url.writeToEditor(editor, "https://x");
+        limit.writeToEditor(editor, 9);
+        editor.commit();
+        assertEquals(Boolean.FALSE, enabled.readFromPreferences(prefs));
+        assertEquals("https://x", url.readFromPreferences(prefs));
+        assertEquals(9, limit.readFromPreferences(prefs));
+        assertEquals(9, prefs.getInt("i", 0));   // each is stored as its own type
+
+        JSONObject json = new JSONObject();
+        assertEquals(Boolean.TRUE, enabled.readFromJson(json));
+        assertEquals("none", url.readFromJson(json));
+        assertEquals(3, limit.readFromJson(json));
+    }
+
+    /** SettingsRegistry.saveTo writes the JSON values of its type-1 flags only. */
+    @Test
+    public void registrySavesOnlyItsTypeOneFlags() throws Exception {
+        SettingsRegistry registry = new SettingsRegistry();
+        registry.addEntry(new IntFlagPreference(1, "served", 0));
+        registry.addEntry(new IntFlagPreference(0, "client", 0));
+        SharedPreferences prefs = app.getSharedPreferences("google_ads_flags", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        registry.saveTo(editor, 1, new JSONObject().put("served", 4).put("client", 5));
+        editor.commit();
+        assertEquals(4, prefs.getInt("served", -1));
+        assertFalse(prefs.contains("client"));
+    }
+
+    /**
+     * initialize opens the flags on every path: a fetch waiting for it gets the stored value, and when
+     * the preferences can't be had the flags give their defaults instead of blocking.
+     */
+    @Test
+    public void flagsWaitForInitializeAndFallBackToDefaults() throws Exception {
+        app.getSharedPreferences("google_ads_flags", 0).edit().putInt("i", 8).commit();
+        IntFlagPreference limit = new IntFlagPreference(1, "i", 3);
+        Flags flags = new Flags();
+        Object[] fetched = new Object[1];
+        Thread reader = new Thread(() -> fetched[0] = flags.fetchFlag(limit));
+        reader.start();
+        flags.initialize(app);    // Play services absent: the app's own preferences
+        reader.join(5000);
+        assertEquals(8, fetched[0]);
+
+        Flags broken = new Flags();
+        ContextWrapper noPreferences = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return null;
+            }
+
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                throw new IllegalStateException("no storage");
+            }
+        };
+        assertThrows(IllegalStateException.class, () -> broken.initialize(noPreferences));
+        assertEquals(3, broken.fetchFlag(limit));
+    }
+
+    /** Without Play services the creator can't be loaded; in-process, its binder's own interface is used. */
+    @Test
+    public void settingsCreatorNeedsPlayServicesAndPrefersTheLocalInterface() throws Exception {
+        assertThrows(RemoteCreator.RemoteCreatorException.class,
+                () -> RemoteCreators.instance(new MobileAdsSettingManagerCreator(), app));
+
+        Binder binder = new Binder();
+        NativeAdBinder local = () -> binder;
+        binder.attachInterface(local, CREATOR);
+        MobileAdsSettingManagerCreator creator = new MobileAdsSettingManagerCreator();
+        assertSame(local, creator.getRemoteCreator(binder));
+        assertTrue(creator.getRemoteCreator(new Binder()) instanceof MobileAdsSettingManagerProxy);
+        assertNull(creator.getRemoteCreator(null));
+    }
+}
