@@ -14,13 +14,14 @@ import com.google.android.gms.common.internal.GmsClientSupervisor;
 
 import app.auth.connect.ConnectionManagerBase;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The device's part for the Play-services stand-in: its packages into Robolectric's package
- * manager, its brokers behind bindService for each start action.
+ * manager (each with a data folder), its brokers behind bindService for each start action.
  */
 public final class PlayServicesHost {
 
@@ -51,6 +52,8 @@ public final class PlayServicesHost {
         Application app = RuntimeEnvironment.getApplication();
         PlayServicesStandIn standIn = new PlayServicesStandIn();
         for (PackageInfo info : PlayServicesStandIn.packages(versionCode)) {
+            // a data folder beside the app's, for the package's own preferences (the ads module's flags)
+            info.applicationInfo.dataDir = new File(app.getDataDir().getParentFile(), info.packageName).getPath();
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         for (String action : standIn.services.keySet()) {
