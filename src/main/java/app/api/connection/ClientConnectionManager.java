@@ -244,14 +244,14 @@ public final class ClientConnectionManager implements ConnectionState {
 
     public final void failConnection(ConnectionResult result) {
         cancelFutures();
-        // The serialize flag given to disconnectRemote is the opposite of new__2.
+        // The serialize flag given to disconnectRemote is the opposite of hasResolution.
         disconnectRemote(!result.hasResolution());
         this.clientSettings.setFailure(result);
         this.clientSettings.callbacks.onConnectionFailed(result);
     }
 
     public final boolean shouldRetryConnection(ConnectionResult result) {
-        // A failed sign-in may fall back only when no required client was connecting and new__2 is
+        // A failed sign-in may fall back only when no required client needs sign-in and hasResolution is
         // false.
         if (this.step1Ready && !result.hasResolution()) {
             return true;
@@ -379,7 +379,7 @@ public final class ClientConnectionManager implements ConnectionState {
     // Keeps the failure of the API with the lowest priority value.
     public final void recordResult(ConnectionResult result, Api<?> api, boolean studio) {
         int priority = api.getClientBuilder().getPriority();
-        // A result can be kept if studio is false, new__2 is true, or a resolution exists for it.
+        // A result can be kept if studio is false, it has a resolution, or a resolution intent exists for its code.
         // It replaces the kept failure only at a strictly lower priority, so on a tie the first
         // one stays. Example: kept at 2, a result at 1 replaces it, and a later result at 1 does
         // not. Every result is still written to errors.

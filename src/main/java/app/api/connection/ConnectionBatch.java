@@ -51,7 +51,7 @@ public final class ConnectionBatch {
         if (!result.isSuccess()) {
             this.hasFailure = true;
         }
-        // One result for which try__2 is false fails the whole batch, but only once the last
+        // One result that is not a success fails the whole batch, but only once the last
         // result arrives. A second report for the same key still counts down.
         if (this.remaining != 0) {
             return;

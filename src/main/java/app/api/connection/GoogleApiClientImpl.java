@@ -344,7 +344,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
         try {
             // Unconsumed calls are told first, then the delegate is torn down, then queued calls
-            // are cancelled via do__6 and do__5 and the queue emptied.
+            // lose their removal callback, are cancelled and the queue emptied.
             unconsumedCalls.onClientDisconnected();
             if (this.connectionDelegate != null) {
                 this.connectionDelegate.disconnect();

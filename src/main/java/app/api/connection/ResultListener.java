@@ -26,7 +26,7 @@ public final class ResultListener implements ResultCallback {
         Status status = (Status) result;
         // The stored sign-in data is cleared first, whatever the outcome.
         Storage.getInstance(GoogleApiClientImpl.getContext(this.client)).clear();
-        // Reconnects only when the status passes new__2() and the client is still connected.
+        // Reconnects only when the status is a success and the client is still connected.
         if (status.isSuccess() && this.client.isConnected()) {
             this.client.reconnectClient();
         }
