@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ActivityViewTask extends ReflectiveMethodCall {
+public final class ActivityViewTask extends TimedMethodCall {
   public final Activity activity;
   public final View view;
 
-  public ActivityViewTask(ClassRef classRef, String str, String str2, DeviceDebugInfo deviceDebugInfo, int i, int i2,
+  public ActivityViewTask(RequestContext classRef, String str, String str2, DeviceDebugInfo deviceDebugInfo, int i, int i2,
       View view2, Activity activity2) {
     super(
         classRef, str, str2, deviceDebugInfo, i, 62);
@@ -26,7 +26,7 @@ public final class ActivityViewTask extends ReflectiveMethodCall {
     if (this.view == null) {
       return;
     }
-    boolean booleanValue = FlagStore.getMetricsSink().getFlag(FeatureFlags.activityViewFlag).booleanValue();
+    boolean booleanValue = FlagStore.getMetricsSink().fetchFlag(Flags2.activityViewFlag).booleanValue();
     Object[] objArr = (Object[]) this.method.invoke(null, new Object[]{this.view, this.activity, Boolean.valueOf(booleanValue)});
     // All fields are written under the context lock so readers see one consistent result. Index 2
     // is read only when the flag was passed as true.

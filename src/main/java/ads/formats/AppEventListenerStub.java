@@ -3,12 +3,15 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.f.f.Decent;
 
 /**
  * Stub that allows to implement and execute
  * remote calls using {@link android.os.Binder} and {@link android.os.Parcel}.
  */
-public abstract class AppEventListenerStub extends BinderBase implements GassCallback {
+public abstract class AppEventListenerStub extends Decent implements GassCallback {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAppEventListener";
 
     public AppEventListenerStub() {
@@ -30,8 +33,8 @@ public abstract class AppEventListenerStub extends BinderBase implements GassCal
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel source,
-                                             Parcel target, int flags) {
+    public final boolean do__4(int code, Parcel source,
+                                             Parcel target, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 this.notifyEvent(source.readString(), source.readString());

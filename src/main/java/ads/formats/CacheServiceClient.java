@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import vendor.play.services.sdk.common.connection.ConnectionClient;
+import app.auth.connect.BaseConnectionClient;
 
 @Keep
-public final class CacheServiceClient extends ConnectionClient {
+public final class CacheServiceClient extends BaseConnectionClient {
   public CacheServiceClient(Context context, Looper looper,
-      ConnectionClient.ConnectionCallbacks connectionCallbacks,
-      ConnectionClient.ConnectionFailedListener connectionFailedListener) {
+      BaseConnectionClient.ConnectionCallbacks connectionCallbacks,
+      BaseConnectionClient.OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 123, connectionCallbacks, connectionFailedListener, null);
   }
 
@@ -26,8 +26,8 @@ public final class CacheServiceClient extends ConnectionClient {
       return null;
     }
     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.cache.ICacheService");
-    if (queryLocalInterface instanceof CacheService) {
-      return (CacheService) queryLocalInterface;
+    if (queryLocalInterface instanceof RemoteRequestService) {
+      return (RemoteRequestService) queryLocalInterface;
     }
     return new CacheServiceProxy(iBinder);
   }
@@ -47,7 +47,7 @@ public final class CacheServiceClient extends ConnectionClient {
   /**
    * The cast holds only because createServiceInterface returns CacheService instances.
    */
-  public final CacheService getService() throws DeadObjectException {
-    return (CacheService) super.getConnectedService();
+  public final RemoteRequestService getService() throws DeadObjectException {
+    return (RemoteRequestService) super.getConnectedService();
   }
 }

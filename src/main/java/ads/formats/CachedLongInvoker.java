@@ -2,7 +2,7 @@ package ads.formats;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class CachedLongInvoker extends ReflectiveMethodCall {
+public final class CachedLongInvoker extends TimedMethodCall {
     /**
      * Volatile, so the unlocked first check sees a fully published value. The lock serializes the
      * one-time invoke.

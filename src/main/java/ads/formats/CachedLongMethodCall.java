@@ -3,7 +3,7 @@ package ads.formats;
 import java.lang.reflect.InvocationTargetException;
 
 //ReflectiveMethodCall sub class for loading longs from a method
-public final class CachedLongMethodCall extends ReflectiveMethodCall {
+public final class CachedLongMethodCall extends TimedMethodCall {
     public static volatile Long cachedLong;
     public static final Object lock = new Object();
 

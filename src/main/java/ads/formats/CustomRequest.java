@@ -29,7 +29,6 @@ public final class CustomRequest extends StringResponseRequest {
     return headers == null ? super.getHeaders() : headers;
   }
 
-  @Override
   public final void deliverRawResponse(Object response) {
     // Raw responses must be strings. Any other type fails this cast.
     deliverResponse((String) response);

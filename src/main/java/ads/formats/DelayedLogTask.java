@@ -15,7 +15,7 @@ public final class DelayedLogTask implements Runnable {
     public final void run() {
         // Records the tag and delay first, then flushes, passing this task's toString() as the
         // argument.
-        Request.getEventLog(this.service).record(this.tag, this.delayMillis);
-        Request.getEventLog(this.service).flush(toString());
+        Request.getEventLog(this.service).log(this.tag, this.delayMillis);
+        Request.getEventLog(this.service).finish(toString());
     }
 }

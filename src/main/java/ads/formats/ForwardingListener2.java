@@ -11,6 +11,6 @@ public final class ForwardingListener2 implements ResultListener3 {
   @Override
   public final void onResult(ExtendedException value) {
     // Forwards every result unchanged to the wrapped AdListener.
-    delegate.onResult(value);
+    delegate.setException(value);
   }
 }

@@ -6,12 +6,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gms.common.connect.ServiceClient;
+import app.auth.connect.BaseConnectionClient;
 
-public final class GassServiceClient extends ServiceClient {
+public final class GassServiceClient extends BaseConnectionClient {
 
-    public GassServiceClient(Context context, Looper looper, ServiceClient.ConnectionCallbacks callbacks,
-            ServiceClient.ConnectionFailedListener failedListener) {
+    public GassServiceClient(Context context, Looper looper, BaseConnectionClient.ConnectionCallbacks callbacks,
+            BaseConnectionClient.OnConnectionFailedListener failedListener) {
         super(context, looper, 116, callbacks, failedListener, null);
     }
 

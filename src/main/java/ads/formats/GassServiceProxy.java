@@ -2,11 +2,15 @@ package ads.formats;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzatt;
 import com.google.android.gms.internal.ads.zzatv;
 
-public final class GassServiceProxy extends ProxyBase
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
+
+public final class GassServiceProxy extends improves
     implements AdRequestService {
   public GassServiceProxy(IBinder iBinder) {
     // The descriptor must match the remote service's interface, or the transaction is rejected.
@@ -14,11 +18,11 @@ public final class GassServiceProxy extends ProxyBase
   }
 
   @Override // ads.formats.AdRequestService
-  public final zzatv fetchAdResponse(zzatt request) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeParcelable(obtainParcel, request);
-    Parcel transactForResult = transactForResult(1, obtainParcel);
-    zzatv response = ParcelUtil.readParcelable(transactForResult, zzatv.CREATOR);
+  public final zzatv fetchAdResponse(zzatt request) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.writeParcelable(obtainParcel, request);
+    Parcel transactForResult = do__4(1, obtainParcel);
+    zzatv response = decompilers.do__3(transactForResult, zzatv.CREATOR);
     // Recycle only after the response has been read from the parcel.
     transactForResult.recycle();
     return response;

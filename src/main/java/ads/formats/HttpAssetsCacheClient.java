@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import vendor.play.services.sdk.common.connection.ConnectionClient;
+import app.auth.connect.BaseConnectionClient;
 
 @Keep
-public final class HttpAssetsCacheClient extends ConnectionClient {
+public final class HttpAssetsCacheClient extends BaseConnectionClient {
   public HttpAssetsCacheClient(Context context, Looper looper,
-      ConnectionClient.ConnectionCallbacks connectionCallbacks,
-      ConnectionClient.ConnectionFailedListener connectionFailedListener) {
+      BaseConnectionClient.ConnectionCallbacks connectionCallbacks,
+      BaseConnectionClient.OnConnectionFailedListener connectionFailedListener) {
     super(context,  looper, 166, connectionCallbacks, connectionFailedListener, null);
   }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Invokes the reflected method and stores the two values parsed from its string result.
  */
-public final class MethodLoadTask extends ReflectiveMethodCall {
+public final class MethodLoadTask extends TimedMethodCall {
 
     public MethodLoadTask(RequestContext requestContext, String methodName, String args, DeviceDebugInfo deviceDebugInfo, int number, int totalNumber) {
         super(requestContext, methodName, args, deviceDebugInfo, number, 51);
@@ -18,7 +18,7 @@ public final class MethodLoadTask extends ReflectiveMethodCall {
         synchronized (context) {
             // The method is static, so it is invoked with a null receiver.
             String result = (String) method.invoke(null);
-            final ValuePair uri = new ValuePair(result);
+            final LongRecord uri = new LongRecord(result);
 
             context.heartbeatMillis = uri.first;
             context.maxSize = uri.second;

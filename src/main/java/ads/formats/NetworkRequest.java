@@ -36,6 +36,6 @@ public final class NetworkRequest extends Request {
         if (DebugLogger2.isEnabled() && body != null) {
             httpClient2.recordBody(body);
         }
-        this.listener.onResponse(networkResponse);
+        this.listener.set(networkResponse);
     }
 }

@@ -2,7 +2,7 @@ package ads.formats;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ReflectiveLoader extends ReflectiveMethodCall {
+public final class ReflectiveLoader extends TimedMethodCall {
   public ReflectiveLoader(
       RequestContext registry,
       String className,
@@ -24,10 +24,10 @@ public final class ReflectiveLoader extends ReflectiveMethodCall {
 
     synchronized (context) {
       String s = (String) method.invoke(null,  new Object[] {registry.getContext()});
-      ParsedInfo info = new ParsedInfo(s);
+      LongRecord info = new LongRecord(s);
       synchronized (context) {
-        context.createdTime = info.createdTime;
-        context.interval = info.interval;
+        context.createdTime = info.first;
+        context.interval = info.second;
       }
     }
   }

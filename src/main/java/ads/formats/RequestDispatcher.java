@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public final class RequestDispatcher implements ResponseDelivery {
+public final class RequestDispatcher implements RequestCallbacks {
   public final Executor executor;
 
   /**
@@ -16,13 +16,13 @@ public final class RequestDispatcher implements ResponseDelivery {
   }
 
   @Override
-  public void postResponse(Request<?> request, AdError<?> status) {
+  public void onResponse(Request<?> request, AdError<?> status) {
     // Same delivery path, with no completion callback.
-    postResponse(request, status, null);
+    onResponseWithCallback(request, status, null);
   }
 
   @Override
-  public void postResponse(Request<?> request, AdError<?> update, Runnable callback) {
+  public void onResponseWithCallback(Request<?> request, AdError<?> update, Runnable callback) {
     request.cancel();
     request.addMarker("post-response");
     // Delivery runs on the handler's thread through the executor, not on the caller's.
@@ -30,7 +30,7 @@ public final class RequestDispatcher implements ResponseDelivery {
   }
 
   @Override
-  public void postError(Request<?> request, ExtendedException exception) {
+  public void onError(Request<?> request, ExtendedException exception) {
     request.addMarker("post-error");
     // Converted to an AdError so failures reach listeners through the same ResponseRunnable.
     AdError<?> error = AdError.fromException(exception);

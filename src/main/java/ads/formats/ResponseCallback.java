@@ -16,7 +16,7 @@ public final class ResponseCallback implements ResultCallback4 {
     }
 
     @Override
-    public final void accept(Object ad) {
+    public final void onResult(Object ad) {
         // The argument must be a zzaef; any other type throws ClassCastException before the
         // handler is called.
         zzaef response = (zzaef) ad;

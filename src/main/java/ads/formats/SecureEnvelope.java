@@ -36,11 +36,11 @@ public final class SecureEnvelope {
     public static String encodeEnvelope(DeviceDebugInfo info, String str) throws UnsupportedEncodingException, GeneralSecurityException {
         RepeatedBlobMessage message;
         byte[] byteArray = MessageBase.toByteArray(info);
-        Flag<Boolean> chunkedFlag = Flags2.chunkedEnvelopes;
+        FlagKey<Boolean> chunkedFlag = Flags2.chunkedEnvelopes;
         byte[] result = null;
         // This path needs Cipher2.instance or fails with GeneralSecurityException; a null str
         // encrypts with an empty byte array.
-        if (!FlagStore.getMetricsSink().getValue(chunkedFlag).booleanValue()) {
+        if (!FlagStore.getMetricsSink().fetchFlag(chunkedFlag).booleanValue()) {
             if (Cipher2.instance != null) {
                 byte[] encryptPair = Cipher2.instance.encrypt(byteArray, str != null ? str.getBytes() : new byte[0]);
                 message = new RepeatedBlobMessage();

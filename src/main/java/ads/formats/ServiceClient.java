@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.HandlerThread;
 
-import ads.common.connect.ConnectionClient;
+import app.auth.connect.BaseConnectionClient;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzatt;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzatt;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-public final class ServiceClient implements ConnectionClient.ConnectionCallbacks, ConnectionClient.OnConnectionFailedListener {
+public final class ServiceClient implements BaseConnectionClient.ConnectionCallbacks, BaseConnectionClient.OnConnectionFailedListener {
     public final String appId;
     public final String appVersion;
     public final HandlerThread handlerThread;
@@ -30,7 +30,7 @@ public final class ServiceClient implements ConnectionClient.ConnectionCallbacks
         this.client.connect();
     }
 
-    @Override // ads.common.connect.ConnectionClient.ConnectionCallbacks
+    @Override // app.auth.connect.BaseConnectionClient.ConnectionCallbacks
     public final void onConnected(Bundle bundle) {
         AdRequestService service = getService();
         if (service != null) {
@@ -51,13 +51,13 @@ public final class ServiceClient implements ConnectionClient.ConnectionCallbacks
 
     public final AdRequestService getService() {
         try {
-            return this.client.getRemoteService();
+            return this.client.getService();
         } catch (DeadObjectException | IllegalStateException e) {
             return null;
         }
     }
 
-    @Override // ads.common.connect.ConnectionClient.OnConnectionFailedListener
+    @Override // app.auth.connect.BaseConnectionClient.OnConnectionFailedListener
     public final void onConnectionFailed(ConnectionResult result) {
         try {
             this.responseQueue.put(createEmptyResponse());
@@ -65,7 +65,7 @@ public final class ServiceClient implements ConnectionClient.ConnectionCallbacks
         }
     }
 
-    @Override // ads.common.connect.ConnectionClient.ConnectionCallbacks
+    @Override // app.auth.connect.BaseConnectionClient.ConnectionCallbacks
     public final void onSuspended(int cause) {
         try {
             this.responseQueue.put(createEmptyResponse());

@@ -19,6 +19,13 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.ads.zzatt;
+import com.google.android.gms.internal.ads.zzatv;
+import com.google.android.gms.internal.ads.zzhi;
+import com.google.android.gms.internal.ads.zzhl;
+
+import ads.formats.DeviceDebugInfo;
+import ads.formats.MessageBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +44,10 @@ import java.util.Map;
  * kept with the options they carry and answered with success) and the GoogleApiClient sign-in
  * service (signin.internal ISignInService: it keeps the default account saved per session, clears
  * it, and resolves a sign-in request's account from the request, its signed-in account, the
- * session's saved account or the device's Google account). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
+ * session's saved account or the device's Google account), the GASS service (its one call answers
+ * a device-info message naming the package, version and request version it was asked for), the
+ * ads cache service (its one call keeps the request and answers a cache entry) and the ads
+ * HTTP-assets cache service (no calls). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
  * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent).
  */
 public final class PlayServicesStandIn {
@@ -48,6 +58,9 @@ public final class PlayServicesStandIn {
     public static final String CREDENTIALS_ACTION = "com.google.android.gms.auth.api.credentials.service.START";
     public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
     public static final String SESSION_SIGN_IN_ACTION = "com.google.android.gms.signin.service.START";
+    public static final String GASS_ACTION = "com.google.android.gms.gass.START";
+    public static final String ADS_HTTP_ACTION = "com.google.android.gms.ads.service.HTTP";
+    public static final String ADS_CACHE_ACTION = "com.google.android.gms.ads.service.CACHE";
     static final String BROKER = "com.google.android.gms.common.internal.IGmsServiceBroker";
     static final String CALLBACKS = "com.google.android.gms.common.internal.IGmsCallbacks";
     static final String COMMON_SERVICE = "com.google.android.gms.common.internal.service.ICommonService";
@@ -68,6 +81,9 @@ public final class PlayServicesStandIn {
     public Account deviceAccount;
     /** Every signin.internal sign-in request (code 12), in order. */
     public final List<ResolveAccountRequest> signInRequests = new ArrayList<>();
+    /** Every GASS request (IGassService code 1) and ads cache request (ICacheService code 1), in order. */
+    public final List<zzatt> gassRequests = new ArrayList<>();
+    public final List<zzhl> cacheRequests = new ArrayList<>();
 
     public PlayServicesStandIn() {
         services.put(COMMON_ACTION, new CommonService());
@@ -75,6 +91,9 @@ public final class PlayServicesStandIn {
         services.put(CREDENTIALS_ACTION, service("com.google.android.gms.auth.api.credentials.internal.ICredentialsService"));
         services.put(SIGN_IN_ACTION, new GoogleSignInService());
         services.put(SESSION_SIGN_IN_ACTION, new SessionSignInService());
+        services.put(GASS_ACTION, new GassService());
+        services.put(ADS_HTTP_ACTION, service("com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService"));
+        services.put(ADS_CACHE_ACTION, new AdsCacheService());
     }
 
     /** Play services at versionCode and the Play Store, both signed as Google's. */
@@ -291,6 +310,59 @@ public final class PlayServicesStandIn {
                 answer.recycle();
                 answerReply.recycle();
             }
+        }
+    }
+
+    /**
+     * IGassService: code 1 takes a zzatt (version, package, version name) and answers a zzatv whose
+     * bytes are a device-info message with host = the package, label = the version name and
+     * version = the request's version.
+     */
+    final class GassService extends Binder {
+        static final String DESCRIPTOR = "com.google.android.gms.gass.internal.IGassService";
+
+        GassService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            zzatt request = data.readInt() != 0 ? zzatt.CREATOR.createFromParcel(data) : null;
+            gassRequests.add(request);
+            DeviceDebugInfo info = new DeviceDebugInfo();
+            info.host = request.string;
+            info.label = request.secondString;
+            info.version = (long) request.intField;
+            reply.writeNoException();
+            reply.writeInt(1);
+            new zzatv(1, MessageBase.toByteArray(info)).writeToParcel(reply, 0);
+            return true;
+        }
+    }
+
+    /** ICacheService: code 1 keeps the zzhl request it gets and answers a zzhi, which carries no fields. */
+    final class AdsCacheService extends Binder {
+        static final String DESCRIPTOR = "com.google.android.gms.ads.internal.cache.ICacheService";
+
+        AdsCacheService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            cacheRequests.add(data.readInt() != 0 ? zzhl.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
+            reply.writeInt(1);
+            new zzhi().writeToParcel(reply, 0);
+            return true;
         }
     }
 }

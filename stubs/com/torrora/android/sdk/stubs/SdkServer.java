@@ -97,12 +97,17 @@ public class SdkServer {
 
     /** Sends the answer as JSON, or 400 with no body when the request was not one of the server's. */
     public static void answer(HttpExchange exchange, JSONObject answer) throws IOException {
+        answer(exchange, 200, answer);
+    }
+
+    /** Sends the answer as JSON under status, or 400 with no body when there is no answer. */
+    public static void answer(HttpExchange exchange, int status, JSONObject answer) throws IOException {
         if (answer == null) {
             exchange.sendResponseHeaders(400, -1);
         } else {
             byte[] bytes = answer.toString().getBytes("UTF-8");
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }

@@ -25,6 +25,11 @@ public final class zzatt extends AbstractSafeParcelable {
         this.secondString = secondString;
     }
 
+    /** The form GASS's client builds it in (ServiceClient), at version 1. */
+    public zzatt(String string, String secondString) {
+        this(1, string, secondString);
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = FieldParcelWriter.beginObjectHeader(parcel);

@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.formats.CodedInput;
+import ads.formats.DeviceDebugInfo;
 import ads.formats.ExtraBytesCreator;
 import app.common.data.parcel.safe.field.io.FieldParcelWriter;
 
@@ -21,6 +23,13 @@ public final class zzatv extends AbstractSafeParcelable {
     public zzatv(int intField, byte[] bytes) {
         this.intField = intField;
         this.bytes = bytes;
+    }
+
+    /** The bytes as the device-info message they hold (ServiceClient). */
+    public final DeviceDebugInfo getResponse() {
+        DeviceDebugInfo info = new DeviceDebugInfo();
+        info.mergeFrom(CodedInput.fromBytes(this.bytes, 0, this.bytes.length, true));
+        return info;
     }
 
     @Override

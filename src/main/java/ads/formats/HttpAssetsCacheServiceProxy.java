@@ -1,0 +1,11 @@
+package ads.formats;
+
+import android.os.IBinder;
+
+import d.a.b.b.f.e.improves;
+
+public final class HttpAssetsCacheServiceProxy extends improves implements HttpAssetsCacheService {
+    public HttpAssetsCacheServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService");
+    }
+}

@@ -1,0 +1,64 @@
+package ads.formats;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The AdShield context the timed probes run in, written from its callers (TimedMethodCall and the
+ * probes): the app's context, the class loader the probes' classes are found in and the
+ * controller their durations go to (none when null). collect runs probes side by side and gives
+ * them timeoutMs in all; a probe still running then is cancelled and leaves its field of the
+ * device-info message unset. (The SDK's collector, which names the probes, is in no file.)
+ */
+public final class RequestContext {
+    public final Context context;
+    public final ClassLoader classLoader;
+    public final AdShieldController adShieldController;
+    public final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "AdShieldProbe");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public RequestContext(Context context, ClassLoader classLoader, AdShieldController adShieldController) {
+        this.context = context;
+        this.classLoader = classLoader;
+        this.adShieldController = adShieldController;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final AdShieldController getAdShieldController() {
+        return this.adShieldController;
+    }
+
+    /** The static method methodName of className, or null when there is none. */
+    public final Method findMethod(String className, String methodName) {
+        try {
+            for (Method method : Class.forName(className, true, this.classLoader).getDeclaredMethods()) {
+                if (method.getName().equals(methodName) && Modifier.isStatic(method.getModifiers())) {
+                    method.setAccessible(true);
+                    return method;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            // no such class: no method
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void collect(List<? extends TimedMethodCall> probes, long timeoutMs) throws InterruptedException {
+        this.executor.invokeAll((Collection<Callable<Object>>) (Collection<?>) probes, timeoutMs, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.formats;
+
+/** What RequestResponseTransport.dispatch answers to; it is only passed around. */
+public interface ResponseHandler {
+}

@@ -1,0 +1,88 @@
+package ads.formats.stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.torrora.android.sdk.stubs.SdkServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the ad server (and the tracking hosts) the ads SDK's network stack talks to, on
+ * 127.0.0.1 (a free port; url()). Every request counts as a ping of its path (pings) and is kept
+ * (received); it is answered with JSON of what it carried: {"method", "path", "query", "headers",
+ * "body", "ping": this path's count}. The query says how: status=N answers with status N,
+ * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S. The form
+ * reading and the JSON answer are SdkServer's.
+ */
+public class AdServer {
+    public final HttpServer server;
+    public final Map<String, AtomicInteger> pings = new ConcurrentHashMap<>();
+    public final LinkedBlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+
+    public AdServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // delayed answers must not hold up the others
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "AdServer");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", exchange -> {
+            try {
+                serve(exchange);
+            } catch (Exception e) {
+                SdkServer.answer(exchange, null);
+            }
+        });
+        server.start();
+    }
+
+    /** The address of this server, as the base of the SDK's request URLs. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** How many requests reached path. */
+    public int pings(String path) {
+        AtomicInteger count = pings.get(path);
+        return count == null ? 0 : count.get();
+    }
+
+    void serve(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath();
+        int ping = pings.computeIfAbsent(path, key -> new AtomicInteger()).incrementAndGet();
+        JSONObject query = new JSONObject();
+        SdkServer.read(query, exchange.getRequestURI().getRawQuery());
+        JSONObject headers = new JSONObject();
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            headers.put(header.getKey(), String.join(",", header.getValue()));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(body);
+        }
+        JSONObject request = new JSONObject().put("method", exchange.getRequestMethod()).put("path", path)
+                .put("query", query).put("headers", headers).put("body", body.toString("UTF-8")).put("ping", ping);
+        received.add(request);
+        Thread.sleep(query.optLong("delay", 0));
+        if (query.has("max-age")) {
+            exchange.getResponseHeaders().set("Cache-Control", "max-age=" + query.getString("max-age"));
+        }
+        SdkServer.answer(exchange, query.optInt("status", 200), request);
+    }
+}
