@@ -118,6 +118,26 @@ public final class PlayServicesStandIn {
         return binder;
     }
 
+    /** Writes a call's arguments after its interface token. */
+    interface Arguments {
+        void write(Parcel call);
+    }
+
+    /** Calls the target binder back under code, with descriptor's token and the arguments. */
+    static void callBack(IBinder target, int code, String descriptor, Arguments arguments) throws RemoteException {
+        Parcel call = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            call.writeInterfaceToken(descriptor);
+            arguments.write(call);
+            target.transact(code, call, reply, 0);
+            reply.readException();
+        } finally {
+            call.recycle();
+            reply.recycle();
+        }
+    }
+
     /** The IGmsServiceBroker behind a start action: getService (code 46) answers with its service. */
     public IBinder broker(final String action) {
         return new Binder() {
@@ -131,20 +151,12 @@ public final class PlayServicesStandIn {
                 GetServiceRequest request = data.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(data) : null;
                 requests.add(request);
                 IBinder service = services.get(action);
-                Parcel answer = Parcel.obtain();
-                Parcel answerReply = Parcel.obtain();
-                try {
-                    // onPostInitComplete(status, service, no extras); a request without a body fails
-                    answer.writeInterfaceToken(CALLBACKS);
+                // onPostInitComplete(status, service, no extras); a request without a body fails
+                callBack(callbacks, 1, CALLBACKS, answer -> {
                     answer.writeInt(request == null ? CommonStatusCodes.DEVELOPER_ERROR : CommonStatusCodes.SUCCESS);
                     answer.writeStrongBinder(request == null ? null : service);
                     answer.writeInt(0);
-                    callbacks.transact(1, answer, answerReply, 0);
-                    answerReply.readException();
-                } finally {
-                    answer.recycle();
-                    answerReply.recycle();
-                }
+                });
                 reply.writeNoException();
                 return true;
             }
@@ -165,18 +177,10 @@ public final class PlayServicesStandIn {
             data.enforceInterface(COMMON_SERVICE);
             IBinder callbacks = data.readStrongBinder();
             registeredCallbacks.add(callbacks);
-            Parcel answer = Parcel.obtain();
-            Parcel answerReply = Parcel.obtain();
-            try {
-                // the callbacks must be ICommonCallbacks, else the registration is refused
-                answer.writeInterfaceToken(COMMON_CALLBACKS);
-                answer.writeInt(COMMON_CALLBACKS.equals(callbacks.getInterfaceDescriptor())
-                        ? CommonStatusCodes.SUCCESS : CommonStatusCodes.DEVELOPER_ERROR);
-                callbacks.transact(1, answer, answerReply, 0);
-            } finally {
-                answer.recycle();
-                answerReply.recycle();
-            }
+            // the callbacks must be ICommonCallbacks, else the registration is refused
+            int status = COMMON_CALLBACKS.equals(callbacks.getInterfaceDescriptor())
+                    ? CommonStatusCodes.SUCCESS : CommonStatusCodes.DEVELOPER_ERROR;
+            callBack(callbacks, 1, COMMON_CALLBACKS, answer -> answer.writeInt(status));
             return true;
         }
     }
@@ -202,18 +206,10 @@ public final class PlayServicesStandIn {
             IBinder callbacks = data.readStrongBinder();
             GoogleSignInOptions options = data.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(data) : null;
             (code == 102 ? signOuts : revocations).add(options);
-            Parcel answer = Parcel.obtain();
-            Parcel answerReply = Parcel.obtain();
-            try {
-                answer.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+            callBack(callbacks, code, "com.google.android.gms.auth.api.signin.internal.ISignInCallbacks", answer -> {
                 answer.writeInt(1);
                 Status.RESULT_SUCCESS.writeToParcel(answer, 0);
-                callbacks.transact(code, answer, answerReply, 0);
-                answerReply.readException();
-            } finally {
-                answer.recycle();
-                answerReply.recycle();
-            }
+            });
             reply.writeNoException();
             return true;
         }
@@ -294,22 +290,14 @@ public final class PlayServicesStandIn {
                     }
                 });
             }
-            Parcel answer = Parcel.obtain();
-            Parcel answerReply = Parcel.obtain();
-            try {
-                answer.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
+            callBack(callbacks, 8, "com.google.android.gms.signin.internal.ISignInCallbacks", answer -> {
                 answer.writeInt(1);
                 int start = SafeParcelWriter.beginObjectHeader(answer);
                 SafeParcelWriter.writeInt(answer, 1, 1);
                 SafeParcelWriter.writeParcelable(answer, 2, result, 0, false);
                 SafeParcelWriter.writeParcelable(answer, 3, response, 0, false);
                 SafeParcelWriter.finishObjectHeader(answer, start);
-                callbacks.transact(8, answer, answerReply, 0);
-                answerReply.readException();
-            } finally {
-                answer.recycle();
-                answerReply.recycle();
-            }
+            });
         }
     }
 
