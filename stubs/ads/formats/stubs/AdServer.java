@@ -23,7 +23,9 @@ import org.json.JSONObject;
  * (received); it is answered with JSON of what it carried: {"method", "path", "query", "headers",
  * "body", "ping": this path's count}. The query says how: status=N answers with status N,
  * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S. The form
- * reading and the JSON answer are SdkServer's.
+ * reading and the JSON answer are SdkServer's. A path ending in .html is answered with an ad page
+ * instead (adHtml): its script opens gmsg://mobileads.google.com/NAME?PARAMS for the query's
+ * gmsg=NAME, with the rest of the query as PARAMS, as an ad creative sends its messages.
  */
 public class AdServer {
     public final HttpServer server;
@@ -83,6 +85,31 @@ public class AdServer {
         if (query.has("max-age")) {
             exchange.getResponseHeaders().set("Cache-Control", "max-age=" + query.getString("max-age"));
         }
+        if (path.endsWith(".html")) {
+            byte[] page = adHtml(exchange.getRequestURI().getRawQuery()).getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(query.optInt("status", 200), page.length);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         SdkServer.answer(exchange, query.optInt("status", 200), request);
+    }
+
+    /** The ad page for a query: gmsg=NAME picks the message, the other fields are its parameters. */
+    public static String adHtml(String rawQuery) {
+        String name = "";
+        StringBuilder params = new StringBuilder();
+        for (String field : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (field.startsWith("gmsg=")) {
+                name = field.substring(5);
+            } else if (!field.isEmpty()) {
+                params.append(params.length() == 0 ? "" : "&").append(field);
+            }
+        }
+        String message = "gmsg://mobileads.google.com/" + name + "?" + params;
+        return "<html><head><script>window.onload = function() { location.href = '" + message
+                + "'; };</script></head><body><div id=\"ad\">ad</div></body></html>";
     }
 }

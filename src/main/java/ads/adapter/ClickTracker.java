@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.ads.zzael;
 
 import ads.formats.Keep;
-import ads.formats.SignalFactory;
+import ads.formats.ActivityInfo;
 import ads.formats.WebViewBridge;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class ClickTracker {
                     // Each tracking URL gets the clicked URL in place of its placeholder.
                     String obj = nextUrl.replace("{NAVIGATION_URL}", Uri.encode(url));
                     AdServiceLocator.getSignalFactory();
-                    SignalFactory.launchUrlDaemon(context, "", obj);
+                    ActivityInfo.launchUrlDaemon(context, "", obj);
                 }
             }
         }

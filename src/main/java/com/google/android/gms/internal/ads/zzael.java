@@ -17,19 +17,23 @@ import java.util.ArrayList;
 public final class zzael extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzael> CREATOR = new BooleanListParcelCreator();
 
-    public final boolean flag;
-    public final ArrayList<String> stringList;
+    public final boolean do__2;
+    public final ArrayList<String> if__2;
+
+    public zzael() {
+        this(false, new ArrayList<String>());
+    }
 
     public zzael(boolean flag, ArrayList<String> stringList) {
-        this.flag = flag;
-        this.stringList = stringList;
+        this.do__2 = flag;
+        this.if__2 = stringList;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = FieldParcelWriter.beginObjectHeader(parcel);
-        FieldParcelWriter.writeBoolean(parcel, 2, this.flag);
-        FieldParcelWriter.writeStringList(parcel, 3, this.stringList, false);
+        FieldParcelWriter.writeBoolean(parcel, 2, this.do__2);
+        FieldParcelWriter.writeStringList(parcel, 3, this.if__2, false);
         FieldParcelWriter.finishObjectHeader(parcel, start);
     }
 }

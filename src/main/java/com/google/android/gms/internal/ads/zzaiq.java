@@ -19,7 +19,7 @@ public final class zzaiq extends AbstractSafeParcelable {
 
     public final String stringField2;
     public final String stringField3;
-    public final boolean booleanField4;
+    public final boolean trackingEnabled;
     public final boolean booleanField5;
     public final ArrayList<String> stringListField6;
     public final boolean booleanField7;
@@ -31,7 +31,7 @@ public final class zzaiq extends AbstractSafeParcelable {
             boolean booleanField8, ArrayList<String> stringListField9) {
         this.stringField2 = stringField2;
         this.stringField3 = stringField3;
-        this.booleanField4 = booleanField4;
+        this.trackingEnabled = booleanField4;
         this.booleanField5 = booleanField5;
         this.stringListField6 = stringListField6;
         this.booleanField7 = booleanField7;
@@ -44,7 +44,7 @@ public final class zzaiq extends AbstractSafeParcelable {
         int start = FieldParcelWriter.beginObjectHeader(parcel);
         FieldParcelWriter.writeString(parcel, 2, this.stringField2, false);
         FieldParcelWriter.writeString(parcel, 3, this.stringField3, false);
-        FieldParcelWriter.writeBoolean(parcel, 4, this.booleanField4);
+        FieldParcelWriter.writeBoolean(parcel, 4, this.trackingEnabled);
         FieldParcelWriter.writeBoolean(parcel, 5, this.booleanField5);
         FieldParcelWriter.writeStringList(parcel, 6, this.stringListField6, false);
         FieldParcelWriter.writeBoolean(parcel, 7, this.booleanField7);

@@ -10,14 +10,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 @Keep
-public final class AdWebViewClient extends WebViewClient {
+public final class WebViewClientAdapter extends WebViewClient {
     public final RequestFilter overrideHandler;
     public final WebErrorHandler errorHandler;
     public final ResourceInterceptor interceptor;
     public final WebViewEventListener resourceListener;
     public final LoadStateListener pageListener;
 
-    public AdWebViewClient(RequestFilter overrideHandler, ResourceInterceptor interceptor, WebViewEventListener resourceListener, LoadStateListener pageListener) {
+    public WebViewClientAdapter(RequestFilter overrideHandler, ResourceInterceptor interceptor, WebViewEventListener resourceListener, LoadStateListener pageListener) {
         errorHandler = new WebErrorHandler();
         this.overrideHandler = overrideHandler;
         this.interceptor = interceptor;

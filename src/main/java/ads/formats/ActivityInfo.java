@@ -1,0 +1,42 @@
+package ads.formats;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * The SDK's utility hub (AdServiceLocator.getSignalFactory; ClickTracker calls it SignalFactory),
+ * written from its callers in the build: launchUrlDaemon pings a URL.
+ */
+@Keep
+public class ActivityInfo {
+
+    /**
+     * Pings url with a GET on a daemon thread, sending userAgent when it is not empty; the answer
+     * is read and dropped, a failure is logged.
+     */
+    public static void launchUrlDaemon(Context context, String userAgent, String url) {
+        Thread thread = new Thread(() -> {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                if (!TextUtils.isEmpty(userAgent)) {
+                    connection.setRequestProperty("User-Agent", userAgent);
+                }
+                connection.setUseCaches(false);
+                int status = connection.getResponseCode();
+                AdsLog.debug("Pinged " + url + ": " + status);
+            } catch (Exception e) {
+                AdsLog.warnWithThrowable("Error while pinging URL: " + url, e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+}
