@@ -747,6 +747,21 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         return c != null && c.containsResult(listener);
     }
 
+    /** Keeps a transform of this client's results until it is done and removes itself (zab). */
+    @Override
+    public final void zaa(zacm transform) {
+        this.lock.lock();
+
+        try {
+            if (pendingTransforms == null) {
+                pendingTransforms = new HashSet<>();
+            }
+            pendingTransforms.add(transform);
+        } finally {
+            lock.unlock();
+        }
+    }
+
     @Override
     public final void zab(zacm transform) {
         this.lock.lock();

@@ -18,6 +18,8 @@ import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallbacks;
+import com.google.android.gms.common.api.ResultTransform;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -196,5 +198,33 @@ public class GoogleApiClientTest {
         assertTrue(CompositeClient.getAuthClient(composite).isConnected());
         assertEquals(1, playServices.signInRequests.size());
         assertEquals("user@example.com", playServices.signInRequests.get(0).getAccount().name);
+    }
+
+    @Test
+    public void aTransformRunsWithTheResultAndItsOutcomeReachesTheFinalCallbacks() throws Exception {
+        GoogleApiClientImpl client = build(CommonApis.commonApi);
+        client.connect();
+        awaitOnMain(client::isConnected);
+        List<Status> outcome = new ArrayList<>();
+        CommonApis.serviceApi.execute(client).then(new ResultTransform<Status, Status>() {
+            @Override
+            public PendingResult<Status> onSuccess(Status status) {
+                return CommonApis.serviceApi.execute(client);
+            }
+        }).andFinally(new ResultCallbacks<Status>() {
+            @Override
+            public void onSuccess(Status status) {
+                outcome.add(status);
+            }
+
+            @Override
+            public void onFailure(Status status) {
+                outcome.add(status);
+            }
+        });
+        awaitOnMain(() -> outcome.size() == 1);
+        assertTrue(outcome.get(0).isSuccess());
+        assertEquals(2, playServices.registeredCallbacks.size());
+        assertFalse(client.hasPendingTransforms());
     }
 }
