@@ -28,6 +28,7 @@ import ads.formats.DeviceDebugInfo;
 import ads.formats.MessageBase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -138,15 +139,35 @@ public final class PlayServicesStandIn {
         }
     }
 
+    /** A service of Play services: its calls, once the caller's interface token is checked. */
+    abstract class Service extends Binder {
+        final String descriptor;
+        final int[] codes;
+
+        Service(String descriptor, int... codes) {
+            this.descriptor = descriptor;
+            this.codes = codes;
+            attachInterface(null, descriptor);
+        }
+
+        abstract void call(int code, Parcel data, Parcel reply) throws RemoteException;
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (Arrays.stream(codes).noneMatch(handled -> handled == code)) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            call(code, data, reply);
+            return true;
+        }
+    }
+
     /** The IGmsServiceBroker behind a start action: getService (code 46) answers with its service. */
     public IBinder broker(final String action) {
-        return new Binder() {
+        return new Service(BROKER, 46) {
             @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                if (code != 46) {
-                    return super.onTransact(code, data, reply, flags);
-                }
-                data.enforceInterface(BROKER);
+            void call(int code, Parcel data, Parcel reply) throws RemoteException {
                 IBinder callbacks = data.readStrongBinder();
                 GetServiceRequest request = data.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(data) : null;
                 requests.add(request);
@@ -158,30 +179,24 @@ public final class PlayServicesStandIn {
                     answer.writeInt(0);
                 });
                 reply.writeNoException();
-                return true;
             }
         };
     }
 
     /** ICommonService: registerCallbacks (code 1, one-way) answers the callbacks with a status. */
-    final class CommonService extends Binder {
+    final class CommonService extends Service {
         CommonService() {
-            attachInterface(null, COMMON_SERVICE);
+            super(COMMON_SERVICE, 1);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(COMMON_SERVICE);
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
             IBinder callbacks = data.readStrongBinder();
             registeredCallbacks.add(callbacks);
             // the callbacks must be ICommonCallbacks, else the registration is refused
             int status = COMMON_CALLBACKS.equals(callbacks.getInterfaceDescriptor())
                     ? CommonStatusCodes.SUCCESS : CommonStatusCodes.DEVELOPER_ERROR;
             callBack(callbacks, 1, COMMON_CALLBACKS, answer -> answer.writeInt(status));
-            return true;
         }
     }
 
@@ -190,19 +205,15 @@ public final class PlayServicesStandIn {
      * the options, keep the options and answer the callbacks under the same code with a success
      * status.
      */
-    final class GoogleSignInService extends Binder {
+    final class GoogleSignInService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.auth.api.signin.internal.ISignInService";
 
         GoogleSignInService() {
-            attachInterface(null, DESCRIPTOR);
+            super(DESCRIPTOR, 102, 103);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 102 && code != 103) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
             IBinder callbacks = data.readStrongBinder();
             GoogleSignInOptions options = data.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(data) : null;
             (code == 102 ? signOuts : revocations).add(options);
@@ -211,7 +222,6 @@ public final class PlayServicesStandIn {
                 Status.RESULT_SUCCESS.writeToParcel(answer, 0);
             });
             reply.writeNoException();
-            return true;
         }
     }
 
@@ -220,19 +230,15 @@ public final class PlayServicesStandIn {
      * account read from the accessor it is given) and signIn (12, answered on the callbacks' code 8
      * with the resolved account's accessor, or SIGN_IN_REQUIRED when no account is known).
      */
-    final class SessionSignInService extends Binder {
+    final class SessionSignInService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.signin.internal.ISignInService";
 
         SessionSignInService() {
-            attachInterface(null, DESCRIPTOR);
+            super(DESCRIPTOR, 7, 9, 12);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 7 && code != 9 && code != 12) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
             if (code == 7) {
                 sessionAccounts.remove(data.readInt());
             } else if (code == 9) {
@@ -245,7 +251,6 @@ public final class PlayServicesStandIn {
                 answerSignIn(callbacks, resolve(request));
             }
             reply.writeNoException();
-            return true;
         }
 
         /** The request's own account, else its signed-in account's, the session's saved one, the device's. */
@@ -306,19 +311,15 @@ public final class PlayServicesStandIn {
      * bytes are a device-info message with host = the package, label = the version name and
      * version = the request's version.
      */
-    final class GassService extends Binder {
+    final class GassService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.gass.internal.IGassService";
 
         GassService() {
-            attachInterface(null, DESCRIPTOR);
+            super(DESCRIPTOR, 1);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
             zzatt request = data.readInt() != 0 ? zzatt.CREATOR.createFromParcel(data) : null;
             gassRequests.add(request);
             DeviceDebugInfo info = new DeviceDebugInfo();
@@ -328,29 +329,23 @@ public final class PlayServicesStandIn {
             reply.writeNoException();
             reply.writeInt(1);
             new zzatv(1, MessageBase.toByteArray(info)).writeToParcel(reply, 0);
-            return true;
         }
     }
 
     /** ICacheService: code 1 keeps the zzhl request it gets and answers a zzhi, which carries no fields. */
-    final class AdsCacheService extends Binder {
+    final class AdsCacheService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.ads.internal.cache.ICacheService";
 
         AdsCacheService() {
-            attachInterface(null, DESCRIPTOR);
+            super(DESCRIPTOR, 1);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
             cacheRequests.add(data.readInt() != 0 ? zzhl.CREATOR.createFromParcel(data) : null);
             reply.writeNoException();
             reply.writeInt(1);
             new zzhi().writeToParcel(reply, 0);
-            return true;
         }
     }
 }
