@@ -636,7 +636,7 @@ public final class AdWebView extends zzasv
 
   @Override
   public final boolean onGenericMotionEvent(MotionEvent event) {
-    if (AppComponents.getMetricsSink().getFlag(Flags2.scrollFlag).booleanValue()) {
+    if (FlagStore.getMetricsSink().fetchFlag(Flags2.scrollFlag).booleanValue()) {
       float vscroll = event.getAxisValue(9);
       float hscroll = event.getAxisValue(10);
       // Leave scroll events to the parent once the page can't scroll further that way.
@@ -738,7 +738,7 @@ public final class AdWebView extends zzasv
 
             boolean neededSize = this.adSize.first > width
                 || this.adSize.second > height;
-            if (AppComponents.getMetricsSink().getFlag(Flags2.sizeCheckFlag).booleanValue()) {
+            if (FlagStore.getMetricsSink().fetchFlag(Flags2.sizeCheckFlag).booleanValue()) {
               neededSize =
                   neededSize
                       && !(this.adSize.first / this.density
@@ -780,7 +780,7 @@ public final class AdWebView extends zzasv
 
             this.setMeasuredDimension(this.adSize.first, this.adSize.second);
           }
-        } else if (!AppComponents.getMetricsSink().getFlag(Flags2.contentHeightFlag).booleanValue()
+        } else if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFlag).booleanValue()
             && DeviceFeatures.isJsBridgeSupported()) {
           // The page reports its content height back through "/contentHeight".
           this.unsubscribeFromEvent("/contentHeight", new WebViewHeightListener(this));
@@ -956,7 +956,7 @@ public final class AdWebView extends zzasv
   public final synchronized void notifyEvent(String baseUrl, String content, String mimeType) {
     super.loadDataWithBaseURL(
         baseUrl,
-        AppComponents.getMetricsSink().getFlag(Flags2.htmlInjectFlag).booleanValue()
+        FlagStore.getMetricsSink().fetchFlag(Flags2.htmlInjectFlag).booleanValue()
             ? HtmlInjector.inject(content, HtmlInjector.getScript())
             : content,
         "text/html",

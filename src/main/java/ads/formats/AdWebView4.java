@@ -508,10 +508,10 @@ public final class AdWebView4 extends WebView
     @Override
     public final synchronized void loadHtml(String baseUrl, String html, String historyUrl){
         if(!isDestroyed()){
-            Flag<Boolean> injectionFlag = FeatureFlags.htmlInjectionEnabled;
+            FlagKey<Boolean> injectionFlag = Flags2.htmlInjectionEnabled;
             // When the flag is on, the injected script is added to the HTML before loading.
             super.loadDataWithBaseURL(baseUrl,
-                    FlagStore.getMetricsSink().getValue(injectionFlag).booleanValue()
+                    FlagStore.getMetricsSink().fetchFlag(injectionFlag).booleanValue()
                             ? HtmlInjector.inject(html, HtmlInjector.getScript()) : html,
                     "text/html", "UTF-8", historyUrl);
         }else{
@@ -1006,8 +1006,8 @@ public final class AdWebView4 extends WebView
 
     @Override
     public final boolean onGenericMotionEvent(MotionEvent event){
-        Flag<Boolean> scrollFlag = FeatureFlags.scrollPassThrough;
-        if(FlagStore.getMetricsSink().getValue(scrollFlag).booleanValue()){
+        FlagKey<Boolean> scrollFlag = Flags2.scrollPassThrough;
+        if(FlagStore.getMetricsSink().fetchFlag(scrollFlag).booleanValue()){
             float verticalScroll = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
             float horizontalScroll = event.getAxisValue(MotionEvent.AXIS_HSCROLL);
             // Scroll events in a direction the view cannot scroll are left unconsumed.
@@ -1082,7 +1082,7 @@ public final class AdWebView4 extends WebView
         }else if(adSize.isChar()){
             // With the flag on, or without a JavaScript interface, the height falls back to plain
             // WebView measuring.
-            if(FlagStore.getMetricsSink().getValue(FeatureFlags.contentHeightFallback)
+            if(FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFallback)
                     .booleanValue()
                     || !DeviceFeatures.supportsJsInterface()){
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -1170,7 +1170,7 @@ public final class AdWebView4 extends WebView
             }
             // adSize.first and adSize.second are compared with spec sizes, so they are in pixels.
             boolean oversized = adSize.first > maxWidth || adSize.second > maxHeight;
-            if(FlagStore.getMetricsSink().getValue(FeatureFlags.fluidSizeFlag)
+            if(FlagStore.getMetricsSink().fetchFlag(Flags2.fluidSizeFlag)
                     .booleanValue()){
                 // With the flag on, the view counts as oversized only when the density-divided
                 // comparison agrees as well.

@@ -185,7 +185,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
     // Register the Ad WebView's message handlers.
 
-    if (FlagStore.getMetricsSink().get(Flags2.ADMETADATA_ENABLED)) {
+    if (FlagStore.getMetricsSink().fetchFlag(Flags2.ADMETADATA_ENABLED)) {
       // /adMetadata, /logScionEvent and /setInterstitialProperties are registered only when their
       // conditions hold. The other handlers are registered on every call.
       addListener("/adMetadata", new AdMetadataHandler(adMetadataSource));
@@ -551,7 +551,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
       boolean isWebScheme = "http".equalsIgnoreCase(urlScheme)
           || "https".equalsIgnoreCase(urlScheme);
       if (isWebScheme) {
-        if (this.adInfo != null && FlagStore.getMetricsSink().get(Flags2.BACK_BUTTON_ENABLED)) {
+        if (this.adInfo != null && FlagStore.getMetricsSink().fetchFlag(Flags2.BACK_BUTTON_ENABLED)) {
           // adInfo is cancelled and cleared, so this runs only for the first web navigation after
           // initialize.
           this.adInfo.cancel();
@@ -622,7 +622,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     if (isMraid) {
       this.destroy();
 
-      Flag<String> flag;
+      FlagKey<String> flag;
       // Source precedence is: allowed request info first, then interstitial, then the third flag.
       if (this.adWebView.getAdRequestInfo().isAllowed()) {
         flag = Flags2.MRAID_SOURCE_FIRST;
@@ -632,7 +632,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
         flag = Flags2.MRAID_SOURCE_THIRD;
       }
 
-      String name = FlagStore.getMetricsSink().get(flag);
+      String name = FlagStore.getMetricsSink().fetchFlag(flag);
       AdServiceLocator.getSignalFactory();
       response = ActivityInfo.createMraidResponse(
           this.adWebView.getContext(), this.adWebView.getVersionInfo().do__2, name);
@@ -662,7 +662,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
       }
 
       if (DebugLogger2.isDebugEnabled()) {
-        if (FlagStore.getMetricsSink().get(Flags2.RESPONSE_INTERCEPT_ENABLED)) {
+        if (FlagStore.getMetricsSink().fetchFlag(Flags2.RESPONSE_INTERCEPT_ENABLED)) {
           return this.fetchWithRedirects(info);
         }
       }

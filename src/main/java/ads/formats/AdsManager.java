@@ -108,13 +108,13 @@ public final class AdsManager implements BundleHandler
     }
     
     public final Container startFetching(final Context context, final boolean b, final boolean b2) {
-        if (!FlagStore.getMetricsSink().getValue(Flags2.fetchEnabledFlag)) {
+        if (!FlagStore.getMetricsSink().fetchFlag(Flags2.fetchEnabledFlag)) {
             return null;
         }
         if (!DeviceFeatures.isSupported()) {
             return null;
         }
-        if (!FlagStore.getMetricsSink().getValue(Flags2.contentUrlFlag) && !FlagStore.getMetricsSink().getValue(Flags2.contentVerticalFlag)) {
+        if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentUrlFlag) && !FlagStore.getMetricsSink().fetchFlag(Flags2.contentVerticalFlag)) {
             return null;
         }
         if (b && b2) {
@@ -153,7 +153,7 @@ public final class AdsManager implements BundleHandler
                 this.fetcher = new Fetcher(context.getApplicationContext(), this.adConfig);
                 AdServiceLocator.getMetadataStore();
                 CsiReporter csiReporter;
-                if (!FlagStore.getMetricsSink().getValue(Flags2.csiEnabledFlag)) {
+                if (!FlagStore.getMetricsSink().fetchFlag(Flags2.csiEnabledFlag)) {
                     InternalLog.log("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     csiReporter = null;
                 }
@@ -219,7 +219,7 @@ public final class AdsManager implements BundleHandler
     }
     
     public final void reportFloatError(final Throwable t, final String s) {
-        CrashReporter.getReporter(this.appContext, this.adConfig).reportErrorSampled(t, s, FlagStore.getMetricsSink().getValue(Flags2.reportSampleRate));
+        CrashReporter.getReporter(this.appContext, this.adConfig).reportErrorSampled(t, s, FlagStore.getMetricsSink().fetchFlag(Flags2.reportSampleRate));
     }
     
     public final CsiReporter getCsiReporter() {
@@ -249,7 +249,7 @@ public final class AdsManager implements BundleHandler
     }
     
     public final ListenableFuture<ArrayList<String>> getPermissions() {
-        if (this.appContext == null || !DeviceFeatures.isEnabled() || FlagStore.getMetricsSink().getValue(Flags2.poolFlag)) {
+        if (this.appContext == null || !DeviceFeatures.isEnabled() || FlagStore.getMetricsSink().fetchFlag(Flags2.poolFlag)) {
             return Futures.immediateFuture(new ArrayList<String>());
         }
         synchronized (this.permissionsLock) {

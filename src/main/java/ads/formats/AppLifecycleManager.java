@@ -20,7 +20,7 @@ public final class AppLifecycleManager {
             if (!gateEnabled) {
                 return;
             }
-            gateEnabled = FlagStore.getMetricsSink().get(FeatureFlags.LIFECYCLE_TRACKING).booleanValue();
+            gateEnabled = FlagStore.getMetricsSink().fetchFlag(Flags2.LIFECYCLE_TRACKING).booleanValue();
             if (!gateEnabled) {
                 return;
             }
@@ -49,7 +49,7 @@ public final class AppLifecycleManager {
             if (!gateEnabled) {
                 return;
             }
-            gateEnabled = FlagStore.getMetricsSink().get(FeatureFlags.LIFECYCLE_TRACKING).booleanValue();
+            gateEnabled = FlagStore.getMetricsSink().fetchFlag(Flags2.LIFECYCLE_TRACKING).booleanValue();
             if (!gateEnabled) {
                 return;
             }

@@ -414,7 +414,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             if (info != null && info.if__2()) {
                 return new WebResourceResponse("", "", info.for__2());
             }
-            if (DebugLogger2.isEnabled() && FlagStore.getMetricsSink().getFlag(FeatureFlags.ENABLE_INTERCEPT)) {
+            if (DebugLogger2.isEnabled() && FlagStore.getMetricsSink().fetchFlag(Flags2.ENABLE_INTERCEPT)) {
                 return fetchWithRedirects(spec, headers);
             }
 
@@ -535,7 +535,7 @@ public class AttachHandler extends WebViewClient implements AdView {
                 // The first such link notifies the click handler once; clearing it keeps later
                 // links from notifying again.
                 if (this.clickHandler != null
-                        && FlagStore.getMetricsSink().getFlag(FeatureFlags.ENABLE_URL_OVERRIDE)) {
+                        && FlagStore.getMetricsSink().fetchFlag(Flags2.ENABLE_URL_OVERRIDE)) {
                     this.clickHandler.onNavigate();
                     if (this.webViewAdapter != null) {
                         this.webViewAdapter.loadUrl(scheme);
@@ -635,7 +635,7 @@ public class AttachHandler extends WebViewClient implements AdView {
 
         this.overlayController = new OverlayController(this.webView, payInfo);
         webViewAdapter = AdSignalInfo;
-        if (FlagStore.getMetricsSink().getFlag(FeatureFlags.ENABLE_METADATA)) {
+        if (FlagStore.getMetricsSink().fetchFlag(Flags2.ENABLE_METADATA)) {
             this.addGmsgHandler("/adMetadata", new MetadataHandler(callback));
         }
 
@@ -850,7 +850,7 @@ public class AttachHandler extends WebViewClient implements AdView {
      * is empty or has no host.
      */
     public final void reportError(Context inset, String parent, String mPlatformInfo, String clickSignals) {
-        if (!FlagStore.getMetricsSink().getFlag(FeatureFlags.LOG_ERROR_REPORTS)) {
+        if (!FlagStore.getMetricsSink().fetchFlag(Flags2.LOG_ERROR_REPORTS)) {
             return;
         }
         Bundle bundle = new Bundle();

@@ -24,14 +24,14 @@ public final class CacheLoadCallable implements Callable
         final TimestampedValue value = (TimestampedValue)ContextCache.getContextMap(this.owner).get(this.context);
         long expired;
         final FlagKey<Long> cacheTtl = Flags2.CACHE_TTL;
-        if (value == null || value.timestamp + (long)AppComponents.getMetricsSink().get(cacheTtl) < AdServiceLocator.getAppInfo().now()) {
+        if (value == null || value.timestamp + (long)FlagStore.getMetricsSink().fetchFlag(cacheTtl) < AdServiceLocator.getAppInfo().now()) {
             expired = 1;
         }
         else {
             expired = 0;
         }
         // a fresh cached entry is reused only while caching is switched on
-        if (expired == 0 && AppComponents.getMetricsSink().get(Flags2.CACHE_ENABLED)) {
+        if (expired == 0 && FlagStore.getMetricsSink().fetchFlag(Flags2.CACHE_ENABLED)) {
             adRequestTask = new AdRequestTask(this.context, value.value);
         }
         else {

@@ -88,10 +88,10 @@ public final class CacheServiceConnector {
             // Save application context
             appContext = context.getApplicationContext();
             
-            if (AppComponents.getMetricsSink().getValue(FeatureFlags.CACHE_CONNECT_ON_INIT).booleanValue()) {
+            if (FlagStore.getMetricsSink().fetchFlag(Flags2.CACHE_CONNECT_ON_INIT).booleanValue()) {
                 // Connect right away
                 connect();
-            } else if (AppComponents.getMetricsSink().getValue(FeatureFlags.CACHE_DEFERRED_CONNECT).booleanValue()) {
+            } else if (FlagStore.getMetricsSink().fetchFlag(Flags2.CACHE_DEFERRED_CONNECT).booleanValue()) {
                 NetworkStateListener networkcb = new NetworkStateListener(this);
                 AdServiceLocator.getNetworkInfo().addCallback(networkcb);
             }
@@ -103,7 +103,7 @@ public final class CacheServiceConnector {
      * Connects and schedules the delayed task
      */
     public final void scheduleReconnect() {
-        if (AppComponents.getMetricsSink().getValue(FeatureFlags.CACHE_RECONNECT_ENABLED).booleanValue()) {
+        if (FlagStore.getMetricsSink().fetchFlag(Flags2.CACHE_RECONNECT_ENABLED).booleanValue()) {
             synchronized (lock) {
                 connect();
                 // Cancel previous tasks scheduled
@@ -111,8 +111,8 @@ public final class CacheServiceConnector {
                 UiThreadUtil.handler.removeCallbacks(reconnectTask);
                 // Start new task
                 AdServiceLocator.getSignalFactory();
-                UiThreadUtil.handler.postDelayed(reconnectTask, AppComponents.getMetricsSink()
-                        .getValue(FeatureFlags.CACHE_RECONNECT_DELAY).longValue());
+                UiThreadUtil.handler.postDelayed(reconnectTask, FlagStore.getMetricsSink()
+                        .fetchFlag(Flags2.CACHE_RECONNECT_DELAY).longValue());
             }
         }
     }

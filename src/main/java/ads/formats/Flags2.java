@@ -10,6 +10,52 @@ public final class Flags2 {
     public static final FlagKey<Boolean> chunkedEnvelopes = flag("chunkedEnvelopes");
     public static final FlagKey<Boolean> activityViewFlag = flag("activityViewFlag");
 
+
+    // Work package 9 (web views, hub, cache connector): same scheme, key = name, default off.
+    public static final FlagKey<Boolean> scrollFlag = flag("scrollFlag");
+    public static final FlagKey<Boolean> sizeCheckFlag = flag("sizeCheckFlag");
+    public static final FlagKey<Boolean> contentHeightFlag = flag("contentHeightFlag");
+    public static final FlagKey<Boolean> htmlInjectFlag = flag("htmlInjectFlag");
+    public static final FlagKey<Boolean> htmlInjectionEnabled = flag("htmlInjectionEnabled");
+    public static final FlagKey<Boolean> scrollPassThrough = flag("scrollPassThrough");
+    public static final FlagKey<Boolean> contentHeightFallback = flag("contentHeightFallback");
+    public static final FlagKey<Boolean> fluidSizeFlag = flag("fluidSizeFlag");
+    public static final FlagKey<Boolean> ADMETADATA_ENABLED = flag("ADMETADATA_ENABLED");
+    public static final FlagKey<Boolean> BACK_BUTTON_ENABLED = flag("BACK_BUTTON_ENABLED");
+    public static final FlagKey<Boolean> RESPONSE_INTERCEPT_ENABLED = flag("RESPONSE_INTERCEPT_ENABLED");
+    public static final FlagKey<Boolean> fetchEnabledFlag = flag("fetchEnabledFlag");
+    public static final FlagKey<Boolean> contentUrlFlag = flag("contentUrlFlag");
+    public static final FlagKey<Boolean> contentVerticalFlag = flag("contentVerticalFlag");
+    public static final FlagKey<Boolean> csiEnabledFlag = flag("csiEnabledFlag");
+    public static final FlagKey<Boolean> poolFlag = flag("poolFlag");
+    public static final FlagKey<Boolean> LIFECYCLE_TRACKING = flag("LIFECYCLE_TRACKING");
+    public static final FlagKey<Boolean> ENABLE_INTERCEPT = flag("ENABLE_INTERCEPT");
+    public static final FlagKey<Boolean> ENABLE_URL_OVERRIDE = flag("ENABLE_URL_OVERRIDE");
+    public static final FlagKey<Boolean> ENABLE_METADATA = flag("ENABLE_METADATA");
+    public static final FlagKey<Boolean> LOG_ERROR_REPORTS = flag("LOG_ERROR_REPORTS");
+    public static final FlagKey<Boolean> CACHE_ENABLED = flag("CACHE_ENABLED");
+    public static final FlagKey<Boolean> CACHE_CONNECT_ON_INIT = flag("CACHE_CONNECT_ON_INIT");
+    public static final FlagKey<Boolean> CACHE_DEFERRED_CONNECT = flag("CACHE_DEFERRED_CONNECT");
+    public static final FlagKey<Boolean> CACHE_RECONNECT_ENABLED = flag("CACHE_RECONNECT_ENABLED");
+    public static final FlagKey<Boolean> sharedScreenReceiverEnabled = flag("sharedScreenReceiverEnabled");
+    public static final FlagKey<Boolean> WEBVIEW_FLAG = flag("WEBVIEW_FLAG");
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> CACHE_TTL = new LongFlag(1, "CACHE_TTL", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> CACHE_RECONNECT_DELAY = new LongFlag(1, "CACHE_RECONNECT_DELAY", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> TIMED_STATE_EXPIRY = new LongFlag(1, "TIMED_STATE_EXPIRY", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> signalTimeout = new LongFlag(1, "signalTimeout", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Float> reportSampleRate = new FloatFlag(1, "reportSampleRate", 0f);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> MRAID_SOURCE_FIRST = new StringFlag(1, "MRAID_SOURCE_FIRST", "");
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> MRAID_SOURCE_SECOND = new StringFlag(1, "MRAID_SOURCE_SECOND", "");
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> MRAID_SOURCE_THIRD = new StringFlag(1, "MRAID_SOURCE_THIRD", "");
+
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {
         return new BooleanFlag(1, key, false);

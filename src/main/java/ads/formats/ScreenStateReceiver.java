@@ -50,8 +50,8 @@ public final class ScreenStateReceiver {
             if (this.context == null) {
                 this.context = context;
             }
-            Flags2.init(this.context);
-            this.forwardEnabled = AppComponents.getMetricsSink().get(Flags2.sharedScreenReceiverEnabled).booleanValue();
+            FlagStore.getMetricsSink().initialize(this.context);
+            this.forwardEnabled = FlagStore.getMetricsSink().fetchFlag(Flags2.sharedScreenReceiverEnabled).booleanValue();
             // Only these three actions reach forwarded receivers, whatever else their filters
             // list.
             IntentFilter intentFilter = new IntentFilter();

@@ -103,7 +103,7 @@ public final class SignalCollector implements SignalListener2 {
         final long currentNanos = AdServiceLocator.getAppInfo().getCurrentTime();
         if (newConnectionValue)
         {
-            if (currentNanos - AdServiceLocator.getSettings().getSessionState().getStartTime() <= FlagStore.getMetricsSink().get(FeatureFlags.signalTimeout))
+            if (currentNanos - AdServiceLocator.getSettings().getSessionState().getStartTime() <= FlagStore.getMetricsSink().fetchFlag(Flags2.signalTimeout))
             {
                 this.signalProvider.count = AdServiceLocator.getSettings().getSessionState().getSignalCount();
             }

@@ -53,7 +53,7 @@ public final class TimedState {
         // resets the state to one.
         long currentTime = AdServiceLocator.getAppInfo().currentTime();
         synchronized (this.lock) {
-            if (this.state == AdapterConstants.VALUE_THREE && this.timestamp + AppComponents.getMetricsSink().getValue(Flags2.TIMED_STATE_EXPIRY).longValue() <= currentTime) {
+            if (this.state == AdapterConstants.VALUE_THREE && this.timestamp + FlagStore.getMetricsSink().fetchFlag(Flags2.TIMED_STATE_EXPIRY).longValue() <= currentTime) {
                 this.state = AdapterConstants.VALUE_ONE;
             }
         }

@@ -14,8 +14,8 @@ public final class WebViewFactory {
     }
 
     public static AdWebView3 createWebView(Context context, FetchOutcome adSize, String str, boolean javascriptDisabled, boolean z, LoaderSettings webview, zzang clientMetadata, RequestParams2 clientSettings, AdLifecycleCallbacks injectedJavascript, NativeAdComponents httpClientFactory, WebViewConfig nativeSdk) throws BridgeException {
-        FeatureFlags.initialize(context);
-        if (FlagStore.getMetricsSink().read(FeatureFlags.WEBVIEW_FLAG).booleanValue()) {
+        FlagStore.getMetricsSink().initialize(context);
+        if (FlagStore.getMetricsSink().fetchFlag(Flags2.WEBVIEW_FLAG).booleanValue()) {
             return ModernWebViewFactory.create(context, adSize, str, z, javascriptDisabled, webview, clientMetadata, clientSettings, injectedJavascript, httpClientFactory, nativeSdk);
         }
         try {
