@@ -19,6 +19,7 @@ import ads.formats.ContextCache;
 import ads.formats.CookieJarHelper;
 import ads.formats.CsiConfigValidator;
 import ads.formats.ErrorReporter;
+import ads.formats.NoopErrorReporter;
 import ads.formats.Identifier;
 import ads.formats.ItemRegistry;
 import ads.formats.JellyBeanHelper;
@@ -42,8 +43,8 @@ import app.overlay.ConfigStore;
 import app.overlay.KeyStore;
 import app.overlay.OverlayLoader;
 
-import common.info.AppInfo;
-import common.info.AppInfoFactory;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 @Keep
 public final class AdServiceLocator {
@@ -72,7 +73,7 @@ public final class AdServiceLocator {
 	public final CompletionLatch stateStore;
 	public final WebViewFactory taskRunner = new WebViewFactory();
 	public final CacheServiceConnector sessionTracker;
-	public final AppInfo appInfo;
+	public final Clock appInfo;
 	public final SimpleAdFactory simpleAdFactory;
 	public final CsiConfigValidator metadataStore;
 	public final UrlBuilder urlBuilder;
@@ -122,7 +123,7 @@ public final class AdServiceLocator {
 		clock = new SignalCollector();
 		stateStore = new CompletionLatch();
 		sessionTracker = new CacheServiceConnector();
-		appInfo = AppInfoFactory.create();
+		appInfo = DefaultClock.getInstance();
 		simpleAdFactory = new SimpleAdFactory();
 		metadataStore = new CsiConfigValidator();
 		urlBuilder = new UrlBuilder();
@@ -134,7 +135,7 @@ public final class AdServiceLocator {
 		logger = new Logger();
 		keyStore = new KeyStore();
 		cacheManager = new CacheManager();
-		errorReporter = new ErrorReporter();
+		errorReporter = new NoopErrorReporter();
 		imageLoader = new BitmapMemoryCache();
 		jsBridge = new KeepMarker();
 		mediaPlayer = new MediaPlayerWrapper();
@@ -210,7 +211,7 @@ public final class AdServiceLocator {
 		return getInstance().clock;
 	}
 
-	public static AppInfo getAppInfo() {
+	public static Clock getAppInfo() {
 		return getInstance().appInfo;
 	}
 

@@ -368,7 +368,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
         return new JSONObject()
                 .put("afmaVersion", this.adInfo.getAfmaVersion())
                 .put("activeViewJSON", this.adInfo.getActiveViewJson())
-                .put("timestamp", AdServiceLocator.getAppInfo().getTimestamp())
+                .put("timestamp", AdServiceLocator.getAppInfo().currentTimeMillis())
                 .put("adFormat", this.adInfo.getAdFormat())
                 .put("hashCode", this.adInfo.getHashCode())
                 .put("isMraid", this.adInfo.isMraid())

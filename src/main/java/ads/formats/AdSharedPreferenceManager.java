@@ -348,7 +348,7 @@ public final class AdSharedPreferenceManager {
     synchronized (lock) {
       // The timestamp is refreshed even when the JSON is null or unchanged; that refresh then
       // stays in memory only, with no write or dispatch.
-      appSettingsLastUpdateMs = AdServiceLocator.getAppInfo().currentTimeMs();
+      appSettingsLastUpdateMs = AdServiceLocator.getAppInfo().currentTimeMillis();
       // A null JSON never clears the stored settings.
       if (appSettingsJson == null || appSettingsJson.equals(this.appSettingsJson)) {
         return;
@@ -727,7 +727,7 @@ public final class AdSharedPreferenceManager {
         templateConfig.put("template_id", templateId);
         templateConfig.put("uses_media_view", usesMediaView);
         templateConfig.put("timestamp_ms",
-          AdServiceLocator.getAppInfo().currentTimeMs());
+          AdServiceLocator.getAppInfo().currentTimeMillis());
         // When index equals the length, put appends.
         advancedSettings.put(index, templateConfig);
         // Needed when the array was newly created; for an existing one it re-stores the same

@@ -27,7 +27,7 @@ import ads.adapter.listeners.ScionEventHandler;
 import ads.adapter.overlay.AdOverlay;
 import app.overlay.LifecycleCallbacks;
 import ads.adapter.overlay.OverlayConfig;
-import ads.adapter.overlay.OverlayLauncher;
+import app.overlay.ConfigStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -506,7 +506,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     AdServiceLocator.getConfig();
     // The overlay is launched with the negation of the MRAID expanded state. That state is false
     // when there is no controller.
-    OverlayLauncher.launchOverlay(this.adWebView.getContext(), info, !isExpanded);
+    ConfigStore.launchOverlay(this.adWebView.getContext(), info, !isExpanded);
 
     if (this.eventListener != null) {
       // Use the parcel's URL, falling back to the intent's URL.

@@ -60,7 +60,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
     // Waits on the lock for the rest of the timeout; on failure stores 4 (timed out) or 5 (interrupted).
     public final boolean waitForTimeout(long startTime) {
         int errorCode = 4;
-        long timeout = this.timeoutMillis - (AdServiceLocator.getAppInfo().now() - startTime);
+        long timeout = this.timeoutMillis - (AdServiceLocator.getAppInfo().currentTimeMillis() - startTime);
         if (timeout > 0) {
             try {
                 this.lock.wait(timeout);
@@ -160,12 +160,12 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
                 onAdapterFailed(this.adapterClassName, 0);
             }
             boolean loaded = true;
-            long start = AdServiceLocator.getAppInfo().now();
+            long start = AdServiceLocator.getAppInfo().currentTimeMillis();
             while (true) {
                 synchronized (this.lock) {
                     if (this.state != 0) {
                         RequestParams builder = new RequestParams();
-                        builder.setTimeout(AdServiceLocator.getAppInfo().now() - start);
+                        builder.setTimeout(AdServiceLocator.getAppInfo().currentTimeMillis() - start);
                         if (1 != this.state) {
                             loaded = false;
                         }
@@ -179,7 +179,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
                         }
                         RequestParams builder = new RequestParams();
                         builder.setCount(this.errorCode);
-                        builder.setTimeout(AdServiceLocator.getAppInfo().now() - start);
+                        builder.setTimeout(AdServiceLocator.getAppInfo().currentTimeMillis() - start);
                         builder.setName(this.adapterClassName);
                         builder.setLabel(this.adConfig.label);
                         this.adResult = builder.build();

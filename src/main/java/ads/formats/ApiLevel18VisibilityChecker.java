@@ -7,16 +7,16 @@ import android.annotation.TargetApi;
 import android.view.View;
 
 @TargetApi(JELLY_BEAN_MR2)
-public class ApiLevel18VisibilityChecker extends VisibilityChecker {
+public class ApiLevel18VisibilityChecker extends ApiLevel17VisibilityChecker {
 
     @Override
-    public final int getMinApi() {
+    public final int getApiLevel() {
         return ICE_CREAM_SANDWICH;
     }
 
     @Override
-    public boolean isVisible(final View view) {
+    public boolean isViewAttached(final View view) {
         // The base check wins first; otherwise a view counts as visible once it has a window ID.
-        return super.isVisible(view) || view.getWindowId() != null;
+        return super.isViewAttached(view) || view.getWindowId() != null;
     }
 }

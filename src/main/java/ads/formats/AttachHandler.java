@@ -660,7 +660,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         this.addGmsgHandler("/touch", GmsgHandlers.TOUCH);
         this.addGmsgHandler("/video", GmsgHandlers.VIDEO);
         this.addGmsgHandler("/videoMeta", GmsgHandlers.VIDEO_META);
-        if (AdServiceLocator.getIdentifier().isScionEnabled(this.webView.getContext())) {
+        if (AdServiceLocator.getIdentifier().isEnabled(this.webView.getContext())) {
             this.addGmsgHandler("/logScionEvent", new ScionEventHandler(this.webView.getContext()));
         }
 

@@ -24,7 +24,7 @@ public final class CacheLoadCallable implements Callable
         final TimestampedValue value = (TimestampedValue)ContextCache.getContextMap(this.owner).get(this.context);
         long expired;
         final FlagKey<Long> cacheTtl = Flags2.CACHE_TTL;
-        if (value == null || value.timestamp + (long)FlagStore.getMetricsSink().fetchFlag(cacheTtl) < AdServiceLocator.getAppInfo().now()) {
+        if (value == null || value.timestamp + (long)FlagStore.getMetricsSink().fetchFlag(cacheTtl) < AdServiceLocator.getAppInfo().currentTimeMillis()) {
             expired = 1;
         }
         else {

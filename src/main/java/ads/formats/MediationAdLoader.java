@@ -137,7 +137,7 @@ public final class MediationAdLoader implements ValueListener {
                     }
                 }
             }
-            long adResponseTimeElapsed = AdServiceLocator.getAppInfo().now() - elapsedStartTime;
+            long adResponseTimeElapsed = AdServiceLocator.getAppInfo().currentTimeMillis() - elapsedStartTime;
             return new SignalsConfig(adConfig, adapter, adapterClassName, callback, state, getCpmMetadata(),
                     adResponseTimeElapsed);
         }

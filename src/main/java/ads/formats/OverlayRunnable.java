@@ -21,6 +21,6 @@ public final class OverlayRunnable implements Runnable {
     @Override
     public final void run() {
         AdServiceLocator.getConfig();
-        ConfigStore.showOverlay(zzzv.if__2(this.host), this.infoParcel, true);
+        ConfigStore.launchOverlay(zzzv.if__2(this.host), this.infoParcel, true);
     }
 }

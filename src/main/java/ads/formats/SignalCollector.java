@@ -100,7 +100,7 @@ public final class SignalCollector implements SignalListener2 {
     @Override
     public final void onConnectionChanged(final boolean newConnectionValue)
     {
-        final long currentNanos = AdServiceLocator.getAppInfo().getCurrentTime();
+        final long currentNanos = AdServiceLocator.getAppInfo().currentTimeMillis();
         if (newConnectionValue)
         {
             if (currentNanos - AdServiceLocator.getSettings().getSessionState().getStartTime() <= FlagStore.getMetricsSink().fetchFlag(Flags2.signalTimeout))

@@ -17,7 +17,7 @@ public final class TimedState {
      */
     public final void transition(int i, int i2) {
         checkExpiry();
-        long currentTime = AdServiceLocator.getAppInfo().currentTime();
+        long currentTime = AdServiceLocator.getAppInfo().currentTimeMillis();
         synchronized (this.lock) {
             if (this.state == i) {
                 this.state = i2;
@@ -51,7 +51,7 @@ public final class TimedState {
     public final void checkExpiry() {
         // For example, with a period of 1000 and a stamp of 5000, any check at 6000 or later
         // resets the state to one.
-        long currentTime = AdServiceLocator.getAppInfo().currentTime();
+        long currentTime = AdServiceLocator.getAppInfo().currentTimeMillis();
         synchronized (this.lock) {
             if (this.state == AdapterConstants.VALUE_THREE && this.timestamp + FlagStore.getMetricsSink().fetchFlag(Flags2.TIMED_STATE_EXPIRY).longValue() <= currentTime) {
                 this.state = AdapterConstants.VALUE_ONE;
