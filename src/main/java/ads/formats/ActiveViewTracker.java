@@ -144,7 +144,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
         if (view == null) {
             return this.createBaseJson().put("isAttachedToWindow", false).put("isScreenOn", this.isScreenOn()).put("isVisible", false);
         } else {
-            boolean attachedToWindow = AdServiceLocator.getDeviceInfo().isAttachedToWindow(view);
+            boolean attachedToWindow = AdServiceLocator.getDeviceInfo().isViewAttached(view);
             int[] viewLocation = new int[2];
             int[] windowLocation = new int[2];
             try {

@@ -115,7 +115,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
         targetViewRef = new WeakReference<View>(targetView);
         if (targetView != null) {
             // Observers are only registered right away for views already attached to a window.
-            if (AdServiceLocator.getDeviceInfo().isAttachedToWindow(targetView)) {
+            if (AdServiceLocator.getDeviceInfo().isViewAttached(targetView)) {
                 // Views that are not yet attached get their observers in onViewAttachedToWindow
                 // instead.
                 registerListeners(targetView);
@@ -227,7 +227,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
         ViewabilityState state = new ViewabilityState(
                 AdServiceLocator.getConfig().currentTime(),
                 powerManager.isScreenOn(),
-                targetView != null ? AdServiceLocator.getDeviceInfo().isAttachedToWindow(targetView) : false,
+                targetView != null ? AdServiceLocator.getDeviceInfo().isViewAttached(targetView) : false,
                 targetView != null ? targetView.getWindowVisibility() : View.GONE,
                 scaleRect(screenRect),
                 scaleRect(parentRect),

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.security.NetworkSecurityPolicy;
 
 import ads.adapter.AdServiceLocator;
-import gms.common.device.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.Collections;
 import java.util.Set;
@@ -150,7 +150,7 @@ public final class AdSharedPreferenceManager {
    */
   @TargetApi(23)
   public static boolean isCleartextBlocked() {
-    return DeviceFeatures.isAtLeastMarshmallow()
+    return PlatformVersion.isAtLeastM()
       && !NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
   }
 

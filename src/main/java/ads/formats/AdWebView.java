@@ -27,7 +27,7 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.callbacks.AdResultListener;
 import ads.adapter.overlay.OverlayListener;
-import gms.common.device.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 import gms.common.device.EventCallback;
 
 import java.lang.ref.WeakReference;
@@ -119,7 +119,7 @@ public final class AdWebView extends zzasv
     this.density =
         this.getContextWrapper().getResources().getDisplayMetrics().density;
     this.updateHardwareAcceleration();
-    if (DeviceFeatures.isJsBridgeSupported()) {
+    if (PlatformVersion.isAtLeastJellyBeanMR1()) {
       JavascriptInterfaceFactory helper = JavascriptInterfaceFactory.create(this);
       // The page reaches this view through this interface name, which the content-height script
       // also calls.
@@ -134,7 +134,7 @@ public final class AdWebView extends zzasv
     this.loadRecord.put("native:view_create", this.createEvent);
     this.loadEvent = null;
     this.showEvent = null;
-    AdServiceLocator.getDeviceInfo().registerContext(context);
+    AdServiceLocator.getDeviceInfo().prepareCookieSync(context);
   }
 
   /**
@@ -333,7 +333,7 @@ public final class AdWebView extends zzasv
    */
   public final synchronized void disableHardwareAcceleration() {
     if (!this.hardwareAccelDisabled) {
-      AdServiceLocator.getDeviceInfo().register(this);
+      AdServiceLocator.getDeviceInfo().isViewHardwareAccelerated(this);
     }
 
     this.hardwareAccelDisabled = true;
@@ -373,7 +373,7 @@ public final class AdWebView extends zzasv
 
   public final synchronized void enableHardwareAcceleration() {
     if (this.hardwareAccelDisabled) {
-      AdServiceLocator.getDeviceInfo().unregister(this);
+      AdServiceLocator.getDeviceInfo().isLayerTypeSupported(this);
     }
 
     this.hardwareAccelDisabled = false;
@@ -781,7 +781,7 @@ public final class AdWebView extends zzasv
             this.setMeasuredDimension(this.adSize.first, this.adSize.second);
           }
         } else if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFlag).booleanValue()
-            && DeviceFeatures.isJsBridgeSupported()) {
+            && PlatformVersion.isAtLeastJellyBeanMR1()) {
           // The page reports its content height back through "/contentHeight".
           this.unsubscribeFromEvent("/contentHeight", new WebViewHeightListener(this));
           // The script reports the page height from document.body, else from documentElement, else
@@ -826,7 +826,7 @@ public final class AdWebView extends zzasv
   @Override
   public final void onPause() {
     try {
-      if (DeviceFeatures.isWebViewSupported()) {
+      if (PlatformVersion.isAtLeastHoneycomb()) {
         super.onPause();
       }
     } catch (Exception e) {
@@ -838,7 +838,7 @@ public final class AdWebView extends zzasv
   @Override
   public final void onResume() {
     try {
-      if (DeviceFeatures.isWebViewSupported()) {
+      if (PlatformVersion.isAtLeastHoneycomb()) {
         super.onResume();
       }
     } catch (Exception e) {

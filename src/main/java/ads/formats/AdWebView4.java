@@ -25,7 +25,7 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.overlay.AdOverlay;
 import ads.adapter.result.AdResultListener;
-import ads.common.device.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 import ads.common.device.ListenerHolder;
 
 import com.google.android.gms.ads.internal.overlay.zzc;
@@ -139,14 +139,14 @@ public final class AdWebView4 extends WebView
         if(Build.VERSION.SDK_INT >= 21)
             webSettings.setMixedContentMode(2);
         AdServiceLocator.getSignalFactory().configure(contextWrapper, versionInfo.do__2, webSettings);
-        AdServiceLocator.getDeviceInfo().applyDefaults(getContext(), webSettings);
+        AdServiceLocator.getDeviceInfo().applyWebSettings(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
-        if(DeviceFeatures.supportsJsInterface())
+        if(PlatformVersion.isAtLeastJellyBeanMR1())
             addJavascriptInterface(JsBridgeFactory.create(this),
                     "googleAdsJsInterface");
         // On legacy devices, these built-in accessibility interfaces are removed from the page.
-        if(DeviceFeatures.isLegacy()){
+        if(PlatformVersion.isAtLeastHoneycomb()){
             removeJavascriptInterface("accessibility");
             removeJavascriptInterface("accessibilityTraversal");
         }
@@ -165,7 +165,7 @@ public final class AdWebView4 extends WebView
         latencyLogger.put("native:view_create", viewCreateTick);
         viewLoadTick = null;
         viewShowTick = null;
-        AdServiceLocator.getDeviceInfo().attachContext(contextWrapper);
+        AdServiceLocator.getDeviceInfo().prepareCookieSync(contextWrapper);
         AdServiceLocator.getSettings().init();
     }
 
@@ -316,7 +316,7 @@ public final class AdWebView4 extends WebView
         // The registry is called only on a state change, so repeated disables register the view
         // once.
         if(!hardwareAccelerationDisabled)
-            AdServiceLocator.getDeviceInfo().register(this);
+            AdServiceLocator.getDeviceInfo().isViewHardwareAccelerated(this);
         hardwareAccelerationDisabled = true;
     }
 
@@ -354,7 +354,7 @@ public final class AdWebView4 extends WebView
     public final synchronized void enableHardwareAcceleration(){
         // Unregisters only if it was disabled, mirroring disableHardwareAcceleration.
         if(hardwareAccelerationDisabled){
-            AdServiceLocator.getDeviceInfo().unregister(this);
+            AdServiceLocator.getDeviceInfo().isLayerTypeSupported(this);
         }
         hardwareAccelerationDisabled = false;
     }
@@ -801,7 +801,7 @@ public final class AdWebView4 extends WebView
         // On modern devices, evaluateJavascript is used once JavaScript is known to be available.
         // Otherwise the code is loaded as a "javascript:" URL. Both paths are ignored once the
         // view is destroyed.
-        if(DeviceFeatures.isModern()){
+        if(PlatformVersion.isAtLeastKitKat()){
             if(getJavascriptAvailable() == null){
                 checkJavascriptAvailable();
             }
@@ -953,7 +953,7 @@ public final class AdWebView4 extends WebView
             if(listenersAttached && webViewClient != null && webViewClient.hasLayoutListenersSet() && getViewTreeObserver() != null && getViewTreeObserver().isAlive()){
                 ViewTreeObserver.OnGlobalLayoutListener gL = webViewClient.getGlobalLayoutListener();
                 if(gL != null){
-                    AdServiceLocator.getDeviceInfo().removeGlobalLayoutListener(getViewTreeObserver(), gL);
+                    AdServiceLocator.getDeviceInfo().removeOnGlobalLayoutListener(getViewTreeObserver(), gL);
                 }
                 ViewTreeObserver.OnScrollChangedListener sC = webViewClient.getScrollListener();
                 if(sC != null)
@@ -1084,7 +1084,7 @@ public final class AdWebView4 extends WebView
             // WebView measuring.
             if(FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFallback)
                     .booleanValue()
-                    || !DeviceFeatures.supportsJsInterface()){
+                    || !PlatformVersion.isAtLeastJellyBeanMR1()){
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 return;
             }else{
@@ -1226,7 +1226,7 @@ public final class AdWebView4 extends WebView
         try{
             // The WebView's own pause and resume are called only on legacy devices. Failures are
             // logged and not rethrown.
-            if(DeviceFeatures.isLegacy())
+            if(PlatformVersion.isAtLeastHoneycomb())
                 super.onPause();
         }catch(Exception e){
             AdsLog.errorWithThrowable("Could not pause webview.", e);
@@ -1238,7 +1238,7 @@ public final class AdWebView4 extends WebView
         if(isDestroyed())
             return;
         try{
-            if(DeviceFeatures.isLegacy())
+            if(PlatformVersion.isAtLeastHoneycomb())
                 super.onResume();
         }catch(Exception e){
             AdsLog.errorWithThrowable("Could not resume webview.", e);

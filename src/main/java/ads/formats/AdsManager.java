@@ -11,7 +11,7 @@ import android.os.Looper;
 import ads.adapter.AdServiceLocator;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.zzang;
-import gms.common.platform.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 import gms.common.packages.PackageInfoCache;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class AdsManager implements BundleHandler
         if (!FlagStore.getMetricsSink().fetchFlag(Flags2.fetchEnabledFlag)) {
             return null;
         }
-        if (!DeviceFeatures.isSupported()) {
+        if (!PlatformVersion.isAtLeastIceCreamSandwich()) {
             return null;
         }
         if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentUrlFlag) && !FlagStore.getMetricsSink().fetchFlag(Flags2.contentVerticalFlag)) {
@@ -249,7 +249,7 @@ public final class AdsManager implements BundleHandler
     }
     
     public final ListenableFuture<ArrayList<String>> getPermissions() {
-        if (this.appContext == null || !DeviceFeatures.isEnabled() || FlagStore.getMetricsSink().fetchFlag(Flags2.poolFlag)) {
+        if (this.appContext == null || !PlatformVersion.isAtLeastJellyBean() || FlagStore.getMetricsSink().fetchFlag(Flags2.poolFlag)) {
             return Futures.immediateFuture(new ArrayList<String>());
         }
         synchronized (this.permissionsLock) {

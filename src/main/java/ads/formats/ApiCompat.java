@@ -78,7 +78,7 @@ public class ApiCompat {
         }
     }
 
-    public AdWebViewClient3 getWebViewClient(AdWebView3 webView, boolean flag) {
+    public AttachHandler getWebViewClient(AdWebView3 webView, boolean flag) {
         throw null;
     }
 

@@ -3,7 +3,7 @@ package ads.formats;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import lib.mobile.platform.services.common.util.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 @Keep
 public final class AppLifecycleManager {
@@ -16,7 +16,7 @@ public final class AppLifecycleManager {
             if (this.initialized) {
                 return;
             }
-            boolean gateEnabled = DeviceFeatures.isEnabled();
+            boolean gateEnabled = PlatformVersion.isAtLeastIceCreamSandwich();
             if (!gateEnabled) {
                 return;
             }
@@ -45,7 +45,7 @@ public final class AppLifecycleManager {
 
     public final void addListener(LifecycleCallback2 listener) {
         synchronized (this.lock) {
-            boolean gateEnabled = DeviceFeatures.isEnabled();
+            boolean gateEnabled = PlatformVersion.isAtLeastIceCreamSandwich();
             if (!gateEnabled) {
                 return;
             }
@@ -64,7 +64,7 @@ public final class AppLifecycleManager {
 
     public final Activity getCurrentActivity() {
         synchronized (this.lock) {
-            boolean gateEnabled = DeviceFeatures.isEnabled();
+            boolean gateEnabled = PlatformVersion.isAtLeastIceCreamSandwich();
             if (!gateEnabled) {
                 return null;
             }
@@ -77,7 +77,7 @@ public final class AppLifecycleManager {
 
     public final Context getContext() {
         synchronized (this.lock) {
-            boolean gateEnabled = DeviceFeatures.isEnabled();
+            boolean gateEnabled = PlatformVersion.isAtLeastIceCreamSandwich();
             if (!gateEnabled) {
                 return null;
             }

@@ -380,7 +380,7 @@ public class AttachHandler extends WebViewClient implements AdView {
                 s = String.valueOf(i);
             }
 
-            reportError(webView.getContext(), "ssl_err", s, AdServiceLocator.getDeviceInfo().describeSslError(inset));
+            reportError(webView.getContext(), "ssl_err", s, AdServiceLocator.getDeviceInfo().getSslErrorMessage(inset));
         }
         super.onReceivedSslError(Tracker, callback, inset);
     }

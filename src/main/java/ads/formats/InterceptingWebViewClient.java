@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 @Keep
 @TargetApi(11)
-public final class InterceptingWebViewClient extends BaseWebViewClient {
+public final class InterceptingWebViewClient extends AttachHandler {
   public InterceptingWebViewClient(AdWebView3 adWebView3, boolean z) {
     super(adWebView3, z);
   }
@@ -15,6 +15,6 @@ public final class InterceptingWebViewClient extends BaseWebViewClient {
    * Handles the URL-string overload and passes null as the third argument to the shared handler.
    */
   public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-    return interceptRequest(webView, str, null);
+    return interceptRequest(str, null);
   }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 @Keep
 @TargetApi(21)
-public final class InterceptingWebViewClient2 extends BaseWebViewClient
+public final class InterceptingWebViewClient2 extends AttachHandler
 {
     // *********************************** Constructor *********************************** //
     
@@ -28,6 +28,6 @@ public final class InterceptingWebViewClient2 extends BaseWebViewClient
             return null;
         }
         
-        return super.interceptRequest(view, request.getUrl().toString(), request.getRequestHeaders());
+        return super.interceptRequest(request.getUrl().toString(), request.getRequestHeaders());
     }
 }

@@ -30,7 +30,7 @@ public final class PictureDownloadListener
             String outputName = fileName;
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, outputName);
-            AdServiceLocator.getDeviceInfo().configure(request);
+            AdServiceLocator.getDeviceInfo().enqueueDownload(request);
             manager.enqueue(request);
             return;
         } catch (IllegalStateException e) {

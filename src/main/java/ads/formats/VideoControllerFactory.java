@@ -6,14 +6,14 @@ import android.content.pm.ApplicationInfo;
 import com.google.android.gms.internal.ads.zzaov;
 import com.google.android.gms.internal.ads.zzapg;
 
-import ads.common.device.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 @Keep
 public final class VideoControllerFactory extends VideoControllerFactoryBase {
     @Override // ads.formats.VideoControllerFactoryBase
     public final zzapg createVideoPlayer(Context context, AdRequestInfo adSlotParams, int playerIndex, boolean needVideoCache, VideoSlotParams slotIdParams, AdErrorCollector errorTracker) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        boolean hardwareAccelerated = DeviceFeatures.isFeatureEnabled() && (applicationInfo == null || applicationInfo.targetSdkVersion >= 11);
+        boolean hardwareAccelerated = PlatformVersion.isAtLeastIceCreamSandwich() && (applicationInfo == null || applicationInfo.targetSdkVersion >= 11);
         if (!hardwareAccelerated) {
             return null;
         }

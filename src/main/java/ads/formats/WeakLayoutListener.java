@@ -28,7 +28,7 @@ public final class WeakLayoutListener extends ViewTreeObserverListener implement
 
     @Override
     public final void onDetached(ViewTreeObserver observer) {
-        AdServiceLocator.getDeviceInfo().removeGlobalLayoutListener(observer, this);
+        AdServiceLocator.getDeviceInfo().removeOnGlobalLayoutListener(observer, this);
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

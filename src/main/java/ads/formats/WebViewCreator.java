@@ -52,7 +52,7 @@ public final class WebViewCreator implements Callable {
         AdWebView3 webView = new zzarh(AdWebView4.create(context, settings, baseUrl,
                 javascriptEnabled, privateBrowsing, requestConfig, adRequest,
                 clientOptions, displayMode, viewListener, bridgeConfig));
-        webView.setWebViewClient(AdServiceLocator.getDeviceInfo().createWebViewClient(webView, privateBrowsing));
+        webView.setWebViewClient(AdServiceLocator.getDeviceInfo().getWebViewClient(webView, privateBrowsing));
         webView.setWebChromeClient(new AdWebChromeClient(webView));
         return webView;
     }

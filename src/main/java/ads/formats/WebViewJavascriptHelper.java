@@ -3,7 +3,7 @@ package ads.formats;
 import android.annotation.TargetApi;
 import android.webkit.WebView;
 
-import ads.common.util.DeviceFeatures;
+import com.google.android.gms.common.util.PlatformVersion;
 
 @Keep
 public final class WebViewJavascriptHelper {
@@ -32,7 +32,7 @@ public final class WebViewJavascriptHelper {
 
     @TargetApi(19)
     public static void runJavascript(WebView webView, String s) {
-        if (DeviceFeatures.isAvailable() && canEvaluateJavascript(webView)) {
+        if (PlatformVersion.isAtLeastKitKat() && canEvaluateJavascript(webView)) {
             webView.evaluateJavascript(s, null);
         } else {
             String script = String.valueOf(s);

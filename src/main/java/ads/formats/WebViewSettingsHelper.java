@@ -18,7 +18,7 @@ import java.util.Set;
 @TargetApi(11)
 public class WebViewSettingsHelper extends LegacyDeviceInfo {
   @Override
-  public AdWebViewClient3 getWebViewClient(AdWebView3 webView,
+  public AttachHandler getWebViewClient(AdWebView3 webView,
       boolean queryParametersEnabled) {
     return new InterceptingWebViewClient(webView, queryParametersEnabled);
   }
