@@ -1,9 +1,10 @@
 package ads.adapter;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.os.RemoteException;
 import android.view.View;
 
-import ads.adapter.listeners.AdResultListener;
 import ads.formats.AdWebView3;
 import ads.formats.AdsLog;
 import ads.formats.NativeAdContent;
@@ -23,8 +24,8 @@ public final class AdClickHandler implements AdResultListener {
         this.clickSender = clickSender;
     }
 
-    @Override // ads.adapter.listeners.AdResultListener
-    public final void accept(Object object, Map map) {
+    @Override // AdResultListener
+    public final void onResult(Object object, Map map) {
         AdWebView3 adWebView3 = (AdWebView3) object;
         View view = adWebView3.getView();
         // Nothing is recorded when the web view has no view attached.

@@ -1,6 +1,7 @@
 package ads.adapter;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 import ads.formats.AdWebView3;
 
 import java.util.Map;
@@ -12,8 +13,8 @@ public final class AdLoadedListener implements AdResultListener {
         this.dispatcher = adsDispatcher;
     }
 
-    @Override // ads.adapter.listeners.AdResultListener
-    public final void accept(Object object, Map map) {
+    @Override // AdResultListener
+    public final void onResult(Object object, Map map) {
         AdWebView3 adWebView3 = (AdWebView3) object;
         this.dispatcher.onAdLoaded(adWebView3);
     }

@@ -1,6 +1,7 @@
 package ads.adapter;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 import ads.formats.AdWebView3;
 import ads.formats.AdsLog;
 
@@ -14,8 +15,8 @@ public final class AssetSubstitutionFailureListener implements AdResultListener 
         this.latch = countDownLatch;
     }
 
-    @Override // ads.adapter.listeners.AdResultListener
-    public final void accept(Object object, Map map) {
+    @Override // AdResultListener
+    public final void onResult(Object object, Map map) {
         AdWebView3 adWebView3 = (AdWebView3) object;
         AdsLog.warn("Adapter returned an ad, but assets substitution failed");
         // Count down before destroying the view so a waiting thread is released even if destroy

@@ -1,8 +1,9 @@
 package ads.adapter;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.view.View;
 
-import ads.adapter.listeners.AdResultListener;
 import ads.formats.AdWebView3;
 
 import java.util.Map;

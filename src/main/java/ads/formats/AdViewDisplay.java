@@ -1,12 +1,14 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 import ads.adapter.AdServiceLocator;
-import ads.adapter.events.AdResultListener;
 
 import java.util.Map;
 
@@ -50,7 +52,7 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
     }
 
     @Override // ads.adapter.events.AdResultListener
-    public final void onEvent(Object provider, Map data) {
+    public final void onResult(Object provider, Map data) {
         metrics = new DisplayMetrics();
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(metrics);

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -25,7 +27,6 @@ import com.google.android.gms.internal.ads.zzasv;
 import ads.adapter.AdLifecycleCallbacks;
 import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
-import ads.adapter.callbacks.AdResultListener;
 import ads.adapter.overlay.OverlayListener;
 import com.google.android.gms.common.util.PlatformVersion;
 import gms.common.device.EventCallback;
@@ -998,10 +999,10 @@ public final class AdWebView extends zzasv
       AdServiceLocator.getSignalFactory();
       DisplayMetrics displayMetrics = ActivityInfo.getDisplayMetrics(this.windowManager);
       int widthPixels = displayMetrics.widthPixels;
-      AppComponents.getVersionProvider();
+      FlagStore.getVersionProvider();
       int widthDp = ConnectivityHelper.pixelsToDp(displayMetrics, widthPixels);
       int heightPixels = displayMetrics.heightPixels;
-      AppComponents.getVersionProvider();
+      FlagStore.getVersionProvider();
       int heightDp = ConnectivityHelper.pixelsToDp(displayMetrics, heightPixels);
       Activity activity = this.getContextWrapper().getActivity();
       int expandedWidthDp;
@@ -1009,9 +1010,9 @@ public final class AdWebView extends zzasv
       if (activity != null && activity.getWindow() != null) {
         AdServiceLocator.getSignalFactory();
         int[] dimensions = ActivityInfo.getWindowSize(activity);
-        AppComponents.getVersionProvider();
+        FlagStore.getVersionProvider();
         expandedWidthDp = ConnectivityHelper.pixelsToDp(displayMetrics, dimensions[0]);
-        AppComponents.getVersionProvider();
+        FlagStore.getVersionProvider();
         expandedHeightDp = ConnectivityHelper.pixelsToDp(displayMetrics, dimensions[1]);
       } else {
         expandedWidthDp = widthDp;

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.ads.zzang;
 
-import ads.adapter.events.AdResultListener;
 import ads.adapter.overlay.AdOverlay;
 import ads.common.util.Filter;
 

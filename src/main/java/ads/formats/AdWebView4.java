@@ -1,5 +1,7 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -24,7 +26,6 @@ import ads.adapter.AdLifecycleCallbacks;
 import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.overlay.AdOverlay;
-import ads.adapter.result.AdResultListener;
 import com.google.android.gms.common.util.PlatformVersion;
 import ads.common.device.ListenerHolder;
 

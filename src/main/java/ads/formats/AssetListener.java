@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
 /**
@@ -17,7 +18,7 @@ public final class AssetListener implements AdResultListener<Object> {
   }
 
   @Override
-  public void onEvent(Object source, Map<String, String> map) {
+  public void onResult(Object source, Map<String, String> map) {
     // asset is null when the event map has no "asset" key, and it is passed on unchanged.
     String asset = map.get("asset");
     AdLoaderFactory.handleAsset(loader, settings, asset);

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
@@ -22,7 +24,6 @@ import com.google.android.gms.internal.ads.zzhl;
 import ads.adapter.AdServiceLocator;
 import ads.adapter.ClickTracker;
 import ads.adapter.gmsg.AdListener;
-import ads.adapter.gmsg.AdResultListener;
 import ads.adapter.gmsg.AppEventHandler;
 import ads.adapter.gmsg.AppEventListener;
 import ads.adapter.gmsg.GmsgHandlers;

@@ -1,11 +1,13 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
 /**
  * Forwards a message to the owner's listener when the owner's filter accepts its parameters.
  */
-public final class ConditionalDispatcher implements ads.adapter.listeners.AdResultListener {
+public final class ConditionalDispatcher implements AdResultListener {
 
     public final ParamsOwner owner;
 
@@ -14,7 +16,7 @@ public final class ConditionalDispatcher implements ads.adapter.listeners.AdResu
     }
 
     @Override
-    public final void onMessage(Object obj, Map map) {
+    public final void onResult(Object obj, Map map) {
         // The message object must be a JsMessenger, or a ClassCastException is thrown.
         JsMessenger jsMessenger = (JsMessenger) obj;
         // Messages whose map the owner's filter rejects are dropped without notice.

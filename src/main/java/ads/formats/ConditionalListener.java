@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.internal.events.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class DelegatingListener2 implements AdResultListener {
     }
 
     @Override
-    public final void onEvent(Object t, Map map) {
+    public final void onResult(Object t, Map map) {
         this.delegate.onEvent(this.target, map);
     }
 

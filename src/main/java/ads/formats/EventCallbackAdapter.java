@@ -1,8 +1,9 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
-import ads.adapter.callbacks.AdResultListener;
 
 /** An {@link AdResultListener} wrapper for the event callbacks in {@link ParamsOwner}. */
 public final class EventCallbackAdapter implements AdResultListener {

@@ -1,8 +1,10 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
+
 import android.text.TextUtils;
 
-import ads.adapter.listener.AdResultListener;
 
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class HeightUpdateListener implements AdResultListener {
     }
 
     @Override
-    public final void handle(Object unusedObject, Map params) {
+    public final void onResult(Object unusedObject, Map params) {
         String heightStr;
         // A missing map, key or empty value leaves the height unchanged.
         if (params == null || (heightStr = (String) params.get("height")) == null || TextUtils.isEmpty(heightStr)) return;

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class HideOverlayListener implements AdResultListener<Object> {
     }
 
     @Override
-    public final void onMessage(Object sender, Map<String, String> params) {
+    public final void onResult(Object sender, Map<String, String> params) {
         AdWebView3 webView = (AdWebView3) OverlayController.getWebViewRef(this.controller).get();
         if(webView == null) {
             // If the web view has been collected, the listener registers itself again under

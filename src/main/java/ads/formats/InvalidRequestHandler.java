@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.messages.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.listener.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class JsEngineCallback implements AdResultListener {
     }
 
     @Override
-    public final void handle(Object unusedObject, Map unusedMap) {
+    public final void onResult(Object unusedObject, Map unusedMap) {
         // Held under the loader's lock so state, bridge and config change together.
         synchronized (EngineLoader.getLock(this.loader)) {
             // States -1 and 1 leave the loader untouched; any other state installs this engine.

@@ -1,10 +1,11 @@
 package ads.formats;
 
-import ads.sdk.mobile.core.api.adapter.events.GmsgService;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
-public final class MapEventForwarder implements GmsgService {
+public final class MapEventForwarder implements AdResultListener {
     public final AdSource delegate;
     
     public MapEventForwarder(AdSource delegate) {
@@ -12,7 +13,7 @@ public final class MapEventForwarder implements GmsgService {
     }
     
     @Override
-    public final void handleEvent(Object sender, Map eventData) {
+    public final void onResult(Object sender, Map eventData) {
         AdSource adSrc = delegate;
         AdSource.getResultHandler(adSrc).handleResult(eventData);
     }

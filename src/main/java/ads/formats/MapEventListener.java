@@ -1,8 +1,9 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
-import vendor.play.services.sdk.api.event.handler.AdResultListener;
 
 public final class MapEventListener implements AdResultListener {
     public final ParamsOwner paramsOwner;
@@ -16,7 +17,7 @@ public final class MapEventListener implements AdResultListener {
      * Params are applied only when they match. The lookup is repeated for the apply step.
      */
     @Override
-    public final void onReceive(Object source, Map params) {
+    public final void onResult(Object source, Map params) {
         if(ParamsOwner.getParams(this.paramsOwner).matches(params)) {
             ParamsOwner.getParams(this.paramsOwner).apply(params);
         }

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import app.client.android.services.api.internal.events.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public final class MapWriter implements AdResultListener {
   }
 
   @Override
-  public final void onReceive(Object engine, Map messages) {
+  public final void onResult(Object engine, Map messages) {
     // The engine argument is ignored. The handler is fetched afresh for every message.
     AdSource.getHandler(source).handle(source, messages);
   }

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
 public final class OverlayShowListener implements AdResultListener<Object> {
@@ -13,7 +14,7 @@ public final class OverlayShowListener implements AdResultListener<Object> {
     }
 
     @Override
-    public final void onMessage(Object obj, Map<String, String> map) {
+    public final void onResult(Object obj, Map<String, String> map) {
         // If the content is gone, the listener registers itself again for "/showOverlay".
         // Otherwise the view becomes visible (0 is View.VISIBLE).
         OverlayContent content = (OverlayContent) OverlayPresenter.getContentRef(this.owner).get();

@@ -1,6 +1,7 @@
 package ads.formats;
 
-import app.client.android.services.api.internal.events.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class ResponseListener implements AdResultListener<Object> {
   }
 
   @Override
-  public final void onReceive(Object sender, Map<String, String> data) {
+  public final void onResult(Object sender, Map<String, String> data) {
     synchronized (AdWaiter.getLock(owner)) {
       // Once the future is done, later messages are ignored, so only the first matching response
       // is kept.

@@ -1,8 +1,10 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
+
 import android.text.TextUtils;
 
-import ads.adapter.events.AdResultListener;
 
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class WebViewHeightListener implements AdResultListener {
     }
 
     @Override // ads.adapter.events.AdResultListener
-    public final void onEvent(Object obj, Map map) {
+    public final void onResult(Object obj, Map map) {
         String height;
         if (map != null && (height = (String) map.get("height")) != null && !TextUtils.isEmpty(height)) {
             try {
