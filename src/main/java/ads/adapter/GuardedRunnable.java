@@ -2,7 +2,7 @@ package ads.adapter;
 
 import ads.formats.EventListener;
 import ads.formats.Request;
-import ads.formats.UiThreadUtil;
+import ads.formats.ActivityInfo;
 
 public final class GuardedRunnable implements EventListener {
 
@@ -20,7 +20,7 @@ public final class GuardedRunnable implements EventListener {
         // is ignored.
         if (!request.voidFlag) {
             AdServiceLocator.getSignalFactory();
-            UiThreadUtil.runOnUiThread(onComplete);
+            ActivityInfo.runOnUiThread(onComplete);
         }
     }
 }

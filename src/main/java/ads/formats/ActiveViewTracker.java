@@ -469,7 +469,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 } catch (IllegalStateException e) {
                     AdsLog.errorWithThrowable("Failed trying to unregister the receiver", e);
                 } catch (Exception e) {
-                    AdServiceLocator.getSettings().logException(e, "ActiveViewUnit.stopScreenStatusMonitoring");
+                    AdServiceLocator.getSettings().reportError(e, "ActiveViewUnit.stopScreenStatusMonitoring");
                 }
 
                 // Cleared even if unregistering failed, so a later first client registers a fresh

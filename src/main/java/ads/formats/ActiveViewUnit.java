@@ -379,7 +379,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
             } catch (IllegalStateException e) {
                 AdsLog.errorWithThrowable("Failed trying to unregister the receiver", e);
             } catch (Exception e) {
-                AdServiceLocator.getSettings().reportException(
+                AdServiceLocator.getSettings().reportError(
                         e,
                         "ActiveViewUnit.stopScreenStatusMonitoring");
             }

@@ -1,6 +1,8 @@
 package ads.formats;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.net.HttpURLConnection;
@@ -12,6 +14,20 @@ import java.net.URL;
  */
 @Keep
 public class ActivityInfo {
+    /**
+     * The main-thread handler of the SDK's utilities (the files also reach it as UiThreadUtil).
+     */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Runs the task at once on the main thread, else posts it there. */
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
+
 
     /**
      * Pings url with a GET on a daemon thread, sending userAgent when it is not empty; the answer

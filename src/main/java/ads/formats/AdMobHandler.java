@@ -28,7 +28,7 @@ public final class AdMobHandler extends Handler {
         try {
             super.handleMessage(message);
         } catch (Exception e) {
-            AdServiceLocator.getSettings().logError(e, "AdMobHandler.handleMessage");
+            AdServiceLocator.getSettings().reportError(e, "AdMobHandler.handleMessage");
         }
     }
 }

@@ -145,7 +145,7 @@ public final class AdsManager implements BundleHandler
             if (!this.initialized) {
                 this.appContext = context.getApplicationContext();
                 this.adConfig = adConfig;
-                AdServiceLocator.getNetworkInfo().setClock(AdServiceLocator.getClock());
+                AdServiceLocator.getNetworkInfo().addListener(AdServiceLocator.getClock());
                 this.prefManager.initialize(this.appContext);
                 this.prefManager.addListener(this);
                 CrashReporter.getReporter(this.appContext, this.adConfig);

@@ -72,7 +72,7 @@ public class ApiCompat {
                 return CookieManager.getInstance();
             } catch (Throwable e) {
                 AdsLog.errorWithThrowable("Failed to obtain CookieManager.", e);
-                AdServiceLocator.getSettings().logError(e, "ApiLevelUtil.getCookieManager");
+                AdServiceLocator.getSettings().reportError(e, "ApiLevelUtil.getCookieManager");
                 return null;
             }
         }

@@ -421,7 +421,7 @@ public class AttachHandler extends WebViewClient implements AdView {
 
             return null;
         } catch (Exception | NoClassDefFoundError e) {
-            AdServiceLocator.getSettings().logError(e, "AdWebViewClient.interceptRequest");
+            AdServiceLocator.getSettings().reportError(e, "AdWebViewClient.interceptRequest");
             return null;
         }
     }

@@ -10,9 +10,9 @@ public final class BooleanForwarder implements LifecycleCallback2 {
   @Override
   public final void apply(boolean obj) {
     if (obj) {
-      CacheServiceConnector.connectFrom(owner);
+      CacheServiceConnector.connectService(owner);
     } else {
-      CacheServiceConnector.disconnectFrom(owner);
+      CacheServiceConnector.disconnectService(owner);
     }
   }
 }

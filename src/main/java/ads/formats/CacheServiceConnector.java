@@ -54,7 +54,7 @@ public final class CacheServiceConnector {
                 try {
                     result = remoteService.handleRequest(request);
                 } catch (RemoteException ignore) {
-                    AdsLog.e("Unable to call into cache service.", ignore);
+                    AdsLog.errorWithThrowable("Unable to call into cache service.", ignore);
                     return new zzhi();
                 }
                 return result;
@@ -69,7 +69,7 @@ public final class CacheServiceConnector {
                 ServiceErrorCallbacks errorCallbacks = new ServiceErrorCallbacks(this);
                 cacheService = new CacheServiceClient(appContext, AdServiceLocator.getLogger()
                         .getLooper(), connectionCallbacks, errorCallbacks);
-                cacheService.connect2();
+                cacheService.connect();
             } else {
                 return;
             }
@@ -92,8 +92,8 @@ public final class CacheServiceConnector {
                 // Connect right away
                 connect();
             } else if (FlagStore.getMetricsSink().fetchFlag(Flags2.CACHE_DEFERRED_CONNECT).booleanValue()) {
-                NetworkStateListener networkcb = new NetworkStateListener(this);
-                AdServiceLocator.getNetworkInfo().addCallback(networkcb);
+                BooleanForwarder networkcb = new BooleanForwarder(this);
+                AdServiceLocator.getNetworkInfo().addListener(networkcb);
             }
             
         }
@@ -108,10 +108,10 @@ public final class CacheServiceConnector {
                 connect();
                 // Cancel previous tasks scheduled
                 AdServiceLocator.getSignalFactory();
-                UiThreadUtil.handler.removeCallbacks(reconnectTask);
+                ActivityInfo.handler.removeCallbacks(reconnectTask);
                 // Start new task
                 AdServiceLocator.getSignalFactory();
-                UiThreadUtil.handler.postDelayed(reconnectTask, FlagStore.getMetricsSink()
+                ActivityInfo.handler.postDelayed(reconnectTask, FlagStore.getMetricsSink()
                         .fetchFlag(Flags2.CACHE_RECONNECT_DELAY).longValue());
             }
         }
@@ -127,7 +127,7 @@ public final class CacheServiceConnector {
             }
             if (cacheService.isConnected() || cacheService.requiresSignIn()) {
                 // Disconnect the client
-                cacheService.disconnect2();
+                cacheService.disconnect();
             }
             cacheService = null;
             remoteService = null;

@@ -2,8 +2,8 @@ package ads.formats;
 
 @Keep
 public final class JsDispatch {
-    public static void sendMessage(AdFuture future, String str) {
+    public static void sendMessage(ListenableFuture future, String str) {
         // The callback runs on the background executor, not on the calling thread.
-        AdFutures.addCallback(future, new TagErrorCallback(str), ExecutorHolder.EXECUTOR_BACKGROUND);
+        Futures.addCallback(future, new TagErrorCallback(str), ExecutorHolder.EXECUTOR_BACKGROUND);
     }
 }

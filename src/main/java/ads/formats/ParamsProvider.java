@@ -10,5 +10,5 @@ public interface ParamsProvider {
     /**
      * The values arrive through the future, looked up for the given keys.
      */
-    AdFuture<Map<String, String>> getParams(Context context, Set<String> script);
+    ListenableFuture<Map<String, String>> getParams(Context context, Set<String> script);
 }

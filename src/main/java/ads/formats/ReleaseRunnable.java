@@ -12,6 +12,6 @@ public final class ReleaseRunnable implements Runnable {
 
   @Override
   public void run() {
-    CacheServiceConnector.disconnectFrom(task);
+    CacheServiceConnector.disconnectService(task);
   }
 }

@@ -3,7 +3,7 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-public final class ServiceConnectionCallbacks implements app.auth.connect.ServiceClient.ConnectionCallbacks {
+public final class ServiceConnectionCallbacks implements app.auth.connect.BaseConnectionClient.ConnectionCallbacks {
     public final CacheServiceConnector owner;
 
     public ServiceConnectionCallbacks(CacheServiceConnector cacheServiceConnector) {
@@ -28,7 +28,7 @@ public final class ServiceConnectionCallbacks implements app.auth.connect.Servic
                 }
             } catch (DeadObjectException e) {
                 AdsLog.errorWithThrowable("Unable to obtain a cache service instance.", e);
-                CacheServiceConnector.disconnectFrom(this.owner);
+                CacheServiceConnector.disconnectService(this.owner);
             }
             // Waiters are woken on success, missing service and failure alike, so none stays
             // blocked after a connect attempt.

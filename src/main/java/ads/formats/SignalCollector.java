@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 @Keep
-public final class SignalCollector implements SignalListener2 {
+public final class SignalCollector implements LifecycleCallback2 {
     
     public final Object pendingCalls = new Object();
     public final HashSet<AdEntry> ads = new HashSet<>();
@@ -98,7 +98,7 @@ public final class SignalCollector implements SignalListener2 {
     }
     
     @Override
-    public final void onConnectionChanged(final boolean newConnectionValue)
+    public final void apply(final boolean newConnectionValue)
     {
         final long currentNanos = AdServiceLocator.getAppInfo().currentTimeMillis();
         if (newConnectionValue)
