@@ -159,7 +159,7 @@ public final class AdWebView4 extends WebView
         reportLoadTiming();
         latencyLogger = new AdCache2(new RequestParams2(true, "make_wv",
                 this.adUnitId));
-        latencyLogger.getStore().merge(partialStore);
+        latencyLogger.getStore().mergeFrom(partialStore);
         // viewCreateTick is the base that later timing labels are measured from. Nulling
         // viewLoadTick and viewShowTick marks them as not yet recorded, so each is recorded once.
         viewCreateTick = Helpers.getToken(latencyLogger.getStore());
@@ -331,7 +331,7 @@ public final class AdWebView4 extends WebView
         recordTiming();
 
         if(latencyLogger.getStore() != null)
-            latencyLogger.getStore().putParam("close_type", String.valueOf(closeType));
+            latencyLogger.getStore().addParam("close_type", String.valueOf(closeType));
 
         Map<String, String> hashMap = new HashMap<>(2);
         hashMap.put("closetype", String.valueOf(closeType));
