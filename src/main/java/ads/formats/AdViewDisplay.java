@@ -42,9 +42,9 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
             insetTop = AdServiceLocator.getSignalFactory().getInsets((Activity) this.context)[0];
         }
         if (adView.getOverlay() == null || !adView.getOverlay().isShowing()) {
-            UtilProvider.get();
+            FlagStore.getVersionProvider();
             lastWidth = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getWidth());
-            UtilProvider.get();
+            FlagStore.getVersionProvider();
             lastHeight = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getHeight());
         }
         applyBounds(width, height - insetTop, lastWidth, lastHeight);
@@ -58,17 +58,17 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
         display.getMetrics(metrics);
         density = metrics.density;
         rotation = display.getRotation();
-        UtilProvider.get();
+        FlagStore.getVersionProvider();
         widthDp = ConnectivityHelper.pixelsToDp(metrics, metrics.widthPixels);
-        UtilProvider.get();
+        FlagStore.getVersionProvider();
         heightDp = ConnectivityHelper.pixelsToDp(metrics, metrics.heightPixels);
         Activity activity = adView.getActivity();
         if (activity != null && activity.getWindow() != null) {
             AdServiceLocator.getSignalFactory();
             int[] insets = AdRequestHandler.getWindowInsets(activity);
-            UtilProvider.get();
+            FlagStore.getVersionProvider();
             viewWidthDp = ConnectivityHelper.pixelsToDp(metrics, insets[0]);
-            UtilProvider.get();
+            FlagStore.getVersionProvider();
             viewHeightDp = ConnectivityHelper.pixelsToDp(metrics, insets[1]);
         } else {
             viewWidthDp = widthDp;
@@ -91,9 +91,9 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
         adView.dispatchEvent("onDeviceFeaturesReceived", deviceFeatures.toJson());
         int[] loc = new int[2];
         adView.getLocationOnScreen(loc);
-        UtilProvider.get();
+        FlagStore.getVersionProvider();
         int left = ConnectivityHelper.pixelsToDpFromContext(this.context, loc[0]);
-        UtilProvider.get();
+        FlagStore.getVersionProvider();
         updateLayout(left, ConnectivityHelper.pixelsToDpFromContext(this.context, loc[1]));
         if (AdsLog.isLoggable(2)) {
             AdsLog.info("Dispatching Ready Event.");

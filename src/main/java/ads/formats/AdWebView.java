@@ -115,7 +115,7 @@ public final class AdWebView extends zzasv
     // "window" is Context.WINDOW_SERVICE.
     this.windowManager = (WindowManager) this.getContext().getSystemService("window");
     this.jsBridge = new GlobalLayoutWatcher(this.getContextWrapper().getActivity(), this, this, null);
-    AdServiceLocator.getSignalFactory().configure(context, versionInfo.version, this.getSettings());
+    AdServiceLocator.getSignalFactory().configure(context, versionInfo.do__2, this.getSettings());
     this.setDownloadListener(this);
     this.density =
         this.getContextWrapper().getResources().getDisplayMetrics().density;
@@ -357,7 +357,7 @@ public final class AdWebView extends zzasv
 
     HashMap params = new HashMap(2);
     params.put("closetype", String.valueOf(closeType));
-    params.put("version", this.adVersionInfo.version);
+    params.put("version", this.adVersionInfo.do__2);
     EventDispatcher.dispatchMapEvent(this, "onhide", params);
   }
 
@@ -413,7 +413,7 @@ public final class AdWebView extends zzasv
   public final void onAdPaused() {
     this.reportHidden();
     HashMap params = new HashMap(1);
-    params.put("version", this.adVersionInfo.version);
+    params.put("version", this.adVersionInfo.do__2);
     EventDispatcher.dispatchMapEvent(this, "onhide", params);
   }
 
@@ -430,7 +430,7 @@ public final class AdWebView extends zzasv
     }
 
     HashMap params = new HashMap(1);
-    params.put("version", this.adVersionInfo.version);
+    params.put("version", this.adVersionInfo.do__2);
     EventDispatcher.dispatchMapEvent(this, "onshow", params);
   }
 

@@ -648,10 +648,10 @@ public final class AdWebView4 extends WebView
             return false;
 
         FlagStore.getVersionProvider();
-        int w = ConnectivityHelper.toDp(displayMetrics,
+        int w = ConnectivityHelper.pixelsToDp(displayMetrics,
                 displayMetrics.widthPixels);
         FlagStore.getVersionProvider();
-        int h = ConnectivityHelper.toDp(displayMetrics,
+        int h = ConnectivityHelper.pixelsToDp(displayMetrics,
                 displayMetrics.heightPixels);
         int ww = w;
         int wh = h;
@@ -662,9 +662,9 @@ public final class AdWebView4 extends WebView
             AdServiceLocator.getSignalFactory();
             int[] dims = ActivityInfo.getWindowSize(activity);
             FlagStore.getVersionProvider();
-            ww = ConnectivityHelper.toDp(displayMetrics, dims[0]);
+            ww = ConnectivityHelper.pixelsToDp(displayMetrics, dims[0]);
             FlagStore.getVersionProvider();
-            wh = ConnectivityHelper.toDp(displayMetrics, dims[1]);
+            wh = ConnectivityHelper.pixelsToDp(displayMetrics, dims[1]);
         }
 
         // An unchanged state sends nothing. A change in window size alone still pushes screen

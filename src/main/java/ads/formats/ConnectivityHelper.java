@@ -1,5 +1,8 @@
 package ads.formats;
 
+import android.content.Context;
+import android.util.DisplayMetrics;
+
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 /**
@@ -9,5 +12,14 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
 public final class ConnectivityHelper {
     public static String getVersion() {
         return String.valueOf(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+    }
+
+    /** A length in pixels as density-independent pixels, rounded. */
+    public static int pixelsToDp(DisplayMetrics metrics, int pixels) {
+        return Math.round(pixels / metrics.density);
+    }
+
+    public static int pixelsToDpFromContext(Context context, int pixels) {
+        return pixelsToDp(context.getResources().getDisplayMetrics(), pixels);
     }
 }

@@ -1,13 +1,15 @@
 package ads.formats;
 
+import ads.adapter.gmsg.AdResultListener;
+
 import java.util.Map;
 
 public final class MapDispatchRunnable implements Runnable {
     public final AdWebViewBase adWebView;
-    public final d.a.b.b.a.d.a.short_ listener;
+    public final AdResultListener listener;
     public final Map params;
 
-    public MapDispatchRunnable(AdWebViewBase adWebView, d.a.b.b.a.d.a.short_ listener, Map params) {
+    public MapDispatchRunnable(AdWebViewBase adWebView, AdResultListener listener, Map params) {
         this.adWebView = adWebView;
         this.listener = listener;
         this.params = params;
@@ -16,8 +18,8 @@ public final class MapDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         AdWebViewBase adWebView = this.adWebView;
-        d.a.b.b.a.d.a.short_ listener = this.listener;
+        AdResultListener listener = this.listener;
         Map params = this.params;
-        listener.zza(adWebView.getWebView(), params);
+        listener.onResult(adWebView.getWebView(), params);
     }
 }

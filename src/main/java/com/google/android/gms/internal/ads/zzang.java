@@ -9,20 +9,26 @@ import app.common.data.parcel.safe.field.io.FieldParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * The version-info parcel that AdResponseParcelCreator and AdOverlayInfoCreator read. Its callers
- * so far only name its CREATOR (they read it nested in another parcel), so it carries no fields
- * yet: it writes an empty object, and its creator skips whatever fields it finds.
+ * The version-info parcel that AdResponseParcelCreator and AdOverlayInfoCreator read. The web views
+ * and the ad response read its version string as do__2 (field 2); its creator skips the other
+ * fields it finds.
  */
 public final class zzang extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzang> CREATOR = new Parcelable.Creator<zzang>() {
         @Override
         public zzang createFromParcel(Parcel parcel) {
             int end = FieldParcelReader.readObjectEnd(parcel);
+            String version = null;
             while (parcel.dataPosition() < end) {
-                FieldParcelReader.skipField(parcel, FieldParcelReader.readObjectHeader(parcel));
+                int header = FieldParcelReader.readObjectHeader(parcel);
+                if (FieldParcelReader.getFieldId(header) == 2) {
+                    version = FieldParcelReader.readString(parcel, header);
+                } else {
+                    FieldParcelReader.skipField(parcel, header);
+                }
             }
             FieldParcelReader.enforceFullRead(parcel, end);
-            return new zzang();
+            return new zzang(version);
         }
 
         @Override
@@ -31,8 +37,20 @@ public final class zzang extends AbstractSafeParcelable {
         }
     };
 
+    public final String do__2;
+
+    public zzang() {
+        this(null);
+    }
+
+    public zzang(String version) {
+        this.do__2 = version;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        FieldParcelWriter.finishObjectHeader(parcel, FieldParcelWriter.beginObjectHeader(parcel));
+        int start = FieldParcelWriter.beginObjectHeader(parcel);
+        FieldParcelWriter.writeString(parcel, 2, this.do__2, false);
+        FieldParcelWriter.finishObjectHeader(parcel, start);
     }
 }
