@@ -55,4 +55,12 @@ public class ActivityInfo {
         thread.setDaemon(true);
         thread.start();
     }
+
+    /**
+     * Reports a failure that escaped a task run on the main thread (MainThreadExecutor, with the
+     * SDK's application context, which may be null). Only logged: the app has no crash sink.
+     */
+    public static void logError(Context context, Throwable failure) {
+        AdsLog.errorWithThrowable("A main-thread task failed.", failure);
+    }
 }

@@ -18,7 +18,7 @@ public final class AdMobHandler extends Handler {
             super.dispatchMessage(message);
         } catch (Throwable th) {
             AdServiceLocator.getSignalFactory();
-            AdRequestHandler.reportError(AdServiceLocator.getSettings().getLogger(), th);
+            ActivityInfo.logError(AdServiceLocator.getSettings().getContext(), th);
             throw th;
         }
     }

@@ -732,7 +732,7 @@ public final class AdWebView4 extends WebView
     public final synchronized void destroyDeferred(){
         AdTrace.log("Destroying WebView!");
         cleanup();
-        ActivityInfo.mainHandler.post(new DeferredCall(this));
+        ActivityInfo.handler.post(new DeferredCall(this));
     }
 
     public final synchronized void cleanup(){
@@ -1370,6 +1370,11 @@ public final class AdWebView4 extends WebView
 
     private void superDestroy(){
         super.destroy();
+    }
+
+    /** DeferredCall's way to superDestroy (the accessor the decompiled code lost). */
+    public static void callSuperDestroy(AdWebView4 view){
+        view.superDestroy();
     }
 
     public AdCache2 latencyLogger;

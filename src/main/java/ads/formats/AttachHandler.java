@@ -276,7 +276,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         }
         Callback.attachView(Tracker);
         if (Callback.isReady()) {
-            ActivityInfo.mainHandler.postDelayed(new LayoutRetry(this, Tracker, Callback, inset), 100L);
+            ActivityInfo.handler.postDelayed(new LayoutRetry(this, Tracker, Callback, inset), 100L);
         }
     }
 

@@ -32,11 +32,11 @@ public final class ExecutorPools {
   }
 
   public static ListenableFuture<?> submitDefault(Runnable runnable) {
-    return defaultPool.submit(runnable);
+    return defaultPool.submitRunnable(runnable);
   }
 
   public static <T> ListenableFuture<T> submitCallable(Callable<T> callable) {
-    return defaultPool.submit(callable);
+    return defaultPool.submitCallable(callable);
   }
 
   public static ThreadFactory createThreadFactory(String name) {
@@ -44,6 +44,6 @@ public final class ExecutorPools {
   }
 
   public static ListenableFuture<?> submitLoader(Runnable runnable) {
-    return loaderPool.submit(runnable);
+    return loaderPool.submitRunnable(runnable);
   }
 }

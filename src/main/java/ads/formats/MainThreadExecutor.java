@@ -23,10 +23,10 @@ public final class MainThreadExecutor implements Executor {
       try {
         runnable.run();
       } catch (Throwable e) {
-        AdServiceLocator.ensureInitialized();
+        AdServiceLocator.getSignalFactory();
         ActivityInfo.logError(
-            AdServiceLocator.getSignalFactory()
-                .getSessionId(), e);
+            AdServiceLocator.getSettings()
+                .getContext(), e);
         throw e;
       }
     } else {

@@ -67,7 +67,7 @@ public class WebViewSettingsHelper extends LegacyDeviceInfo {
     super.applyWebSettings(webViewContext, settings);
 
     // The result is unboxed, so a null result would throw.
-    return SettingsRunner.run(webViewContext, new WebSettingsConfigurer(
-        this, webViewContext, settings)).booleanValue();
+    return ((Boolean) SettingsRunner.run(webViewContext, new WebSettingsConfigurer(
+        this, webViewContext, settings))).booleanValue();
   }
 }
