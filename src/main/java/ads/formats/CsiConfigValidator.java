@@ -8,7 +8,7 @@ public final class CsiConfigValidator {
      * Context must be non-null and afmaVersion non-empty. Otherwise IllegalArgumentException is
      * thrown and writer.init is never called. Report URL and extra params pass through unchecked.
      */
-    public static void submitConfig(CsiReportWriter writer, CsiReporter config) {
+    public static void submitConfig(CsiReporter writer, CsiReporterImpl config) {
         if (config.getContext() == null) {
             throw new IllegalArgumentException("Context can't be null. Please set up context in CsiConfiguration.");
         } else if (TextUtils.isEmpty(config.getAfmaVersion())) {

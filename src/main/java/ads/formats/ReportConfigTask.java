@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.android.gms.internal.ads.zzang;
+
 import ads.adapter.AdServiceLocator;
 
 public final class ReportConfigTask extends AbstractTask {
@@ -15,12 +17,12 @@ public final class ReportConfigTask extends AbstractTask {
 
     @Override // ads.formats.AbstractTask
     public final void startLoad() {
-        AppConfig appConfig = AdsManager.getConfigHolder(this.owner).config;
-        CsiReporterImpl reporterImpl = new CsiReporterImpl(AdsManager.getContext(this.owner), appConfig);
-        synchronized (AdsManager.getLock(this.owner)) {
+        zzang appConfig = AdsManager.appInfoOf(this.owner);
+        CsiReporterImpl reporterImpl = new CsiReporterImpl(AdsManager.contextOf(this.owner), appConfig);
+        synchronized (AdsManager.lockOf(this.owner)) {
             try {
                 AdServiceLocator.getMetadataStore();
-                CsiConfigValidator.submitConfig(AdsManager.getReporterTarget(this.owner), reporterImpl);
+                CsiConfigValidator.submitConfig(AdsManager.csiReporterOf(this.owner), reporterImpl);
             } catch (IllegalArgumentException e) {
                 AdsLog.warnWithThrowable("Cannot config CSI reporter.", e);
             }
