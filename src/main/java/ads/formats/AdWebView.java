@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.android.gms.common.util.Predicate;
+
 import ads.adapter.gmsg.AdResultListener;
 
 import android.annotation.SuppressLint;
@@ -29,7 +31,6 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.overlay.OverlayListener;
 import com.google.android.gms.common.util.PlatformVersion;
-import gms.common.device.EventCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -1079,7 +1080,7 @@ public final class AdWebView extends zzasv
   @Override
   public final void subscribeToEventWithCallback(
       String eventName,
-      EventCallback<AdResultListener<? super AdWebView3>> callback) {
+      Predicate<AdResultListener<? super AdWebView3>> callback) {
     if (this.loading != null) {
       this.loading.subscribeToEventWithCallback(eventName, callback);
     }

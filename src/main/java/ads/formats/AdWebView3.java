@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.android.gms.common.util.Predicate;
+
 import ads.adapter.gmsg.AdResultListener;
 
 import android.app.Activity;
@@ -14,7 +16,6 @@ import android.webkit.WebViewClient;
 import com.google.android.gms.internal.ads.zzang;
 
 import ads.adapter.overlay.AdOverlay;
-import ads.common.util.Filter;
 
 /**
  * One contract for an ad WebView: view and WebView operations alongside load state, overlays,
@@ -165,7 +166,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
      */
     void subscribeToEvent(String event, AdResultListener<? super AdWebView3> listener);
 
-    void subscribeToEventWithCallback(String event, Filter<AdResultListener<? super AdWebView3>> filter);
+    void subscribeToEventWithCallback(String event, Predicate<AdResultListener<? super AdWebView3>> filter);
 
     void removeOverlay();
 

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.android.gms.common.util.Predicate;
+
 import ads.adapter.gmsg.AdResultListener;
 
 import android.annotation.SuppressLint;
@@ -500,7 +502,7 @@ public final class AdWebView4 extends WebView
 
     @Override
     public final void removeGmsgHandlersIf(String str,
-            ListenerHolder<AdResultListener<? super AdWebView3>> listener){
+            Predicate<AdResultListener<? super AdWebView3>> listener){
         AttachHandler client = webViewClient;
         if(client != null)
             client.removeGmsgHandlersIf(str, listener);

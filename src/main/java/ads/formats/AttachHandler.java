@@ -1,5 +1,7 @@
 package ads.formats;
 
+import com.google.android.gms.common.util.Predicate;
+
 import ads.adapter.gmsg.AdResultListener;
 
 import android.annotation.TargetApi;
@@ -33,7 +35,6 @@ import ads.adapter.gmsg.MetadataHandler;
 import ads.adapter.gmsg.MraidHandler;
 import ads.adapter.gmsg.OpenHandler;
 import ads.adapter.gmsg.ScionEventHandler;
-import ads.common.util.Filter;
 import app.overlay.AdOverlay;
 import app.overlay.AdOverlayCallback;
 import app.overlay.ConfigStore;
@@ -709,7 +710,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         }
     }
 
-    public final void removeGmsgHandlersIf(String key, Filter<AdResultListener<? super AdWebView3>> filter) {
+    public final void removeGmsgHandlersIf(String key, Predicate<AdResultListener<? super AdWebView3>> filter) {
         synchronized (this.lock) {
             List<AdResultListener<? super AdWebView3>> handlers = this.handlerMap.get(key);
             if (handlers == null) {
