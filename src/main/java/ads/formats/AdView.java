@@ -3,11 +3,11 @@ package ads.formats;
 import android.view.ViewTreeObserver;
 
 import ads.adapter.ClickTracker;
-import ads.adapter.callback.AdSizeCallback;
-import ads.adapter.callback.AdInitCallback;
-import ads.adapter.callback.AdSizeConfig;
+import ads.adapter.gmsg.AdListener;
+import ads.adapter.gmsg.AppEventListener;
+import ads.adapter.gmsg.InterstitialProperties;
 import app.overlay.LifecycleCallbacks;
-import ads.adapter.overlay.OverlayCallbacks;
+import app.overlay.AdOverlayCallback;
 
 @Keep
 public interface AdView {
@@ -38,19 +38,19 @@ public interface AdView {
     void initialize(
             AdContext2 adContext,
 
-            AdSizeCallback adSizeCallback,
+            AdListener adSizeCallback,
             LifecycleCallbacks lifecycleCallbacks,
-            AdInitCallback adInitCallback,
-            OverlayCallbacks overlayCallbacks,
+            AppEventListener adInitCallback,
+            AdOverlayCallback overlayCallbacks,
             boolean enabled,
-            AdSizeConfig adSizeConfig,
+            InterstitialProperties adSizeConfig,
             ClickTracker videoController,
             ViewLayoutListener viewLayoutListener,
-            AttachCallback attachCallback
+            WebViewBridge attachCallback
     );
 
 
-    AttachCallback getOverlay();
+    WebViewBridge getOverlay();
 
     ClickTracker getVideoController();
 

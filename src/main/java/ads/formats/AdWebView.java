@@ -947,7 +947,7 @@ public final class AdWebView extends zzasv
 
   @Override
   public final void addTextView() {
-    AdsLog.log("Cannot add text view to inner AdWebView");
+    AdsLog.debug("Cannot add text view to inner AdWebView");
   }
 
   /**

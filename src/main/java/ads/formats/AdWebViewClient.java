@@ -13,20 +13,20 @@ import com.google.android.gms.internal.ads.zzhl;
 
 import ads.adapter.AdServiceLocator;
 import ads.adapter.ClickTracker;
-import ads.adapter.listeners.ActionHandlers;
-import ads.adapter.listeners.AdMetadataHandler;
-import ads.adapter.listeners.AdListener;
-import ads.adapter.listeners.AppEventHandler;
-import ads.adapter.listeners.AppEventListener;
-import ads.adapter.listeners.InterstitialProperties;
-import ads.adapter.listeners.InterstitialPropertiesHandler;
-import ads.adapter.listeners.MraidHandler;
-import ads.adapter.listeners.OpenHandler;
-import ads.adapter.listeners.ScionEventHandler;
+import ads.adapter.gmsg.GmsgHandlers;
+import ads.adapter.gmsg.MetadataHandler;
+import ads.adapter.gmsg.AdListener;
+import ads.adapter.gmsg.AppEventHandler;
+import ads.adapter.gmsg.AppEventListener;
+import ads.adapter.gmsg.InterstitialProperties;
+import ads.adapter.gmsg.InterstitialPropertiesHandler;
+import ads.adapter.gmsg.MraidHandler;
+import ads.adapter.gmsg.OpenHandler;
+import ads.adapter.gmsg.ScionEventHandler;
 
 import ads.adapter.overlay.AdOverlay;
 import app.overlay.LifecycleCallbacks;
-import ads.adapter.overlay.OverlayConfig;
+import app.overlay.AdOverlayCallback;
 import app.overlay.ConfigStore;
 
 import java.io.File;
@@ -61,9 +61,9 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   public Executable stopCallback;
   public View.OnAttachStateChangeListener attachStateListener;
 
-  public AdRequest2 adInfo;
+  public AdContext2 adInfo;
   /** Overlay config to pass to launched overlays. */
-  public OverlayConfig overlayConfig;
+  public AdOverlayCallback overlayConfig;
   public InterstitialProperties interstitialProps;
 
   public final AdViewDisplay positionTracker;
@@ -168,9 +168,9 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   }
 
   @Override
-  public final void initialize(AdRequest2 adInfo, AdListener adMetadataSource,
+  public final void initialize(AdContext2 adInfo, AdListener adMetadataSource,
       LifecycleCallbacks adDataSource, AppEventListener appEventSource,
-      OverlayConfig overlayConfig, boolean isNonNative, InterstitialProperties interstitialProps,
+      AdOverlayCallback overlayConfig, boolean isNonNative, InterstitialProperties interstitialProps,
       ClickTracker overlayController, ViewLayoutListener webViewEvents, WebViewBridge eventListener) {
     // A ClickTracker is created when none is supplied, so the stored tracker is never null after
     // initialize.
@@ -188,22 +188,22 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     if (FlagStore.getMetricsSink().fetchFlag(Flags2.ADMETADATA_ENABLED)) {
       // /adMetadata, /logScionEvent and /setInterstitialProperties are registered only when their
       // conditions hold. The other handlers are registered on every call.
-      addListener("/adMetadata", new AdMetadataHandler(adMetadataSource));
+      addListener("/adMetadata", new MetadataHandler(adMetadataSource));
     }
     addListener("/appEvent", new AppEventHandler(appEventSource));
-    addListener("/backButton", ActionHandlers.BACK_BUTTON);
-    addListener("/refresh", ActionHandlers.REFRESH);
-    addListener("/canOpenURLs", ActionHandlers.CAN_OPEN_URLS);
-    addListener("/canOpenIntents", ActionHandlers.CAN_OPEN_INTENTS);
-    addListener("/click", ActionHandlers.CLICK);
-    addListener("/close", ActionHandlers.CLOSE);
-    addListener("/customClose", ActionHandlers.CUSTOM_CLOSE);
-    addListener("/instrument", ActionHandlers.INSTRUMENT);
-    addListener("/delayPageLoaded", ActionHandlers.DELAY_PAGE_LOADED);
-    addListener("/delayPageClosed", ActionHandlers.DELAY_PAGE_CLOSED);
-    addListener("/getLocationInfo", ActionHandlers.GET_LOCATION_INFO);
-    addListener("/httpTrack", ActionHandlers.HTTP_TRACK);
-    addListener("/log", ActionHandlers.LOG);
+    addListener("/backButton", GmsgHandlers.BACK_BUTTON);
+    addListener("/refresh", GmsgHandlers.REFRESH);
+    addListener("/canOpenURLs", GmsgHandlers.CAN_OPEN_URLS);
+    addListener("/canOpenIntents", GmsgHandlers.CAN_OPEN_INTENTS);
+    addListener("/click", GmsgHandlers.CLICK);
+    addListener("/close", GmsgHandlers.CLOSE);
+    addListener("/customClose", GmsgHandlers.CUSTOM_CLOSE);
+    addListener("/instrument", GmsgHandlers.INSTRUMENT);
+    addListener("/delayPageLoaded", GmsgHandlers.DELAY_PAGE_LOADED);
+    addListener("/delayPageClosed", GmsgHandlers.DELAY_PAGE_CLOSED);
+    addListener("/getLocationInfo", GmsgHandlers.GET_LOCATION_INFO);
+    addListener("/httpTrack", GmsgHandlers.HTTP_TRACK);
+    addListener("/log", GmsgHandlers.LOG);
     addListener("/mraid", new MraidHandler(overlayController, this.mraidController,
         webViewEvents));
     addListener("/mraidLoaded", this.positionTracker);
@@ -212,9 +212,9 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
         adInfo, adMetadataSource, appEventSource, adDataSource, overlayController,
         this.mraidController));
     addListener("/precache", new PrecacheHandler());
-    addListener("/touch", ActionHandlers.TOUCH);
-    addListener("/video", ActionHandlers.VIDEO);
-    addListener("/videoMeta", ActionHandlers.VIDEO_META);
+    addListener("/touch", GmsgHandlers.TOUCH);
+    addListener("/video", GmsgHandlers.VIDEO);
+    addListener("/videoMeta", GmsgHandlers.VIDEO_META);
     if (AdServiceLocator.getIdentifier().isEnabled(this.adWebView.getContext())) {
       addListener("/logScionEvent", new ScionEventHandler(this.adWebView.getContext()));
     }
@@ -535,7 +535,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
   @Override
   public final boolean accept(RequestInfo info) {
-    AdsLog.log(new StringBuilder(35).append("AdWebView shouldOverrideUrlLoading: ").append(
+    AdsLog.debug(new StringBuilder(35).append("AdWebView shouldOverrideUrlLoading: ").append(
         info.url).toString());
 
     Uri uri = info.uri;

@@ -75,7 +75,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public BooleanListener closeListener;
     public Executable pageLoadListener;
     public ClickTracker intentHandler;
-    public ViewLifecycleListener viewLifecycleListener;
+    public ViewLayoutListener viewLifecycleListener;
     public final HashMap<String, List<AdResultListener<? super AdWebView3>>> handlerMap;
     public AppEventListener eventListener;
     public OverlayController overlayController;
@@ -95,7 +95,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public boolean hasLayoutListeners;
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public ViewTreeObserver.OnScrollChangedListener scrollListener;
-    public AttachCallback webViewAdapter;
+    public WebViewBridge webViewAdapter;
 
     public AttachHandler(AdWebView3 webview, boolean isStopped) {
         this(webview, isStopped, new AdViewDisplay(webview, webview.getViewContext(), new AdParams(webview.getContext())), null);
@@ -170,7 +170,7 @@ public class AttachHandler extends WebViewClient implements AdView {
      */
     @Override
     public final void pause() {
-        AttachCallback adapter = webViewAdapter;
+        WebViewBridge adapter = webViewAdapter;
         if (adapter != null) {
             WebView mWebView = webView.getWebView();
             if (b.i.j.catch_.public__2(mWebView)) {
@@ -186,7 +186,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     /**
      * Static entry point so LayoutRetry can call back into scheduleLayoutRetry.
      */
-    public static void retryLayout(AttachHandler handler, View mWebView, AttachCallback mAdapter, int iteration) {
+    public static void retryLayout(AttachHandler handler, View mWebView, WebViewBridge mAdapter, int iteration) {
         handler.scheduleLayoutRetry(mWebView, mAdapter, iteration);
     }
 
@@ -249,7 +249,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     }
 
     @Override
-    public final AttachCallback getOverlay() {
+    public final WebViewBridge getOverlay() {
         return webViewAdapter;
     }
 
@@ -271,7 +271,7 @@ public class AttachHandler extends WebViewClient implements AdView {
      * budget is zero or less. After attaching, another try is posted 100 ms later, and only while
      * the callback still reports ready.
      */
-    public final void scheduleLayoutRetry(View Tracker, AttachCallback Callback, int inset) {
+    public final void scheduleLayoutRetry(View Tracker, WebViewBridge Callback, int inset) {
         if (!Callback.isReady() || inset <= 0) {
             return;
         }
@@ -328,7 +328,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public final void onPageFinished(WebView Tracker, String callback) {
         synchronized (lock) {
             if (webView.isDestroyed()) {
-                AdsLog.log("Blank page loaded, 1...");
+                AdsLog.debug("Blank page loaded, 1...");
                 webView.onInterstitialShown();
                 return;
             }
@@ -519,7 +519,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView mWebView, String scheme) {
         String message = String.valueOf((Object) scheme);
-        AdsLog.log(message.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(message) : new String("AdWebView shouldOverrideUrlLoading: "));
+        AdsLog.debug(message.length() != 0 ? "AdWebView shouldOverrideUrlLoading: ".concat(message) : new String("AdWebView shouldOverrideUrlLoading: "));
 
         Uri uri = Uri.parse(scheme);
         // gmsg commands are consumed here and never loaded.
@@ -588,11 +588,11 @@ public class AttachHandler extends WebViewClient implements AdView {
             Map<String, String> map = ActivityInfo.parseQuery(mUri);
             if (AdsLog.isLoggable(2)) {
                 String path = String.valueOf(s);
-                AdsLog.log(path.length() != 0 ? "Received GMSG: ".concat(path) : new String("Received GMSG: "));
+                AdsLog.debug(path.length() != 0 ? "Received GMSG: ".concat(path) : new String("Received GMSG: "));
                 for (String key : map.keySet()) {
                     String value = map.get(key);
                     String temp = "  " + key + ": " + value;
-                    AdsLog.log(temp);
+                    AdsLog.debug(temp);
                 }
             }
 
@@ -603,7 +603,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             return;
         }
         String uriText = String.valueOf((Object) mUri);
-        AdsLog.log(new StringBuilder(32).append("No GMSG handler found for GMSG: ").append(uriText).toString());
+        AdsLog.debug(new StringBuilder(32).append("No GMSG handler found for GMSG: ").append(uriText).toString());
     }
 
     /**
@@ -613,7 +613,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     @Override
     public final void onLoadResource(WebView Tracker, String callback) {
         String concat = String.valueOf(callback);
-        AdsLog.log(concat.length() != 0 ? "Loading resource: ".concat(concat) : new String("Loading resource: "));
+        AdsLog.debug(concat.length() != 0 ? "Loading resource: ".concat(concat) : new String("Loading resource: "));
         Uri uri = Uri.parse(callback);
         if ("gmsg".equalsIgnoreCase(uri.getScheme())) {
             if ("mobileads.google.com".equalsIgnoreCase(uri.getHost())) {
@@ -628,7 +628,7 @@ public class AttachHandler extends WebViewClient implements AdView {
      * under their conditions.
      */
     @Override
-    public final void initialize(AdContext2 mInfo, AdListener callback, LifecycleCallbacks inset, AppEventListener Callback, AdOverlayCallback mUseCustomClose, boolean restrictInterval, InterstitialProperties AdTimeoutInfo, ClickTracker useClickTracking, ViewLifecycleListener payInfo, AttachCallback AdSignalInfo) {
+    public final void initialize(AdContext2 mInfo, AdListener callback, LifecycleCallbacks inset, AppEventListener Callback, AdOverlayCallback mUseCustomClose, boolean restrictInterval, InterstitialProperties AdTimeoutInfo, ClickTracker useClickTracking, ViewLayoutListener payInfo, WebViewBridge AdSignalInfo) {
         // A default ClickTracker is built so /mraid, /open and shouldOverrideUrlLoading always
         // have one.
         if (useClickTracking == null) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final AttachHandler owner;
-    public final AttachCallback callback;
+    public final WebViewBridge callback;
 
-    public AttachStateListener(AttachHandler owner, AttachCallback callback) {
+    public AttachStateListener(AttachHandler owner, WebViewBridge callback) {
         this.owner = owner;
         this.callback = callback;
     }
