@@ -78,7 +78,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public ViewLayoutListener viewLifecycleListener;
     public final HashMap<String, List<AdResultListener<? super AdWebView3>>> handlerMap;
     public AppEventListener eventListener;
-    public OverlayController overlayController;
+    public MraidController overlayController;
     public boolean interceptUrls;
     public boolean stopped;
     public boolean pageStarted;
@@ -101,7 +101,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         this(webview, isStopped, new AdViewDisplay(webview, webview.getViewContext(), new AdParams(webview.getContext())), null);
     }
 
-    public AttachHandler(AdWebView3 webview, boolean isStopped, AdViewDisplay scrollTracker, OverlayController overlayController) {
+    public AttachHandler(AdWebView3 webview, boolean isStopped, AdViewDisplay scrollTracker, MraidController overlayController) {
         this.handlerMap = new HashMap<>();
         this.lock = new Object();
         this.interceptUrls = false;
@@ -115,14 +115,14 @@ public class AttachHandler extends WebViewClient implements AdView {
     public final void updateDimensions(int width, int height, boolean isAttached) {
         scrollTracker.updateLayout(width, height);
         if (overlayController != null) {
-            overlayController.updateLayout(width, height, isAttached);
+            overlayController.updateDimensions(width, height, isAttached);
         }
     }
 
     @Override
     public final void setDimensions(int width, int height) {
         if (overlayController != null) {
-            overlayController.setLayout(width, height);
+            overlayController.setDimensions(width, height);
         }
     }
 
@@ -635,7 +635,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             useClickTracking = new ClickTracker(this.webView.getContext(), AdSignalInfo, null);
         }
 
-        this.overlayController = new OverlayController(this.webView, payInfo);
+        this.overlayController = new MraidController(this.webView, payInfo);
         webViewAdapter = AdSignalInfo;
         if (FlagStore.getMetricsSink().fetchFlag(Flags2.ENABLE_METADATA)) {
             this.addGmsgHandler("/adMetadata", new MetadataHandler(callback));
@@ -822,7 +822,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             this.adOverlayCallback = null;
             this.loadCallback = null;
             if (this.overlayController != null) {
-                this.overlayController.close(true);
+                this.overlayController.dispose(true);
                 this.overlayController = null;
             }
 
@@ -833,7 +833,7 @@ public class AttachHandler extends WebViewClient implements AdView {
      * The last launch argument is true only when no overlay is currently showing.
      */
     public final void showOverlay(AdOverlayInfoParcel callback) {
-        boolean isShowing = this.overlayController != null ? this.overlayController.isShowing() : false;
+        boolean isShowing = this.overlayController != null ? this.overlayController.isExpanded() : false;
         AdServiceLocator.getConfig();
         ConfigStore.launchOverlay(this.webView.getContext(), callback, !isShowing);
         if (this.webViewAdapter != null) {
