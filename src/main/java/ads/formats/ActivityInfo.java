@@ -1,12 +1,15 @@
 package ads.formats;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The SDK's utility hub (AdServiceLocator.getSignalFactory; ClickTracker calls it SignalFactory),
@@ -62,5 +65,17 @@ public class ActivityInfo {
      */
     public static void logError(Context context, Throwable failure) {
         AdsLog.errorWithThrowable("A main-thread task failed.", failure);
+    }
+
+    /**
+     * A gmsg URL's query as a map (AttachHandler.dispatchGmsg hands it to each handler of the
+     * path): each parameter name with its first value.
+     */
+    public static Map<String, String> parseQuery(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
     }
 }

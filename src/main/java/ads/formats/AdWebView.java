@@ -515,7 +515,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized boolean isReady() {
+  public final synchronized boolean isInterstitial() {
     return this.interstitial;
   }
 
@@ -875,7 +875,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final LoaderSettings getGestureHandler() {
+  public final LoaderSettings getLoaderSettings() {
     return this.gestureHandler;
   }
 

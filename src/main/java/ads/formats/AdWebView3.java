@@ -71,7 +71,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
     AdOverlay getAdSize();
 
     @Override
-    LoaderSettings getSettings2();
+    LoaderSettings getLoaderSettings();
 
     @Override
     View getView();
@@ -96,7 +96,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     boolean isLoading();
 
-    boolean isReady();
+    boolean isInterstitial();
 
     void onPause();
 

@@ -906,7 +906,7 @@ public final class AdWebView4 extends WebView
     }
 
     @Override
-    public final synchronized boolean isOverlay(){
+    public final synchronized boolean isInterstitial(){
         return overlay;
     }
 
@@ -1262,7 +1262,7 @@ public final class AdWebView4 extends WebView
         {
             LoaderSettings handler = touchHandler;
             if(handler != null)
-                handler.onTouch(motionEvent);
+                handler.handleTouch(motionEvent);
         }
         // Listeners still see events after destroy, but the WebView itself no longer handles them.
         if(isDestroyed())

@@ -571,13 +571,13 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
       try {
         // Attempt to append any parameters.
         LoaderSettings settings = this.adWebView.getLoaderSettings();
-        if (settings != null && settings.shouldAppend(uri)) {
-          Uri newUri = settings.appendParams(uri,
+        if (settings != null && settings.matches(uri)) {
+          Uri newUri = settings.appendParameter(uri,
               this.adWebView.getContext(), this.adWebView.getView(),
-              this.adWebView.getRequestParams());
+              this.adWebView.getActivity());
           uri = newUri;
         }
-      } catch (UrlAppendException e) {
+      } catch (SchemaException e) {
         AdsLog.warn(new StringBuilder(34).append("Unable to append parameter to URL: ").append(
             info.url).toString());
       }

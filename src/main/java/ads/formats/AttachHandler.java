@@ -554,7 +554,7 @@ public class AttachHandler extends WebViewClient implements AdView {
                 LoaderSettings settings = this.webView.getLoaderSettings();
                 // If the parameter cannot be appended, the URL is still opened without it.
                 if (settings != null && settings.matches(uri)) {
-                    uri = settings.appendParameter(uri, this.webView.getContext(), this.webView.getView(), this.webView.getActivityInfo());
+                    uri = settings.appendParameter(uri, this.webView.getContext(), this.webView.getView(), this.webView.getActivity());
                 }
 
             } catch (SchemaException exception) {

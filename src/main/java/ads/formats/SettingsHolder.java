@@ -4,5 +4,5 @@ package ads.formats;
  * Provides access to loader settings.
  */
 public abstract interface SettingsHolder {
-  public abstract LoaderSettings getSettings2();
+  public abstract LoaderSettings getLoaderSettings();
 }

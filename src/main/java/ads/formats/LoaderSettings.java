@@ -1,0 +1,28 @@
+package ads.formats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The web views' click-signal client: each web view hands it the touches it gets (handleTouch),
+ * and before a click URL is opened the clients ask whether the URL takes the click signals
+ * (matches) and have them added (appendParameter). The tree holds none of the signal code nor the
+ * list of URLs that take it, so it records nothing, no URL matches and a URL is returned as given.
+ * Written from its callers (AdWebView, AdWebView4, AttachHandler, AdWebViewClient).
+ */
+public final class LoaderSettings {
+
+    public final void handleTouch(MotionEvent event) {
+    }
+
+    public final boolean matches(Uri uri) {
+        return false;
+    }
+
+    public final Uri appendParameter(Uri uri, Context context, View view, Activity activity) throws SchemaException {
+        return uri;
+    }
+}
