@@ -123,7 +123,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void loadUrl(String url);
 
-    Context getHostContext();
+    Context getViewContext();
 
     /**
      * Arguments are packed View.MeasureSpec values, as in View.measure.
