@@ -1374,11 +1374,6 @@ public final class AdWebView4 extends WebView
         super.destroy();
     }
 
-    /** DeferredCall's way to superDestroy (the accessor the decompiled code lost). */
-    public static void callSuperDestroy(AdWebView4 view){
-        view.superDestroy();
-    }
-
     public AdCache2 latencyLogger;
     public Qt_placeholder_unused unusedPlaceholder;
 }

@@ -9,6 +9,6 @@ public final class DeferredCall implements Runnable {
 
   @Override
   public final void run() {
-    AdWebView4.callSuperDestroy(this.target);
+    AdWebView4.destroyWebView(this.target);
   }
 }

@@ -25,7 +25,7 @@ public final class WebViewCreator implements Callable {
     public final RequestParams2 clientOptions;
     public final AdLifecycleCallbacks displayMode;
     public final NativeAdComponents viewListener;
-    public final BridgeConfig bridgeConfig;
+    public final SizeCallback bridgeConfig;
 
     public WebViewCreator(Context context, FetchOutcome settings, String baseUrl,
                           boolean javascriptEnabled, boolean privacyEnabled, LoaderSettings requestConfig,
@@ -33,7 +33,7 @@ public final class WebViewCreator implements Callable {
                           RequestParams2 clientOptions,
                           AdLifecycleCallbacks adLifecycleCallbacks,
                           NativeAdComponents viewListener,
-                          BridgeConfig bridgeConfig) {
+                          SizeCallback bridgeConfig) {
         this.context = context;
         this.settings = settings;
         this.baseUrl = baseUrl;

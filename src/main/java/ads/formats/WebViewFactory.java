@@ -13,7 +13,7 @@ public final class WebViewFactory {
         return Futures.transform(Futures.immediateFuture(null), new AsyncWebViewCreator(context, webViewConfig, version, clients, str), ExecutorHolder.EXECUTOR_MAIN);
     }
 
-    public static AdWebView3 createWebView(Context context, FetchOutcome adSize, String str, boolean javascriptDisabled, boolean z, LoaderSettings webview, zzang clientMetadata, RequestParams2 clientSettings, AdLifecycleCallbacks injectedJavascript, NativeAdComponents httpClientFactory, WebViewConfig nativeSdk) throws BridgeException {
+    public static AdWebView3 createWebView(Context context, FetchOutcome adSize, String str, boolean javascriptDisabled, boolean z, LoaderSettings webview, zzang clientMetadata, RequestParams2 clientSettings, AdLifecycleCallbacks injectedJavascript, NativeAdComponents httpClientFactory, SizeCallback nativeSdk) throws BridgeException {
         FlagStore.getMetricsSink().initialize(context);
         if (FlagStore.getMetricsSink().fetchFlag(Flags2.WEBVIEW_FLAG).booleanValue()) {
             return ModernWebViewFactory.create(context, adSize, str, z, javascriptDisabled, webview, clientMetadata, clientSettings, injectedJavascript, httpClientFactory, nativeSdk);
