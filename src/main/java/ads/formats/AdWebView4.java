@@ -409,8 +409,8 @@ public final class AdWebView4 extends WebView
             destroyed = true;
             // Sets destroyed before loading the blank page. That is why loadUrlUnsafe is used:
             // loadUrl would now refuse, since it checks isDestroyed().
-            AdTrace.log("Initiating WebView self destruct sequence in 3...");
-            AdTrace.log("Loading blank page in WebView, 2...");
+            AdsLog.debug("Initiating WebView self destruct sequence in 3...");
+            AdsLog.debug("Loading blank page in WebView, 2...");
             loadUrlUnsafe("about:blank");
         }
     }
@@ -603,7 +603,7 @@ public final class AdWebView4 extends WebView
 
     @Override
     public final void addTextView(){
-        AdTrace.log("Cannot add text view to inner AdWebView");
+        AdsLog.debug("Cannot add text view to inner AdWebView");
     }
 
     /**
@@ -732,7 +732,7 @@ public final class AdWebView4 extends WebView
      */
     @Override
     public final synchronized void destroyDeferred(){
-        AdTrace.log("Destroying WebView!");
+        AdsLog.debug("Destroying WebView!");
         cleanup();
         ActivityInfo.handler.post(new DeferredCall(this));
     }
@@ -1375,5 +1375,8 @@ public final class AdWebView4 extends WebView
     }
 
     public AdCache2 latencyLogger;
-    public Qt_placeholder_unused unusedPlaceholder;
+    public ChainLink viewCreateTick;
+    public ChainLink viewLoadTick;
+    public ChainLink viewShowTick;
+    public Object unusedPlaceholder;
 }
