@@ -270,7 +270,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final AdCache2 getLoadRecord() {
+  public final AdCache2 getLatencyLogger() {
     return this.loadRecord;
   }
 
@@ -387,7 +387,7 @@ public final class AdWebView extends zzasv
    * it again.
    */
   @Override
-  public final synchronized void setHasOverlay(boolean paused) {
+  public final synchronized void updateVisibleCount(boolean paused) {
     this.visibilityCount += paused ? 1 : -1;
     if (this.visibilityCount <= 0 && this.adListener != null) {
       this.adListener.onOverlayHidden();
@@ -497,7 +497,7 @@ public final class AdWebView extends zzasv
    * when the value actually changes.
    */
   @Override
-  public final synchronized void setLightboxEnabled(boolean enabled) {
+  public final synchronized void setOverlay(boolean enabled) {
     boolean notifyPlacementChanged = enabled != this.interstitial;
     this.interstitial = enabled;
     this.updateHardwareAcceleration();
@@ -785,7 +785,7 @@ public final class AdWebView extends zzasv
         } else if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFlag).booleanValue()
             && PlatformVersion.isAtLeastJellyBeanMR1()) {
           // The page reports its content height back through "/contentHeight".
-          this.unsubscribeFromEvent("/contentHeight", new WebViewHeightListener(this));
+          this.removeGmsgHandler("/contentHeight", new WebViewHeightListener(this));
           // The script reports the page height from document.body, else from documentElement, else
           // -1. It sends this through googleAdsJsInterface. If that call throws, it falls back to
           // pointing a hidden iframe at the same URL.
@@ -955,7 +955,7 @@ public final class AdWebView extends zzasv
    * the flag is on, the injected script is added before loading.
    */
   @Override
-  public final synchronized void notifyEvent(String baseUrl, String content, String mimeType) {
+  public final synchronized void loadHtml(String baseUrl, String content, String mimeType) {
     super.loadDataWithBaseURL(
         baseUrl,
         FlagStore.getMetricsSink().fetchFlag(Flags2.htmlInjectFlag).booleanValue()
@@ -1054,14 +1054,14 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void subscribeToEvent(String eventName, AdResultListener<? super AdWebView3> adResultListener) {
+  public final void addGmsgHandler(String eventName, AdResultListener<? super AdWebView3> adResultListener) {
     if (this.loading != null) {
-      this.loading.subscribeToEvent(eventName, adResultListener);
+      this.loading.addListener(eventName, adResultListener);
     }
   }
 
   @Override
-  public final void unsubscribeFromEvent(String eventName, AdResultListener<? super AdWebView3> adResultListener) {
+  public final void removeGmsgHandler(String eventName, AdResultListener<? super AdWebView3> adResultListener) {
     if (this.loading != null) {
       this.loading.unsubscribeFromEvent(eventName, adResultListener);
     }
@@ -1078,7 +1078,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void subscribeToEventWithCallback(
+  public final void removeGmsgHandlersIf(
       String eventName,
       Predicate<AdResultListener<? super AdWebView3>> callback) {
     if (this.loading != null) {
@@ -1156,7 +1156,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final NativeAdComponents getAdParams() {
+  public final NativeAdComponents getTimingTracker() {
     return this.adParams;
   }
 }

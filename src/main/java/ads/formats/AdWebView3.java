@@ -32,13 +32,13 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void destroy();
 
-    void setHasOverlay(boolean hasOverlay);
+    void updateVisibleCount(boolean hasOverlay);
 
     @Override
     AdChromeClient getAdWebChromeClient();
 
     @Override
-    ads.adapter.NativeAdComponents getComponents();
+    ads.adapter.NativeAdComponents getTimingTracker();
 
     String getAdUrl();
 
@@ -62,7 +62,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
     View.OnClickListener getOnClickListener();
 
     @Override
-    AdCache2 getCache();
+    AdCache2 getLatencyLogger();
 
     ViewParent getParent();
 
@@ -152,27 +152,27 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void setWebViewClient(WebViewClient client);
 
-    void setLightboxEnabled(boolean enabled);
+    void setOverlay(boolean enabled);
 
     void setSilent(boolean silent);
 
     @Override
     Activity getActivity();
 
-    void unsubscribeFromEvent(String event, AdResultListener<? super AdWebView3> listener);
+    void removeGmsgHandler(String event, AdResultListener<? super AdWebView3> listener);
 
     /**
      * Subscriptions are kept per event name; unsubscribing takes the same name and listener.
      */
-    void subscribeToEvent(String event, AdResultListener<? super AdWebView3> listener);
+    void addGmsgHandler(String event, AdResultListener<? super AdWebView3> listener);
 
-    void subscribeToEventWithCallback(String event, Predicate<AdResultListener<? super AdWebView3>> filter);
+    void removeGmsgHandlersIf(String event, Predicate<AdResultListener<? super AdWebView3>> filter);
 
     void removeOverlay();
 
     void notifyLoaded();
 
-    void notifyEvent(String event, String argument, String extra);
+    void loadHtml(String event, String argument, String extra);
 
     void setLoaded();
 
