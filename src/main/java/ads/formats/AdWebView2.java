@@ -47,7 +47,7 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
 
     @Override
     public final void addJavascriptListener(String eventType, AdResultListener<? super JsMessenger> listener) {
-        this.webView.subscribeToEventWithCallback(eventType, new ShortFilterPredicate(listener));
+        this.webView.removeGmsgHandlersIf(eventType, new ShortFilterPredicate(listener));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
 
     @Override
     public final void removeJavascriptListener(String name, AdResultListener<? super JsMessenger> listener) {
-        this.webView.unsubscribeFromEvent(name, new DelegatingListener2(this, listener));
+        this.webView.removeGmsgHandler(name, new DelegatingListener2(this, listener));
     }
 
     @Override // ads.formats.AdWebViewBridge

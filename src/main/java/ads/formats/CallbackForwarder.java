@@ -20,7 +20,7 @@ public final class CallbackForwarder implements ResultCallback {
     public final void onSuccess(Object result) {
         // The result must be an AdWebView, or the cast throws.
         AdWebView webView = (AdWebView) result;
-        webView.unsubscribeFromEvent(adUnitId, listenerRef);
+        webView.removeGmsgHandler(adUnitId, listenerRef);
     }
 
     @Override

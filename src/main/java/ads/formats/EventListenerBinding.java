@@ -13,7 +13,7 @@ public final class EventListenerBinding implements ResultCallback {
 
     @Override
     public final void onSuccess(Object nativeAdWebView) {
-        ((AdWebView3) nativeAdWebView).subscribeToEvent(this.eventName, this.callback);
+        ((AdWebView3) nativeAdWebView).addGmsgHandler(this.eventName, this.callback);
     }
 
     @Override

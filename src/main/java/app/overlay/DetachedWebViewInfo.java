@@ -34,6 +34,6 @@ public final class DetachedWebViewInfo {
             throw new OverlayException("Could not get the parent of the WebView for an overlay.");
         }
 
-        webView.setLightboxEnabled(true);
+        webView.setOverlay(true);
     }
 }
