@@ -169,7 +169,7 @@ public final class AdWebView4 extends WebView
         viewLoadTick = null;
         viewShowTick = null;
         AdServiceLocator.getDeviceInfo().prepareCookieSync(contextWrapper);
-        AdServiceLocator.getSettings().init();
+        AdServiceLocator.getSettings().incrementCounter();
     }
 
     public static int getContentHeight(AdWebView4 adWebView){
@@ -474,7 +474,7 @@ public final class AdWebView4 extends WebView
             javascriptAvailable = available;
         }
         // Settings are updated outside the lock.
-        AdServiceLocator.getSettings().update(available);
+        AdServiceLocator.getSettings().setFlag(available);
     }
 
     @Override
@@ -741,7 +741,7 @@ public final class AdWebView4 extends WebView
         // Runs at most once per view, whether reached from destroyDeferred or finalize.
         if(!cleanupDone){
             cleanupDone = true;
-            AdServiceLocator.getSettings().markCleanedUp();
+            AdServiceLocator.getSettings().decrementCounter();
         }
     }
 
@@ -785,7 +785,7 @@ public final class AdWebView4 extends WebView
     }
 
     public final synchronized void checkJavascriptAvailable(){
-        javascriptAvailable = AdServiceLocator.getSettings().getJsStatus();
+        javascriptAvailable = AdServiceLocator.getSettings().getFlag();
         if(javascriptAvailable == null){
             try{
                 // Probes evaluateJavascript with an empty function. An IllegalStateException marks
