@@ -103,9 +103,9 @@ public final class SignalCollector implements LifecycleCallback2 {
         final long currentNanos = AdServiceLocator.getAppInfo().currentTimeMillis();
         if (newConnectionValue)
         {
-            if (currentNanos - AdServiceLocator.getSettings().getSessionState().getStartTime() <= FlagStore.getMetricsSink().fetchFlag(Flags2.signalTimeout))
+            if (currentNanos - AdServiceLocator.getSettings().getCounterState().getLastBackgroundTimeMs() <= FlagStore.getMetricsSink().fetchFlag(Flags2.signalTimeout))
             {
-                this.signalProvider.count = AdServiceLocator.getSettings().getSessionState().getSignalCount();
+                this.signalProvider.count = AdServiceLocator.getSettings().getCounterState().getRequestInSessionCountValue();
             }
             else
             {
@@ -114,8 +114,8 @@ public final class SignalCollector implements LifecycleCallback2 {
         }
         else
         {
-            AdServiceLocator.getSettings().getSessionState().setLastSeen(currentNanos);
-            AdServiceLocator.getSettings().getSessionState().setSignalCount(this.signalProvider.count);
+            AdServiceLocator.getSettings().getCounterState().setLastBackgroundTimeMs(currentNanos);
+            AdServiceLocator.getSettings().getCounterState().setRequestInSessionCountChecked(this.signalProvider.count);
             
         }
         return;
