@@ -886,8 +886,8 @@ public final class AdWebView extends zzasv
     if (this.loadRecord != null) {
       RequestParams2 clientRecords = this.loadRecord.getStore();
       if (clientRecords != null
-          && AdServiceLocator.getSettings().getAdRequestListener() != null) {
-        AdServiceLocator.getSettings().getAdRequestListener().onAdRequest(clientRecords);
+          && AdServiceLocator.getSettings().getCsiReporter() != null) {
+        AdServiceLocator.getSettings().getCsiReporter().onAdRequest(clientRecords);
       }
     }
   }

@@ -580,9 +580,9 @@ public final class AdWebView4 extends WebView
             return;
         }
         RequestParams2 store = logger.getStore();
-        if(store != null && AdServiceLocator.getSettings().getRequestListener() != null)
+        if(store != null && AdServiceLocator.getSettings().getCsiReporter() != null)
         {
-            AdServiceLocator.getSettings().getRequestListener().onRequestState(store);
+            AdServiceLocator.getSettings().getCsiReporter().onAdRequest(store);
         }
     }
 
