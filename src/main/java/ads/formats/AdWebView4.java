@@ -1256,7 +1256,7 @@ public final class AdWebView4 extends WebView
         if(webViewClient.hasLayoutListenersSet()){
             synchronized(this){
                 if(gestureListener != null)
-                    gestureListener.onMotion(motionEvent);
+                    gestureListener.onTouch(motionEvent);
             }
         }else
         {
