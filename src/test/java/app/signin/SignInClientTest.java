@@ -1,5 +1,6 @@
 package app.signin;
 
+import app.auth.connect.ServiceBindingTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -42,22 +41,8 @@ public class SignInClientTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
-    final Listener listener = new Listener();
+    final ServiceBindingTest.Listener listener = new ServiceBindingTest.Listener();
     PlayServicesStandIn playServices;
-
-    static final class Listener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-        @Override
-        public void onConnected(Bundle hint) {
-        }
-
-        @Override
-        public void onConnectionSuspended(int cause) {
-        }
-
-        @Override
-        public void onConnectionFailed(ConnectionResult result) {
-        }
-    }
 
     @Before
     public void setUp() {

@@ -44,7 +44,8 @@ public class ServiceBindingTest {
     final Application app = RuntimeEnvironment.getApplication();
     final Listener listener = new Listener();
 
-    static final class Listener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    /** Counts connections and keeps failures; other packages' client tests use it too. */
+    public static final class Listener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
         int connected;
         final List<ConnectionResult> failures = new ArrayList<>();
 

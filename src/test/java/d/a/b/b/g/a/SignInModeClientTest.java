@@ -1,12 +1,12 @@
 package d.a.b.b.g.a;
 
+import app.auth.connect.ServiceBindingTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 
@@ -15,7 +15,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.signin.internal.zaj;
 
 import app.auth.connect.AccountAccessor;
@@ -43,20 +42,6 @@ public class SignInModeClientTest {
         }
     }
 
-    static final class Listener implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-        @Override
-        public void onConnected(Bundle hint) {
-        }
-
-        @Override
-        public void onConnectionSuspended(int cause) {
-        }
-
-        @Override
-        public void onConnectionFailed(ConnectionResult result) {
-        }
-    }
-
     Account resolved() throws RemoteException {
         zaj answer = answers.get(answers.size() - 1);
         assertTrue(answer.getConnectionResult().isSuccess());
@@ -69,7 +54,7 @@ public class SignInModeClientTest {
         SignInSessionManager.instance = null;
         ClientSettings settings = new ClientSettings.Builder().setPackageName(app.getPackageName()).build();
         settings.setSessionId(7);
-        Listener listener = new Listener();
+        ServiceBindingTest.Listener listener = new ServiceBindingTest.Listener();
         improves client = (improves) new d.a.b.b.g.decompilers().buildClient(app, Looper.getMainLooper(), settings, null, listener, listener);
         assertTrue(client.requiresSignIn());
         client.connect();
