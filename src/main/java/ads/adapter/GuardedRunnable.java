@@ -16,9 +16,9 @@ public final class GuardedRunnable implements EventListener {
 
     @Override
     public final void onEvent() {
-        // onComplete is posted to the UI thread only while voidFlag is unset; otherwise the event
+        // onComplete is posted to the UI thread only while the request is not canceled; otherwise the event
         // is ignored.
-        if (!request.voidFlag) {
+        if (!request.canceled) {
             AdServiceLocator.getSignalFactory();
             ActivityInfo.runOnUiThread(onComplete);
         }

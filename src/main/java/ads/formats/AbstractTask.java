@@ -9,8 +9,18 @@ public abstract class AbstractTask {
 
   public abstract void runTask();
 
+  /** Stop hook: called by {@link #cancel()} before the running thread is interrupted. */
+  public void onStop() {
+  }
+
+  /** Runs {@link #runTask()} on a thread of the default pool; the future completes after it. */
+  public final ListenableFuture<?> start() {
+    return ExecutorPools.submitDefault(new AdThreadRunner(this));
+  }
+
   /** Interrupts the thread the task runs on, once it has started. */
   public void cancel() {
+    onStop();
     Thread thread = runningThread;
     if (thread != null) {
       thread.interrupt();

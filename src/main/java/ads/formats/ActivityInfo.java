@@ -1,15 +1,33 @@
 package ads.formats;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.webkit.WebResourceResponse;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The SDK's utility hub (AdServiceLocator.getSignalFactory; ClickTracker calls it SignalFactory),
@@ -31,6 +49,30 @@ public class ActivityInfo {
         }
     }
 
+
+    /** The SDK's user agent, made once by {@link #createSignal}. */
+    public String userAgent;
+
+    /**
+     * The user agent the SDK sends (AdsManager.initialize keeps it, the URL pings and the precache
+     * reporters use it): the platform's default web view user agent (the http.agent property when
+     * there is none) followed by the SDK version. Made once, then reused.
+     */
+    public synchronized String createSignal(Context context, String version) {
+        if (userAgent == null) {
+            String platformAgent = null;
+            try {
+                platformAgent = WebSettings.getDefaultUserAgent(context);
+            } catch (Throwable e) {
+                AdsLog.debugWithThrowable("No default web view user agent", e);
+            }
+            if (TextUtils.isEmpty(platformAgent)) {
+                platformAgent = System.getProperty("http.agent", "");
+            }
+            userAgent = TextUtils.isEmpty(version) ? platformAgent : platformAgent + " " + version;
+        }
+        return userAgent;
+    }
 
     /**
      * Pings url with a GET on a daemon thread, sending userAgent when it is not empty; the answer
@@ -77,5 +119,146 @@ public class ActivityInfo {
             params.put(name, uri.getQueryParameter(name));
         }
         return params;
+    }
+
+    /** The metrics of the window manager's default display. */
+    public static DisplayMetrics getDisplayMetrics(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    /**
+     * The size in pixels of the activity's content area ({width, height}); the display size when
+     * the window has no content view.
+     */
+    public static int[] getWindowSize(Activity activity) {
+        Window window = activity.getWindow();
+        View content = window == null ? null : window.findViewById(Window.ID_ANDROID_CONTENT);
+        if (content != null) {
+            return new int[] {content.getWidth(), content.getHeight()};
+        }
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return new int[] {metrics.widthPixels, metrics.heightPixels};
+    }
+
+    /**
+     * The top and bottom of the activity's content area in dp ({top, bottom}): the top is the inset
+     * above the area the ad can use. {0, 0} when the window has no content view.
+     */
+    public int[] getInsets(Activity activity) {
+        Window window = activity.getWindow();
+        View content = window == null ? null : window.findViewById(Window.ID_ANDROID_CONTENT);
+        if (content == null) {
+            return new int[] {0, 0};
+        }
+        return new int[] {ConnectivityHelper.pixelsToDpFromContext(activity, content.getTop()),
+                ConnectivityHelper.pixelsToDpFromContext(activity, content.getBottom())};
+    }
+
+    /** Starts the activity the intent names; from a non-activity context as a new task. */
+    public static void openIntent(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Gives an ad web view the SDK's user agent ({@link #createSignal}). */
+    public void configure(Context context, String version, WebSettings settings) {
+        settings.setUserAgentString(createSignal(context, version));
+    }
+
+    /** The map as a JSON object: nested maps, collections and arrays become JSON values. */
+    public JSONObject toJson(Map<String, ?> map) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
+            json.put(entry.getKey(), JSONObject.wrap(entry.getValue()));
+        }
+        return json;
+    }
+
+    /**
+     * Readies a connection the SDK opens itself (the web view clients' own fetches): the user
+     * agent when one is given, and whether caches may answer.
+     */
+    public static void prepareConnection(Context context, String userAgent, boolean useCaches, HttpURLConnection connection) {
+        if (!TextUtils.isEmpty(userAgent)) {
+            connection.setRequestProperty("User-Agent", userAgent);
+        }
+        connection.setUseCaches(useCaches);
+    }
+
+    /**
+     * An answered connection as a web view response: MIME type and charset from Content-Type,
+     * the status, reason and headers, and the body (the error body for a 4xx/5xx status).
+     */
+    public static WebResourceResponse readResponse(HttpURLConnection connection) throws IOException {
+        String mimeType = "";
+        String encoding = "UTF-8";
+        String contentType = connection.getContentType();
+        if (!TextUtils.isEmpty(contentType)) {
+            String[] parts = contentType.split(";");
+            mimeType = parts[0].trim();
+            for (int i = 1; i < parts.length; i++) {
+                String part = parts[i].trim();
+                if (part.toLowerCase(Locale.US).startsWith("charset=")) {
+                    encoding = part.substring("charset=".length()).trim();
+                }
+            }
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if (header.getKey() != null && header.getValue() != null && !header.getValue().isEmpty()) {
+                headers.put(header.getKey(), header.getValue().get(0));
+            }
+        }
+        int status = connection.getResponseCode();
+        String reason = connection.getResponseMessage();
+        if (TextUtils.isEmpty(reason)) {
+            reason = String.valueOf(status);
+        }
+        InputStream body = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        return new WebResourceResponse(mimeType, encoding, status, reason, headers, body);
+    }
+
+    /**
+     * The MRAID script for a page's mraid.js request, fetched from scriptUrl (the flag the web
+     * view client picks); null, and the page's own request goes on, when it can't be fetched.
+     */
+    public static WebResourceResponse createMraidResponse(Context context, String userAgent, String scriptUrl) {
+        if (TextUtils.isEmpty(scriptUrl)) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(scriptUrl).openConnection();
+            prepareConnection(context, userAgent, true, connection);
+            connection.setConnectTimeout(60000);
+            connection.setReadTimeout(60000);
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream script = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                script.write(buffer, 0, n);
+            }
+            in.close();
+            connection.disconnect();
+            return new WebResourceResponse("application/javascript", "UTF-8", new ByteArrayInputStream(script.toByteArray()));
+        } catch (IOException | RuntimeException e) {
+            AdsLog.warnWithThrowable("Could not fetch MRAID JS.", e);
+            return null;
+        }
+    }
+
+    /**
+     * An SDK event (its id and its parameters), as AttachHandler.reportError sends its web view
+     * errors. No event endpoint is named anywhere in the app, so the event is logged.
+     */
+    public void sendEvent(Context context, String userAgent, String eventId, Bundle params, boolean sampled) {
+        StringBuilder event = new StringBuilder("SDK event ").append(eventId).append(':');
+        for (String key : params.keySet()) {
+            event.append(' ').append(key).append('=').append(params.get(key));
+        }
+        AdsLog.debug(event.toString());
     }
 }

@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.content.Context;
 
-import api.internal.pending.Cancellable;
+import api.internal.pending.PendingCancellable;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * with the event reporter, a {@code Context} and a weak reference to the owning request info.
  */
 @Keep
-public abstract class AdEventReporter implements Cancellable {
+public abstract class AdEventReporter implements PendingCancellable {
 
     public String cacheKey;
     public Context context;
@@ -20,13 +20,13 @@ public abstract class AdEventReporter implements Cancellable {
      * Held weakly so that the reporter does not keep the request info alive. Once it is collected,
      * events are dropped.
      */
-    public WeakReference<AdRequestInfo> ownerRef;
+    public WeakReference<AdWebView3> ownerRef;
 
-    public AdEventReporter(AdRequestInfo owner) {
+    public AdEventReporter(AdWebView3 owner) {
         this.context = owner.getContext();
         // The cache key is computed once, from the owner's params at construction, and is not
         // refreshed later.
-        this.cacheKey = ads.adapter.AdServiceLocator.getSignalFactory().buildCacheKey(context, owner.getParams().value);
+        this.cacheKey = ads.adapter.AdServiceLocator.getSignalFactory().createSignal(context, owner.getVersionInfo().do__2);
         this.ownerRef = new WeakReference<>(owner);
     }
 
@@ -96,13 +96,13 @@ public abstract class AdEventReporter implements Cancellable {
                                            final String value, final String reason) {
         // The event is posted to ConnectivityHelper.pendingCalls rather than sent here, so it runs
         // later and not on the calling thread.
-        ConnectivityHelper.pendingCalls.post(new PrecacheEventRunnable(this, cacheKey, type, value, reason));
+        ActivityInfo.handler.post(new PrecacheEventRunnable(this, cacheKey, type, value, reason));
     }
 
     public final void postEventWithCode(String cacheKey, String type, int code) {
         // Same deferral as postEventWithDetails, but it carries a numeric code instead of detail
         // strings.
-        ConnectivityHelper.pendingCalls.post(
+        ActivityInfo.handler.post(
                 new PrecacheCompleteRunnable(this, cacheKey, type, code));
     }
 
@@ -114,9 +114,9 @@ public abstract class AdEventReporter implements Cancellable {
      */
     public final void dispatchEvent(String type, Map<String, String> values) {
         // The owner may already be collected. In that case the event is silently dropped.
-        EventSink adRequestInfo = ownerRef.get();
+        AdWebView3 adRequestInfo = ownerRef.get();
         if (adRequestInfo != null) {
-            adRequestInfo.sendEvent(type, values);
+            adRequestInfo.dispatchMapEvent(type, values);
         }
     }
 }

@@ -296,7 +296,7 @@ public final class AdSharedPreferenceManager {
     // Runs the dispatch on the calling thread; setters call this while holding lock, so handlers
     // run under it too.
     new BundleEventTask(this, b)
-      .run();
+      .runTask();
   }
 
   public final Bundle buildBundle() {

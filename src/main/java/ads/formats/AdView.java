@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import ads.adapter.ClickTracker;
 import ads.adapter.gmsg.AdListener;
-import ads.adapter.gmsg.AppEventListener;
+import ads.events.AppEventListener;
 import ads.adapter.gmsg.InterstitialProperties;
 import app.overlay.LifecycleCallbacks;
 import app.overlay.AdOverlayCallback;
@@ -57,4 +57,17 @@ public interface AdView {
     void updateDimensions(int width, int height, boolean force);
 
     void addScrollListeners(ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener onScrollChangedListener);
+
+    /**
+     * The view the ad is anchored to moved (ScrollChangeListener): its place on screen goes to the
+     * owner's updateDimensions, which the MRAID overlay follows. Nothing once the view is gone.
+     */
+    static void handleScroll(AdView owner, java.lang.ref.WeakReference viewRef, boolean attached) {
+        Object view = viewRef.get();
+        if (view instanceof android.view.View) {
+            int[] location = new int[2];
+            ((android.view.View) view).getLocationOnScreen(location);
+            owner.updateDimensions(location[0], location[1], attached);
+        }
+    }
 }

@@ -41,14 +41,14 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
         if (context instanceof Activity) {
             insetTop = AdServiceLocator.getSignalFactory().getInsets((Activity) this.context)[0];
         }
-        if (adView.getOverlay() == null || !adView.getOverlay().isShowing()) {
+        if (adView.getAdListener() == null || !adView.getAdListener().isShowing()) {
             FlagStore.getVersionProvider();
             lastWidth = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getWidth());
             FlagStore.getVersionProvider();
             lastHeight = ConnectivityHelper.pixelsToDpFromContext(this.context, adView.getHeight());
         }
         applyBounds(width, height - insetTop, lastWidth, lastHeight);
-        adView.getAdWebViewClient().notifySize(width, height);
+        adView.getAdWebViewClient().setDimensions(width, height);
     }
 
     @Override // ads.adapter.events.AdResultListener
@@ -65,7 +65,7 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
         Activity activity = adView.getActivity();
         if (activity != null && activity.getWindow() != null) {
             AdServiceLocator.getSignalFactory();
-            int[] insets = AdRequestHandler.getWindowInsets(activity);
+            int[] insets = ActivityInfo.getWindowSize(activity);
             FlagStore.getVersionProvider();
             viewWidthDp = ConnectivityHelper.pixelsToDp(metrics, insets[0]);
             FlagStore.getVersionProvider();
@@ -74,21 +74,21 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
             viewWidthDp = widthDp;
             viewHeightDp = heightDp;
         }
-        if (adView.getOverlay().isShowing()) {
+        if (adView.getAdListener().isShowing()) {
             lastWidth = widthDp;
             lastHeight = heightDp;
         } else {
             adView.measure(0, 0);
         }
-        updateMetrics(widthDp, heightDp, viewWidthDp, viewHeightDp, density, rotation);
+        updateScreenInfo(widthDp, heightDp, viewWidthDp, viewHeightDp, density, rotation);
         NotificationOptions options = new NotificationOptions();
         options.setLights(params.getLights());
         options.setSound(params.getSound());
         options.setVibrate(params.getVibrate());
         options.setBadge(params.getBadge());
         options.setOngoing(true);
-        DeviceFeatures deviceFeatures = new DeviceFeatures(options, null);
-        adView.dispatchEvent("onDeviceFeaturesReceived", deviceFeatures.toJson());
+        DeviceFeatures deviceFeatures = new DeviceFeatures(options);
+        adView.dispatchJsonEvent("onDeviceFeaturesReceived", deviceFeatures.toJson());
         int[] loc = new int[2];
         adView.getLocationOnScreen(loc);
         FlagStore.getVersionProvider();
@@ -98,6 +98,6 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
         if (AdsLog.isLoggable(2)) {
             AdsLog.info("Dispatching Ready Event.");
         }
-        notifyReady(adView.getState().pendingCalls);
+        notifyReady(adView.getVersionInfo().do__2);
     }
 }

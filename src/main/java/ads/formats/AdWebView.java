@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.zzasv;
 import ads.adapter.AdLifecycleCallbacks;
 import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
-import ads.adapter.overlay.OverlayListener;
+import ads.adapter.overlay.AdOverlay;
 import com.google.android.gms.common.util.PlatformVersion;
 
 import java.lang.ref.WeakReference;
@@ -59,9 +59,9 @@ public final class AdWebView extends zzasv
   public int lastExpandedWidth;
   public int lastExpandedHeight;
   public AdCache2 loadRecord;
-  public VideoController videoController;
-  public TouchCallback touchListener;
-  public OverlayListener overlayListener;
+  public AdVideoController videoController;
+  public MotionListener touchListener;
+  public AdOverlay overlayListener;
   public AdWebViewClient loading;
   public ChainLink createEvent;
   public ChainLink loadEvent;
@@ -72,7 +72,7 @@ public final class AdWebView extends zzasv
   public FetchOutcome adSize;
   public boolean interstitial;
   public Map<String, AdEventReporter> jsCallbacks;
-  public OverlayListener adListener;
+  public AdOverlay adListener;
   public GlobalLayoutWatcher jsBridge;
   public int fixedHeight;
   public boolean closeable;
@@ -95,7 +95,7 @@ public final class AdWebView extends zzasv
       RequestParams2 clientRecords,
       AdLifecycleCallbacks adParams,
       NativeAdComponents mediaController,
-      RequestExtras voiceHelper) {
+      SizeCallback voiceHelper) {
     super(context);
     this.enabled = true;
     this.paused = false;
@@ -122,7 +122,7 @@ public final class AdWebView extends zzasv
         this.getContextWrapper().getResources().getDisplayMetrics().density;
     this.updateHardwareAcceleration();
     if (PlatformVersion.isAtLeastJellyBeanMR1()) {
-      JavascriptInterfaceFactory helper = JavascriptInterfaceFactory.create(this);
+      Object helper = JsBridgeFactory.create(this);
       // The page reaches this view through this interface name, which the content-height script
       // also calls.
       this.addJavascriptInterface(helper, "googleAdsJsInterface");
@@ -143,11 +143,11 @@ public final class AdWebView extends zzasv
    * Stores a height in dp and returns it. onMeasure uses it in place of the spec height while it
    * is not -1.
    */
-  public static int setFixedHeight(AdWebView adWebView, int fixedHeight) {
+  public static int setContentHeight(AdWebView adWebView, int fixedHeight) {
     return adWebView.fixedHeight = fixedHeight;
   }
 
-  public static int getFixedHeight(AdWebView adWebView) {
+  public static int getContentHeight(AdWebView adWebView) {
     return adWebView.fixedHeight;
   }
 
@@ -162,7 +162,7 @@ public final class AdWebView extends zzasv
       RequestParams2 clientRecords,
       AdLifecycleCallbacks adParams,
       NativeAdComponents mediaController,
-      RequestExtras voiceHelper) {
+      SizeCallback voiceHelper) {
     ActivityAwareContextWrapper currContext = new ActivityAwareContextWrapper(context);
     return new AdWebView(
         currContext,
@@ -179,7 +179,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized boolean isFullScreen() {
+  public final synchronized boolean isViewable() {
     return this.closeable;
   }
 
@@ -202,13 +202,13 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void clearView() {
+  public final void pauseLayoutTracking() {
     this.jsBridge.onPause();
   }
 
   @Override
-  public final WebViewClient getWebViewClient() {
-    return this.dismissCallback;
+  public final WebViewClient getAttachedWebViewClient() {
+    return this.clientAdapter;
   }
 
   @Override
@@ -217,22 +217,22 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized boolean isReady2() {
+  public final synchronized boolean isVisibleToUser() {
     return this.visibilityCount > 0;
   }
 
   @Override
-  public final synchronized FetchOutcome getAdSize2() {
+  public final synchronized FetchOutcome getAdSize() {
     return this.adSize;
   }
 
   @Override
-  public final synchronized boolean isLoading() {
+  public final synchronized boolean isPaused() {
     return this.paused;
   }
 
   @Override
-  public final synchronized OverlayListener getAdSize() {
+  public final synchronized AdOverlay getInterstitialListener() {
     return this.overlayListener;
   }
 
@@ -242,7 +242,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized boolean isClosed() {
+  public final synchronized boolean isInteractive() {
     return this.enabled;
   }
 
@@ -252,7 +252,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final ChainLink getCreateEvent() {
+  public final ChainLink getViewCreateTick() {
     return this.createEvent;
   }
 
@@ -279,7 +279,7 @@ public final class AdWebView extends zzasv
    * event.
    */
   @Override
-  public final void notifyLoaded() {
+  public final void notifyVolume() {
     HashMap volumeInfo = new HashMap(3);
     volumeInfo.put(
         "app_muted",
@@ -302,30 +302,30 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final AdMetadata getAdMetadata() {
+  public final AdFormat getAdFormat() {
     return null;
   }
 
   @Override
-  public final synchronized String getContent() {
+  public final synchronized String getResponseText() {
     return this.content;
   }
 
   @Override
-  public final int getAdWidth() {
+  public final int getViewWidth() {
     return this.getMeasuredWidth();
   }
 
   @Override
-  public final int getAdHeight() {
+  public final int getViewHeight() {
     return this.getMeasuredHeight();
   }
 
   @Override
-  public final void notifyOverlayShown() {
-    OverlayListener sizeInfo = this.getAdSizeInfo();
+  public final void notifyAdViewed() {
+    AdOverlay sizeInfo = this.getAdListener();
     if (sizeInfo != null) {
-      sizeInfo.onOverlayShown();
+      sizeInfo.onAdViewed();
     }
   }
 
@@ -346,7 +346,7 @@ public final class AdWebView extends zzasv
    * dispatched to the page.
    */
   @Override
-  public final void setRequestedHeight(int closeType) {
+  public final void onAdClosed(int closeType) {
     if (closeType == 0) {
       Helpers.execute(this.loadRecord.getStore(), this.createEvent, "aebb2");
     }
@@ -363,7 +363,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized void loadAdUrl(String adUrl) {
+  public final synchronized void setResponseText(String adUrl) {
     // A null URL is stored as an empty string, so getContent never returns null.
     this.content = adUrl == null ? "" : adUrl;
   }
@@ -390,19 +390,21 @@ public final class AdWebView extends zzasv
   public final synchronized void updateVisibleCount(boolean paused) {
     this.visibilityCount += paused ? 1 : -1;
     if (this.visibilityCount <= 0 && this.adListener != null) {
-      this.adListener.onOverlayHidden();
+      this.adListener.onInvisible();
     }
   }
 
   public final void setParentController(AdWebViewClient loading) {
     this.loading = loading;
+    // The platform client round it lets it hear the page (gmsg URLs, loads, the finished page).
+    this.setAdWebViewClient(loading);
   }
 
   /**
    * The stored value is read by onAttachedToWindow. The event is dispatched outside the lock.
    */
   @Override
-  public final void onViewabilityChanged(ViewabilityEvent event) {
+  public final void onViewabilityChanged(ViewabilityState event) {
     synchronized (this) {
       this.wasVisible = event.visible;
     }
@@ -455,7 +457,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void setOverlayInfo(zzc info) {
+  public final void launchOverlay(zzc info) {
     this.loading.openIntent(info);
   }
 
@@ -463,7 +465,7 @@ public final class AdWebView extends zzasv
    * The first controller wins. Later ones are logged and ignored.
    */
   @Override
-  public final synchronized void setVideoController(VideoController controller) {
+  public final synchronized void setVideoController(AdVideoController controller) {
     if (this.videoController != null) {
       AdsLog.error("Attempt to create multiple AdWebViewVideoControllers.");
     } else {
@@ -472,12 +474,12 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized void setAdSize(OverlayListener adSize) {
+  public final synchronized void setInterstitialListener(AdOverlay adSize) {
     this.overlayListener = adSize;
   }
 
   @Override
-  public final synchronized void setAdWebChromeClient(FetchOutcome adWebChromeClient) {
+  public final synchronized void setAdSize(FetchOutcome adWebChromeClient) {
     this.adSize = adWebChromeClient;
     this.requestLayout();
   }
@@ -503,7 +505,7 @@ public final class AdWebView extends zzasv
     this.updateHardwareAcceleration();
     if (notifyPlacementChanged) {
       String newPlacement = enabled ? "expanded" : "default";
-      new AdViewBase(this).setPlacement(newPlacement);
+      new AdViewBase(this).notifyStateChanged(newPlacement);
     }
   }
 
@@ -537,14 +539,14 @@ public final class AdWebView extends zzasv
             this.loading.getGlobalLayoutListener();
         if (globalLayoutListener != null) {
           AdServiceLocator.getKeyValueStore();
-          ViewTreeListeners.addGlobalLayoutListener(this, globalLayoutListener);
+          ViewListeners.addGlobalLayoutListener(this, globalLayoutListener);
         }
 
         ViewTreeObserver.OnScrollChangedListener scrollChangedListener =
             this.loading.getScrollChangedListener();
         if (scrollChangedListener != null) {
           AdServiceLocator.getKeyValueStore();
-          ViewTreeListeners.addScrollChangedListener(this, scrollChangedListener);
+          ViewListeners.addScrollChangedListener(this, scrollChangedListener);
         }
 
         this.listenersAttached = true;
@@ -575,7 +577,7 @@ public final class AdWebView extends zzasv
         ViewTreeObserver.OnGlobalLayoutListener listener = this.loading.getGlobalLayoutListener();
         if (listener != null) {
           AdServiceLocator.getDeviceInfo()
-              .removeGlobalLayoutListener(this.getViewTreeObserver(), listener);
+              .removeOnGlobalLayoutListener(this.getViewTreeObserver(), listener);
         }
 
         ViewTreeObserver.OnScrollChangedListener scrollListener =
@@ -607,7 +609,7 @@ public final class AdWebView extends zzasv
       Intent e = new Intent("android.intent.action.VIEW");
       e.setDataAndType(Uri.parse(url), mimeType);
       AdServiceLocator.getSignalFactory();
-      ActivityInfo.launchIntent(this.getContext(), e);
+      ActivityInfo.openIntent(this.getContext(), e);
     } catch (ActivityNotFoundException noActivity) {
       // The capacity hint of 51 is the 48 characters of the fixed prefix plus the 3 of " / ".
       StringBuilder sb = new StringBuilder(51 + String.valueOf(url).length() + String.valueOf(mimeType).length());
@@ -631,7 +633,7 @@ public final class AdWebView extends zzasv
         || this.isAttachedToWindow()) {
       super.onDraw(canvas);
       if (this.loading != null && this.loading.getCleanupCallback() != null) {
-        this.loading.getCleanupCallback().execute();
+        this.loading.getCleanupCallback().onEvent();
       }
     }
   }
@@ -666,9 +668,9 @@ public final class AdWebView extends zzasv
   @Override
   public final void onGlobalLayout() {
     boolean isSizeChanged = this.updateSizeAndNotify();
-    OverlayListener sizeInfo = this.getAdSizeInfo();
+    AdOverlay sizeInfo = this.getAdListener();
     if (sizeInfo != null && isSizeChanged) {
-      sizeInfo.onSizeChanged();
+      sizeInfo.onLayoutChanged();
     }
   }
 
@@ -682,7 +684,7 @@ public final class AdWebView extends zzasv
       if (!this.isInEditMode() && !this.interstitial && !this.adSize.isNone()) {
         String toSet;
         if (this.adSize.isUnchanged()) {
-          VideoController videoController = this.getVideoController();
+          AdVideoController videoController = this.getVideoController();
           float aspectRatio = videoController != null ? videoController.getAspectRatio() : 0.0F;
           // With no video controller, or an aspect ratio of 0, the default WebView measurement is
           // used.
@@ -707,14 +709,14 @@ public final class AdWebView extends zzasv
           return;
         }
 
-        if (!this.adSize.usesContentHeight()) {
+        if (!this.adSize.isChar()) {
           int width;
           int height;
           int widthDips;
           int heightDips;
           int maxWidthDips;
           int maxHeightDips;
-          if (this.adSize.fillsScreen()) {
+          if (this.adSize.isInt()) {
             DisplayMetrics adSize = new DisplayMetrics();
             this.windowManager.getDefaultDisplay().getMetrics(adSize);
             this.setMeasuredDimension(adSize.widthPixels, adSize.heightPixels);
@@ -785,7 +787,7 @@ public final class AdWebView extends zzasv
         } else if (!FlagStore.getMetricsSink().fetchFlag(Flags2.contentHeightFlag).booleanValue()
             && PlatformVersion.isAtLeastJellyBeanMR1()) {
           // The page reports its content height back through "/contentHeight".
-          this.removeGmsgHandler("/contentHeight", new WebViewHeightListener(this));
+          this.addGmsgHandler("/contentHeight", new WebViewHeightListener(this));
           // The script reports the page height from document.body, else from documentElement, else
           // -1. It sends this through googleAdsJsInterface. If that call throws, it falls back to
           // pointing a hidden iframe at the same URL.
@@ -870,7 +872,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized TouchCallback getAdInfo() {
+  public final synchronized MotionListener getGestureListener() {
     return this.touchListener;
   }
 
@@ -893,22 +895,22 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void notifyVisibilityState(boolean isVisible) {
+  public final void setClientEnabled(boolean isVisible) {
     this.loading.setCanHandleIntents(isVisible);
   }
 
   @Override
-  public final void notifyModeChanged(boolean isClickable, int orientation) {
+  public final void setClientState(boolean isClickable, int orientation) {
     this.loading.openOverlayDefault(isClickable, orientation);
   }
 
   @Override
-  public final void notifyStateChanged(boolean isClickable, int orientation, String overlayUrl) {
+  public final void setClientStateAndCode(boolean isClickable, int orientation, String overlayUrl) {
     this.loading.openOverlayWithUrl(isClickable, orientation, overlayUrl);
   }
 
   @Override
-  public final void notifyDetailChanged(
+  public final void setClientStateWithUrl(
       boolean isClickable, int orientation, String overlayUrl, String intentUrl) {
     this.loading.openOverlayWithUrls(isClickable, orientation, overlayUrl, intentUrl);
   }
@@ -972,7 +974,7 @@ public final class AdWebView extends zzasv
    * changes.
    */
   public final synchronized void updateHardwareAcceleration() {
-    if (!this.interstitial && !this.adSize.fillsScreen()) {
+    if (!this.interstitial && !this.adSize.isInt()) {
       if (Build.VERSION.SDK_INT < 18) {
         AdsLog.debug("Disabling hardware acceleration on an AdView.");
         this.disableHardwareAcceleration();
@@ -1030,7 +1032,7 @@ public final class AdWebView extends zzasv
         this.lastExpandedWidth = expandedWidthDp;
         this.lastExpandedHeight = expandedHeightDp;
         (new AdViewBase(this))
-            .reportScreenMetrics(
+            .updateScreenInfo(
                 widthDp,
                 heightDp,
                 expandedWidthDp,
@@ -1068,12 +1070,12 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void notifyEvent(String eventName, Map params) {
+  public final void dispatchMapEvent(String eventName, Map<String, ?> params) {
     EventDispatcher.dispatchMapEvent(this, eventName, params);
   }
 
   @Override
-  public final void notifyJsonEvent(String eventName, JSONObject params) {
+  public final void dispatchJsonEvent(String eventName, JSONObject params) {
     EventDispatcher.sendJsonEvent(this, eventName, params);
   }
 
@@ -1092,17 +1094,17 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized void setAdListener(TouchCallback adListener) {
+  public final synchronized void setGestureListener(MotionListener adListener) {
     this.touchListener = adListener;
   }
 
   @Override
-  public final synchronized void setAdSizeInfo(OverlayListener listener) {
+  public final synchronized void setAdListener(AdOverlay listener) {
     this.adListener = listener;
   }
 
   @Override
-  public final synchronized OverlayListener getAdSizeInfo() {
+  public final synchronized AdOverlay getAdListener() {
     return this.adListener;
   }
 
@@ -1126,7 +1128,7 @@ public final class AdWebView extends zzasv
   public final synchronized void tearDown(boolean preventSilentTearDown) {
     if (!preventSilentTearDown) {
       this.reportLoadTiming();
-      this.jsBridge.onDetach();
+      this.jsBridge.detach();
       if (this.adListener != null) {
         this.adListener.onTearDown();
         this.adListener.onDestroy();
@@ -1141,7 +1143,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final void removeOverlay() {
+  public final void recordViewLoad() {
     // The load token is recorded once. Repeated calls leave the first "native:view_load" entry in
     // place.
     if (this.loadEvent == null) {
@@ -1151,7 +1153,7 @@ public final class AdWebView extends zzasv
   }
 
   @Override
-  public final synchronized VideoController getVideoController() {
+  public final synchronized AdVideoController getVideoController() {
     return this.videoController;
   }
 

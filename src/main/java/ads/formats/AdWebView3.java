@@ -22,29 +22,29 @@ import ads.adapter.overlay.AdOverlay;
  * listeners and event subscriptions. Several methods restate inherited ones to fix their types.
  */
 @Keep
-public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestInfo, ContextProvider, StateProbe, AdWebViewBase, SettingsHolder, AdWebViewHost, AdWebViewOwner, ResultCallback3, AdMessageTarget, EventListener2 {
+public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, ContextProvider, StateProbe, SettingsHolder, AdWebViewHost, AdWebViewOwner, ResultCallback3, AdMessageTarget, EventListener2 {
 
-    boolean isFullScreen();
+    boolean isViewable();
 
-    AdWebViewClient getAdWebViewClient();
+    AdView getAdWebViewClient();
 
-    void clearView();
+    void pauseLayoutTracking();
 
     void destroy();
 
     void updateVisibleCount(boolean hasOverlay);
 
     @Override
-    AdChromeClient getAdWebChromeClient();
+    FetchOutcome getAdSize();
 
     @Override
     ads.adapter.NativeAdComponents getTimingTracker();
 
     String getAdUrl();
 
-    AdOverlay getAdSizeInfo();
+    AdOverlay getAdListener();
 
-    TouchCallback getAdInfo();
+    MotionListener getGestureListener();
 
     @Override
     Context getContext();
@@ -68,7 +68,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     int getRequestedOrientation();
 
-    AdOverlay getAdSize();
+    AdOverlay getInterstitialListener();
 
     @Override
     LoaderSettings getLoaderSettings();
@@ -80,21 +80,21 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     int getWidth();
 
-    WebViewClient getWebViewClient();
+    WebViewClient getAttachedWebViewClient();
 
-    void onInterstitialShown();
+    void notifyAdViewed();
 
-    void setAdSizeInfo(AdOverlay adOverlay);
+    void setAdListener(AdOverlay adOverlay);
 
     void onAdPaused();
 
     void onAdResumed();
 
-    boolean isClosed();
+    boolean isInteractive();
 
     boolean isDestroyed();
 
-    boolean isLoading();
+    boolean isPaused();
 
     boolean isInterstitial();
 
@@ -102,20 +102,20 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void onResume();
 
-    void resetCache();
+    void destroyDeferred();
 
-    void setAdListener(TouchCallback callback);
+    void setGestureListener(MotionListener listener);
 
-    void setAdWebChromeClient(AdChromeClient client);
+    void setAdSize(FetchOutcome adSize);
 
     @Override
-    void setClient(AdClient client);
+    void setVideoController(AdVideoController videoController);
 
     void setInteractive(boolean interactive);
 
     void setContext(Context context);
 
-    void setAdSize(AdOverlay adOverlay);
+    void setInterstitialListener(AdOverlay adOverlay);
 
     void setOnClickListener(View.OnClickListener listener);
 
@@ -132,7 +132,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void stopLoading();
 
-    void loadAdUrl(String url);
+    void setResponseText(String text);
 
     void loadData(String data, String mimeType, String encoding);
 
@@ -144,7 +144,7 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
     @Override
     void setBackgroundColor(int color);
 
-    void setRequestedHeight(int height);
+    void onAdClosed(int closeType);
 
     void setRequestedOrientation(int orientation);
 
@@ -168,19 +168,19 @@ public interface AdWebView3 extends ads.adapter.AdLifecycleCallbacks, AdRequestI
 
     void removeGmsgHandlersIf(String event, Predicate<AdResultListener<? super AdWebView3>> filter);
 
-    void removeOverlay();
+    void recordViewLoad();
 
-    void notifyLoaded();
+    void notifyVolume();
 
     void loadHtml(String event, String argument, String extra);
 
-    void setLoaded();
+    void onAdRefreshed();
 
     @Override
-    boolean isReady2();
+    boolean isVisibleToUser();
 
     @Override
-    AdClient getClient();
+    AdVideoController getVideoController();
 
     @Override
     zzang getVersionInfo();

@@ -29,7 +29,6 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
 import ads.adapter.overlay.AdOverlay;
 import com.google.android.gms.common.util.PlatformVersion;
-import ads.common.device.ListenerHolder;
 
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.internal.ads.zzang;
@@ -206,7 +205,7 @@ public final class AdWebView4 extends WebView
     }
 
     @Override
-    public final AdClientHandler getAdWebViewClient(){
+    public final AdView getAdWebViewClient(){
         return webViewClient;
     }
 
@@ -395,7 +394,7 @@ public final class AdWebView4 extends WebView
         // clearing and blank page run only once, guarded by destroyed. This override does not call
         // WebView.destroy(); destroyWebView does.
         reportLoadTiming();
-        overlayController.onDetach();
+        overlayController.detach();
         if(adListener != null){
             adListener.onTearDown();
             adListener.onDestroy();
@@ -429,7 +428,7 @@ public final class AdWebView4 extends WebView
 
     @Override
     public final void launchOverlay(zzc launchInfo){
-        webViewClient.launchOverlay(launchInfo);
+        webViewClient.launchIntent(launchInfo);
     }
 
     @Override
@@ -478,7 +477,7 @@ public final class AdWebView4 extends WebView
     }
 
     @Override
-    public final void runJavascript(String js){
+    public final void onError(String js){
         executeJavascript(js);
     }
 
@@ -1002,7 +1001,7 @@ public final class AdWebView4 extends WebView
             super.onDraw(canvas);
             AttachHandler client = webViewClient;
             if(client != null && client.getDestroyListener() != null)
-                webViewClient.getDestroyListener().draw();
+                webViewClient.getDestroyListener().onEvent();
             return;
         }
     }

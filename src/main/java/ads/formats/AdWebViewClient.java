@@ -17,7 +17,7 @@ import ads.adapter.gmsg.GmsgHandlers;
 import ads.adapter.gmsg.MetadataHandler;
 import ads.adapter.gmsg.AdListener;
 import ads.adapter.gmsg.AppEventHandler;
-import ads.adapter.gmsg.AppEventListener;
+import ads.events.AppEventListener;
 import ads.adapter.gmsg.InterstitialProperties;
 import ads.adapter.gmsg.InterstitialPropertiesHandler;
 import ads.adapter.gmsg.MraidHandler;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Ad WebView client.
  */
 @Keep
-public final class AdWebViewClient extends AdWebViewBase implements AdView, RequestFilter,
+public final class AdWebViewClient extends WebViewHandler implements AdView, RequestFilter,
     WebViewEventListener, ResourceInterceptor, LoadStateListener {
   public final Object lock = new Object();
 
@@ -97,7 +97,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     this.mraidController = null;
   }
 
-  public static void runVisibilityCheck(AdWebViewClient client, View view, WebViewBridge listener,
+  public static void retryVisibilityCheck(AdWebViewClient client, View view, WebViewBridge listener,
       int retriesLeft) {
     client.checkVisibilityRetry(view, listener, retriesLeft);
   }
@@ -121,13 +121,13 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   }
 
   @Override
-  public final void setViewListeners(ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener,
+  public final void addScrollListeners(ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener,
       ViewTreeObserver.OnScrollChangedListener scrollChangedListener) {
     synchronized (lock) {
       // hasLoaded is set under the lock, so isOverlayLoaded and the listener getters see the
       // update together.
       this.hasLoaded = true;
-      this.adWebView.notifyStateChanged();
+      this.adWebView.pauseLayoutTracking();
       this.globalLayoutListener = globalLayoutListener;
       this.scrollChangedListener = scrollChangedListener;
     }
@@ -258,7 +258,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
   }
 
   @Override
-  public final void onReceivedError(RequestInfo errorInfo) {
+  public final void onPageLoaded(RequestInfo errorInfo) {
     // The flag is set before finishLoading so that its check sees the error.
     hasError = true;
 
@@ -339,11 +339,11 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     }
 
     // This runs on every call, even when no result is reported.
-    this.adWebView.removeOverlay();
+    this.adWebView.recordViewLoad();
   }
 
   @Override
-  public final void onCloseRequested() {
+  public final void resume() {
     this.closeRequested = true;
     this.finishLoading();
   }
@@ -368,7 +368,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     }
 
     WebView webView = this.adWebView.getWebView();
-    if (b.i.j.catch_.public__2(webView)) {
+    if (androidx.core.view.ViewCompat.isAttachedToWindow(webView)) {
       // Visibility checks start here with a budget of 10 retries.
       this.checkVisibilityRetry(webView, listener, 10);
     } else {
@@ -430,11 +430,11 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
       this.canHandleIntents = false;
       this.loading = true;
       // This work runs later on the UI thread, outside the lock.
-      AdExecutors.uiThread.execute(() -> {
-        this.adWebView.notifyStateChanged();
-        AdOverlay overlay = this.adWebView.getAdOverlay();
+      ExecutorHolder.EXECUTOR_MAIN.execute(() -> {
+        this.adWebView.pauseLayoutTracking();
+        AdOverlay overlay = this.adWebView.getAdListener();
         if (overlay != null) {
-          overlay.notifyLoaded();
+          overlay.dispose();
         }
         Executable callback = this.stopCallback;
         if (callback != null) {
@@ -462,8 +462,8 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     // OverlayUrlLoader is created.
     boolean isInterstitial = this.adWebView.isInterstitial();
     this.openOverlay(new AdOverlayInfoParcel(
-        isInterstitial && !this.adWebView.getAdRequestInfo().isAllowed() ? null : this.adInfo,
-        isInterstitial ? null : new OverlayUrlLoader(this.adWebView, this.adDataSource),
+        isInterstitial && !this.adWebView.getAdSize().isInt() ? null : this.adInfo,
+        isInterstitial ? null : new WebViewLifecycleCallbacks(this.adWebView, this.adDataSource),
         this.adMetadataSource, this.appEventSource, this.overlayConfig, this.adWebView,
         viewHandlable, clickAllowed, url, this.adWebView.getVersionInfo()));
   }
@@ -478,8 +478,8 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     // The interstitial rules match openOverlayWithUrl.
     boolean isInterstitial = this.adWebView.isInterstitial();
     this.openOverlay(new AdOverlayInfoParcel(
-        isInterstitial && !this.adWebView.getAdRequestInfo().isAllowed() ? null : this.adInfo,
-        isInterstitial ? null : new OverlayUrlLoader(this.adWebView, this.adDataSource),
+        isInterstitial && !this.adWebView.getAdSize().isInt() ? null : this.adInfo,
+        isInterstitial ? null : new WebViewLifecycleCallbacks(this.adWebView, this.adDataSource),
         this.adMetadataSource, this.appEventSource, this.overlayConfig, this.adWebView,
         viewHandlable, clickAllowed, url, fallback, this.adWebView.getVersionInfo()));
   }
@@ -489,7 +489,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
    */
   public final void openOverlayDefault(boolean viewHandlable, int clickAllowed) {
     AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(
-        this.adWebView.isInterstitial() && !this.adWebView.getAdRequestInfo().isAllowed() ? null
+        this.adWebView.isInterstitial() && !this.adWebView.getAdSize().isInt() ? null
             : this.adInfo,
         this.adDataSource,
         this.overlayConfig,
@@ -510,9 +510,9 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
     if (this.eventListener != null) {
       // Use the parcel's URL, falling back to the intent's URL.
-      String url = info.long__2;
-      if (url == null && info.do__2 != null) {
-        url = info.do__2.if__2;
+      String url = info.debugFlags;
+      if (url == null && info.adLauncherIntentInfo != null) {
+        url = info.adLauncherIntentInfo.url;
       }
 
       this.eventListener.loadUrl(url);
@@ -528,7 +528,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
     boolean isInterstitial = this.adWebView.isInterstitial();
     // For intents, interstitials also drop adDataSource.
     this.openOverlay(new AdOverlayInfoParcel(intent,
-        isInterstitial && !this.adWebView.getAdRequestInfo().isAllowed() ? null : this.adInfo,
+        isInterstitial && !this.adWebView.getAdSize().isInt() ? null : this.adInfo,
         isInterstitial ? null : this.adDataSource, this.overlayConfig,
         this.adWebView.getVersionInfo()));
   }
@@ -554,7 +554,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
         if (this.adInfo != null && FlagStore.getMetricsSink().fetchFlag(Flags2.BACK_BUTTON_ENABLED)) {
           // adInfo is cancelled and cleared, so this runs only for the first web navigation after
           // initialize.
-          this.adInfo.cancel();
+          this.adInfo.onNavigate();
           if (this.eventListener != null) {
             this.eventListener.loadUrl(info.url);
           }
@@ -624,7 +624,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
 
       FlagKey<String> flag;
       // Source precedence is: allowed request info first, then interstitial, then the third flag.
-      if (this.adWebView.getAdRequestInfo().isAllowed()) {
+      if (this.adWebView.getAdSize().isInt()) {
         flag = Flags2.MRAID_SOURCE_FIRST;
       } else if (this.adWebView.isInterstitial()) {
         flag = Flags2.MRAID_SOURCE_SECOND;
@@ -653,7 +653,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
       // Attempt to find any cached responses.
       zzhl key = zzhl.do__3(info.url);
       if (key != null) {
-        zzhi session = AdServiceLocator.getSessionTracker().lookup(key);
+        zzhi session = AdServiceLocator.getSessionTracker().requestFromService(key);
         if (session != null && session.if__2()) {
           // Cached data is returned with an empty MIME type and an empty encoding.
           return new WebResourceResponse("", "",
@@ -661,7 +661,7 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
         }
       }
 
-      if (DebugLogger2.isDebugEnabled()) {
+      if (DebugLogger2.isEnabled()) {
         if (FlagStore.getMetricsSink().fetchFlag(Flags2.RESPONSE_INTERCEPT_ENABLED)) {
           return this.fetchWithRedirects(info);
         }
@@ -700,9 +700,9 @@ public final class AdWebViewClient extends AdWebViewBase implements AdView, Requ
           this.adWebView.getVersionInfo().do__2, false, httpUrlConnection);
 
       DebugLogger2 logger = new DebugLogger2();
-      logger.logRequest(httpUrlConnection, null);
+      logger.open(httpUrlConnection.getURL().toString(), httpUrlConnection.getRequestMethod(), httpUrlConnection.getRequestProperties(), null);
       int code = httpUrlConnection.getResponseCode();
-      logger.logResponse(httpUrlConnection, code);
+      logger.record(httpUrlConnection.getHeaderFields(), code);
 
       // Every status outside 300–399 is returned as the response, including 4xx and 5xx errors.
       // Only 3xx codes are followed.

@@ -1,5 +1,5 @@
 package ads.formats;
 
 public interface AdapterFactory {
-    AdEventReporter createAdapter(AdRequestInfo adRequestInfo, int adFormat, String entry, AdErrorCollector collector);
+    AdEventReporter createAdapter(AdWebView3 adRequestInfo, int adFormat, String entry, AdErrorCollector collector);
 }

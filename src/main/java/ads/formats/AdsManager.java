@@ -12,7 +12,7 @@ import ads.adapter.AdServiceLocator;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.common.util.PlatformVersion;
-import gms.common.packages.PackageInfoCache;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,7 +47,7 @@ public final class AdsManager implements BundleHandler
         this.fetchState = null;
         this.flag = null;
         this.counter = new AtomicInteger(0);
-        this.timedState = new TimedState(null);
+        this.timedState = new TimedState();
         this.permissionsLock = new Object();
     }
     
@@ -68,7 +68,7 @@ public final class AdsManager implements BundleHandler
         final ArrayList<String> list = new ArrayList<String>();
         PackageInfo packageInfo;
         try {
-            packageInfo = PackageInfoCache.getInstance(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+            packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
         }
         catch (PackageManager.NameNotFoundException ex) {
             return list;
@@ -131,7 +131,7 @@ public final class AdsManager implements BundleHandler
                 this.fetchState = new FetchState();
             }
             if (this.container == null) {
-                this.container = new Container(this.fetchState, CrashReporter.getReporter(context, this.adConfig));
+                this.container = new Container(this.fetchState, AdServiceLocator.getErrorReporter());
             }
             this.container.start();
             AdsLog.info("start fetching content...");
@@ -148,13 +148,13 @@ public final class AdsManager implements BundleHandler
                 AdServiceLocator.getNetworkInfo().addListener(AdServiceLocator.getClock());
                 this.prefManager.initialize(this.appContext);
                 this.prefManager.addListener(this);
-                CrashReporter.getReporter(this.appContext, this.adConfig);
+                AdServiceLocator.getErrorReporter();
                 this.sessionKey = AdServiceLocator.getSignalFactory().createSignal(context, adConfig.do__2);
                 this.fetcher = new Fetcher(context.getApplicationContext(), this.adConfig);
                 AdServiceLocator.getMetadataStore();
                 CsiReporter csiReporter;
                 if (!FlagStore.getMetricsSink().fetchFlag(Flags2.csiEnabledFlag)) {
-                    InternalLog.log("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
+                    AdsLog.debug("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     csiReporter = null;
                 }
                 else {
@@ -182,7 +182,7 @@ public final class AdsManager implements BundleHandler
     }
     
     public final void reportError(final Throwable t, final String s) {
-        CrashReporter.getReporter(this.appContext, this.adConfig).reportError(t, s);
+        AdServiceLocator.getErrorReporter().reportError(t, s);
     }
     
     public final void setPaused(final boolean active) {
@@ -206,12 +206,12 @@ public final class AdsManager implements BundleHandler
             return this.appContext.getResources();
         }
         try {
-            final DynamiteModule module = DynamiteModule.do__2(this.appContext, DynamiteModule.case__2, "com.google.android.gms.ads.dynamite");
+            final DynamiteModule module = DynamiteModule.load(this.appContext, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
             if (module != null) {
-                return module.do__7().getResources();
+                return module.getModuleContext().getResources();
             }
         }
-        catch (DynamiteModule.improves e) {
+        catch (DynamiteModule.LoadingException e) {
             AdsLog.warnWithThrowable("Cannot load resource from dynamite apk or local jar", e);
             return null;
         }
@@ -219,7 +219,7 @@ public final class AdsManager implements BundleHandler
     }
     
     public final void reportFloatError(final Throwable t, final String s) {
-        CrashReporter.getReporter(this.appContext, this.adConfig).reportErrorSampled(t, s, FlagStore.getMetricsSink().fetchFlag(Flags2.reportSampleRate));
+        AdServiceLocator.getErrorReporter().reportErrorSampled(t, s, FlagStore.getMetricsSink().fetchFlag(Flags2.reportSampleRate));
     }
     
     public final CsiReporter getCsiReporter() {

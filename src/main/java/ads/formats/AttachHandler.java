@@ -27,7 +27,7 @@ import ads.adapter.AdServiceLocator;
 import ads.adapter.ClickTracker;
 import ads.adapter.gmsg.AdListener;
 import ads.adapter.gmsg.AppEventHandler;
-import ads.adapter.gmsg.AppEventListener;
+import ads.events.AppEventListener;
 import ads.adapter.gmsg.GmsgHandlers;
 import ads.adapter.gmsg.InterstitialProperties;
 import ads.adapter.gmsg.InterstitialPropertiesHandler;
@@ -35,7 +35,7 @@ import ads.adapter.gmsg.MetadataHandler;
 import ads.adapter.gmsg.MraidHandler;
 import ads.adapter.gmsg.OpenHandler;
 import ads.adapter.gmsg.ScionEventHandler;
-import app.overlay.AdOverlay;
+import ads.adapter.overlay.AdOverlay;
 import app.overlay.AdOverlayCallback;
 import app.overlay.ConfigStore;
 import app.overlay.LifecycleCallbacks;
@@ -136,7 +136,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             closeListener.onBooleanResult(!finishRequested);
             closeListener = null;
         }
-        webView.removeOverlay();
+        webView.recordViewLoad();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         WebViewBridge adapter = webViewAdapter;
         if (adapter != null) {
             WebView mWebView = webView.getWebView();
-            if (b.i.j.catch_.public__2(mWebView)) {
+            if (androidx.core.view.ViewCompat.isAttachedToWindow(mWebView)) {
                 scheduleLayoutRetry(mWebView, adapter, 10);
                 return;
             }
@@ -220,8 +220,8 @@ public class AttachHandler extends WebViewClient implements AdView {
             interceptUrls = false;
             stopped = true;
             ExecutorHolder.EXECUTOR_MAIN.execute(() -> {
-                webView.clearView();
-                AdOverlay adOverlay = webView.getAdSizeInfo();
+                webView.pauseLayoutTracking();
+                AdOverlay adOverlay = webView.getAdListener();
                 if (adOverlay != null) {
                     adOverlay.dispose();
                 }
@@ -302,7 +302,7 @@ public class AttachHandler extends WebViewClient implements AdView {
     public final void addScrollListeners(ViewTreeObserver.OnGlobalLayoutListener globalListener, ViewTreeObserver.OnScrollChangedListener onScrollChangedListener) {
         synchronized (lock) {
             hasLayoutListeners = true;
-            webView.clearView();
+            webView.pauseLayoutTracking();
             this.globalLayoutListener = globalListener;
             this.scrollListener = onScrollChangedListener;
         }
@@ -329,7 +329,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         synchronized (lock) {
             if (webView.isDestroyed()) {
                 AdsLog.debug("Blank page loaded, 1...");
-                webView.onInterstitialShown();
+                webView.destroyDeferred();
                 return;
             }
         }
@@ -409,7 +409,7 @@ public class AttachHandler extends WebViewClient implements AdView {
             if (mGmaSig == null) {
                 info = null;
             } else {
-                info = AdServiceLocator.getSessionTracker().lookup(mGmaSig);
+                info = AdServiceLocator.getSessionTracker().requestFromService(mGmaSig);
             }
             // The third WebResourceResponse argument is the body stream; MIME type and encoding
             // are left empty.
@@ -450,11 +450,11 @@ public class AttachHandler extends WebViewClient implements AdView {
             }
 
             HttpURLConnection connection1 = (HttpURLConnection) connection;
-            AdServiceLocator.getSignalFactory().trackRequest(webView.getContext(), webView.getVersionInfo().do__2, false, connection1);
+            AdServiceLocator.getSignalFactory().prepareConnection(webView.getContext(), webView.getVersionInfo().do__2, false, connection1);
             DebugLogger2 logger = new DebugLogger2();
-            logger.logRequest(connection1, null);
+            logger.open(connection1.getURL().toString(), connection1.getRequestMethod(), connection1.getRequestProperties(), null);
             int responseCode = connection1.getResponseCode();
-            logger.logResponse(connection1, responseCode);
+            logger.record(connection1.getHeaderFields(), responseCode);
             if (responseCode < 300 || responseCode >= 400) {
                 AdServiceLocator.getSignalFactory();
                 return ActivityInfo.readResponse(connection1);
@@ -739,13 +739,13 @@ public class AttachHandler extends WebViewClient implements AdView {
      * Interstitials that are not full screen get no click handler in the overlay.
      */
     public final void showAdOverlay(boolean url, int AdOverlayResult) {
-        AdContext2 clickHandler = (!webView.isInterstitial() || webView.getAdSettings().isFullScreen()) ? this.clickHandler : null;
+        AdContext2 clickHandler = (!webView.isInterstitial() || webView.getAdSize().isInt()) ? this.clickHandler : null;
         showOverlay(new AdOverlayInfoParcel(clickHandler, overlayListener, adOverlayCallback, webView, url, AdOverlayResult, webView.getVersionInfo()));
     }
 
     public final void showAdOverlayWithUrl(boolean url, int urlPrefix, String mUrl) {
         AdContext2 contextInfo;
-        if (webView.isInterstitial() && !webView.getAdSettings().isFullScreen()) {
+        if (webView.isInterstitial() && !webView.getAdSize().isInt()) {
             contextInfo = null;
         } else {
             contextInfo = clickHandler;
@@ -765,7 +765,7 @@ public class AttachHandler extends WebViewClient implements AdView {
 
     public final void showAdOverlayWithUrls(boolean arrayList, int n, String callback, String mAdOverlayInfo) {
         AdContext2 contextInfo;
-        if (webView.isInterstitial() && !webView.getAdSettings().isFullScreen()) {
+        if (webView.isInterstitial() && !webView.getAdSize().isInt()) {
             contextInfo = null;
         } else {
             contextInfo = clickHandler;
@@ -792,7 +792,7 @@ public class AttachHandler extends WebViewClient implements AdView {
 
         // Same rules as showAdOverlayWithUrl: no click handler for non-full-screen interstitials,
         // and no overlayListener for any interstitial.
-        AdOverlayInfoParcel loggerInfo = new AdOverlayInfoParcel(payInfo, (isInterstitial && !webView.getAdSettings().isFullScreen()) ? null : clickHandler, isInterstitial ? null : overlayListener, adOverlayCallback, webView.getVersionInfo());
+        AdOverlayInfoParcel loggerInfo = new AdOverlayInfoParcel(payInfo, (isInterstitial && !webView.getAdSize().isInt()) ? null : clickHandler, isInterstitial ? null : overlayListener, adOverlayCallback, webView.getVersionInfo());
         this.showOverlay(loggerInfo);
     }
 
@@ -837,11 +837,11 @@ public class AttachHandler extends WebViewClient implements AdView {
         AdServiceLocator.getConfig();
         ConfigStore.launchOverlay(this.webView.getContext(), callback, !isShowing);
         if (this.webViewAdapter != null) {
-            // Passes long__2, or do__2.if__2 when that is null. If both are absent, loadUrl
-            // receives null.
-            String concat = callback.long__2;
-            if (concat == null && callback.do__2 != null) {
-                concat = callback.do__2.if__2;
+            // Passes the overlay's URL (debugFlags), or the intent info's url when that is null. If
+            // both are absent, loadUrl receives null.
+            String concat = callback.debugFlags;
+            if (concat == null && callback.adLauncherIntentInfo != null) {
+                concat = callback.adLauncherIntentInfo.url;
             }
             this.webViewAdapter.loadUrl(concat);
         }

@@ -19,8 +19,8 @@ public final class BundleEventTask extends SessionBase {
      * throw.
      */
     @Override
-    public final void dispatch() {
-        for (BundleListener listener : (CopyOnWriteArraySet<BundleListener>) AdSharedPreferenceManager.getListeners(this.manager)) {
+    public final void runTask() {
+        for (BundleHandler listener : (CopyOnWriteArraySet<BundleHandler>) AdSharedPreferenceManager.listenersOf(this.manager)) {
             listener.handleBundle(this.bundle);
         }
     }

@@ -55,6 +55,12 @@ public final class Flags2 {
     public static final FlagKey<String> MRAID_SOURCE_SECOND = new StringFlag(1, "MRAID_SOURCE_SECOND", "");
     @SuppressWarnings("unchecked")
     public static final FlagKey<String> MRAID_SOURCE_THIRD = new StringFlag(1, "MRAID_SOURCE_THIRD", "");
+    /** The script HtmlInjector puts into an ad page when htmlInjectionEnabled is on. */
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> htmlInjectionScript = new StringFlag(1, "htmlInjectionScript", "");
+    /** The configuration ProviderSingleton hands the SDK's settings provider. */
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> CONFIG_KEY = new StringFlag(1, "CONFIG_KEY", "");
 
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {

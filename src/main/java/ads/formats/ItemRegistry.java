@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** Maintains a list of {@link Registration}s with associated {@link RequestInfo}. */
+/** Maintains a list of {@link Registration}s with associated {@link AdWebView3}. */
 @Keep
 public final class ItemRegistry implements Iterable<Registration> {
   public final List<Registration> items = new ArrayList<Registration>();
@@ -25,7 +25,7 @@ public final class ItemRegistry implements Iterable<Registration> {
    *
    * @return {@code true} if a {@link Registration} was found.
    */
-  public static boolean unregister(RequestInfo requestInfo) {
+  public static boolean unregister(AdWebView3 requestInfo) {
     // Searches the shared registry from the service locator, not this instance, so no ItemRegistry
     // is needed.
     Registration registration = find(requestInfo);
@@ -49,7 +49,7 @@ public final class ItemRegistry implements Iterable<Registration> {
   }
 
   /** Returns the shared registration for {@code requestInfo}, or {@code null} if there is none. */
-  public static Registration find(RequestInfo requestInfo) {
+  public static Registration find(AdWebView3 requestInfo) {
     // Matches by identity, not equals; if a request appears twice, the first match wins.
     for (Registration registration : AdServiceLocator.getSessionFactory()) {
       if (registration.requestInfo == requestInfo) {

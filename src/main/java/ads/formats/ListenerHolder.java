@@ -8,7 +8,7 @@ public final class ListenerHolder {
     /**
      * The adLoader argument is not kept; only the listener is held.
      */
-    public ListenerHolder(AdLoader2 adLoader, AdIdService listener) {
+    public ListenerHolder(RemoteAdServiceInterface adLoader, AdIdService listener) {
         this.listener = listener;
     }
 }

@@ -25,6 +25,6 @@ public final class PrecacheCompleteRunnable implements Runnable {
         hashMap.put("totalBytes", Integer.toString(this.totalBytes));
         // Each run builds a new map, with event always "precacheComplete", reported as
         // onPrecacheEvent.
-        AdEventReporter.reportEvent(this.host, "onPrecacheEvent", hashMap);
+        AdEventReporter.accessDispatchEvent(this.host, "onPrecacheEvent", hashMap);
     }
 }

@@ -10,21 +10,21 @@ public final class PrefsHandler extends AbstractTask {
 
     public PrefsHandler(Context context, String str, String str2) {
         // str2 becomes the key. The signal factory's result for str becomes the store's argument.
-        this(str2, AdServiceLocator.getSignalFactory().create(context, str));
+        this(str2, AdServiceLocator.getSignalFactory().createSignal(context, str));
     }
 
     public PrefsHandler(String str, String str2) {
-        this.store = new Callback4(str2);
+        this.store = new UrlPinger(str2);
         this.key = str;
     }
 
     @Override
-    public final void onStart() {
+    public final void onStop() {
     }
 
     @Override
-    public final void persist() {
+    public final void runTask() {
         // Saving happens only here; onStart does nothing.
-        this.store.save(this.key);
+        this.store.invoke(this.key);
     }
 }

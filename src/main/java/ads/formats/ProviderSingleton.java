@@ -28,7 +28,7 @@ public final class ProviderSingleton
                     context = applicationContext;
                 }
                 final FlagKey<String> configKey = Flags2.CONFIG_KEY;
-                this.instance = new SettingsProvider(context, zzang, AppComponents.getMetricsSink().get(configKey));
+                this.instance = new SettingsProvider(context, zzang, FlagStore.getMetricsSink().fetchFlag(configKey));
             }
             return this.instance;
         }

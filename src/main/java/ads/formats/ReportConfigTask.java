@@ -12,11 +12,11 @@ public final class ReportConfigTask extends AbstractTask {
     }
 
     @Override // ads.formats.AbstractTask
-    public final void onIdle() {
+    public final void onStop() {
     }
 
     @Override // ads.formats.AbstractTask
-    public final void startLoad() {
+    public final void runTask() {
         zzang appConfig = AdsManager.appInfoOf(this.owner);
         CsiReporterImpl reporterImpl = new CsiReporterImpl(AdsManager.contextOf(this.owner), appConfig);
         synchronized (AdsManager.lockOf(this.owner)) {

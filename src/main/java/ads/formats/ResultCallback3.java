@@ -1,8 +1,9 @@
 package ads.formats;
 
 /**
- * Single-method callback that receives the result of a finished request.
+ * Single-method callback that receives the viewability state ActiveViewUnit measured (the ad web
+ * views take it as onViewabilityChanged).
  */
 public interface ResultCallback3 {
-    void onCompleted(RequestResult result);
+    void onViewabilityChanged(ViewabilityState state);
 }

@@ -1,7 +1,26 @@
 package ads.formats;
 
+import android.content.Context;
+
 import com.google.android.gms.internal.ads.zzang;
 
-public interface SettingsProvider {
-  zzang getSettings();
+/**
+ * The SDK's settings provider that {@link ProviderSingleton} creates once (the hub's view binder):
+ * the application context, the SDK version info it was made for and the configuration string of
+ * the CONFIG_KEY flag.
+ */
+public final class SettingsProvider {
+  public final Context context;
+  public final zzang settings;
+  public final String config;
+
+  public SettingsProvider(Context context, zzang settings, String config) {
+    this.context = context;
+    this.settings = settings;
+    this.config = config;
+  }
+
+  public zzang getSettings() {
+    return settings;
+  }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.PlatformVersion;
 @Keep
 public final class VideoControllerFactory extends VideoControllerFactoryBase {
     @Override // ads.formats.VideoControllerFactoryBase
-    public final zzapg createVideoPlayer(Context context, AdRequestInfo adSlotParams, int playerIndex, boolean needVideoCache, VideoSlotParams slotIdParams, AdErrorCollector errorTracker) {
+    public final zzapg createVideoPlayer(Context context, VideoHost adSlotParams, int playerIndex, boolean needVideoCache, VideoSlotParams slotIdParams, AdErrorCollector errorTracker) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         boolean hardwareAccelerated = PlatformVersion.isAtLeastIceCreamSandwich() && (applicationInfo == null || applicationInfo.targetSdkVersion >= 11);
         if (!hardwareAccelerated) {

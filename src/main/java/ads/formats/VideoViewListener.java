@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.view.MotionEvent;
 
-public final class VideoViewListener implements TouchCallback {
+public final class VideoViewListener implements MotionListener {
    public final AdViewHolder owner;
 
    public VideoViewListener(AdViewHolder adViewHolder) {
@@ -10,11 +10,11 @@ public final class VideoViewListener implements TouchCallback {
    }
 
    @Override
-   public final void onTouchEvent(MotionEvent motionEvent) {
+   public final void onTouch(MotionEvent motionEvent) {
    }
 
    @Override
-   public final void onTouchStart() {
+   public final void onClick() {
       // Touch start only looks up this named child; the result is discarded.
       this.owner.findChildView("_videoMediaView");
    }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public interface ViewDelegate {
     void attachView(View view);
-    void bindView(View overlayView, TouchCallback touchCallback);
+    void bindView(View overlayView, MotionListener touchCallback);
     View setClickListener(View.OnClickListener onClickListener, boolean z);
     void removeView(View view);
     void unbindView(View overlayView);

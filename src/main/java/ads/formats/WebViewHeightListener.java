@@ -30,7 +30,7 @@ public final class WebViewHeightListener implements AdResultListener {
                     }
                 }
             } catch (Exception e) {
-                AdsLog.error("Exception occurred while getting webview content height", e);
+                AdsLog.errorWithThrowable("Exception occurred while getting webview content height", e);
             }
         }
     }

@@ -48,9 +48,12 @@ public class ParcelBinderContractTest {
 
     int next;
 
-    /** An instance whose every constructor argument differs from its neighbours'. */
+    /** An instance through its fullest constructor, every argument differing from its neighbours. */
     Object build(Class<?> type, boolean nested) throws Exception {
         Constructor<?> constructor = type.getConstructors()[0];
+        for (Constructor<?> other : type.getConstructors()) {
+            if (other.getParameterCount() > constructor.getParameterCount()) constructor = other;
+        }
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
         for (int i = 0; i < types.length; i++) {

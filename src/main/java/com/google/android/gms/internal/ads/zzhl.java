@@ -37,6 +37,17 @@ public final class zzhl extends AbstractSafeParcelable {
         this.field9 = field9;
     }
 
+    /**
+     * The cache request for a web view resource URL (the web view clients' interceptRequest): the
+     * URL as field 2, the other fields unset; null for an empty URL.
+     */
+    public static zzhl do__3(String url) {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        return new zzhl(url, 0L, null, null, null, null, false, 0L);
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = FieldParcelWriter.beginObjectHeader(parcel);

@@ -10,49 +10,51 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The parcel type ConfigCreator builds: its fields in the order that creator passes
- * them, each written by writeToParcel under the id the creator reads it from.
+ * them, each written by writeToParcel under the id the creator reads it from. The fields bear the
+ * names the SDK's readers use (do__2 is id 2, if__2 id 3, ... else__2 id 11, in declaration order;
+ * FetchOutcome and MediationAdLoader read int__2, case__2, char__2, try__2 and for__2).
  */
 public final class zzjn extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzjn> CREATOR = new ConfigCreator();
 
-    public final String field2;
-    public final int field3;
-    public final int field4;
-    public final boolean flag5;
-    public final int field6;
-    public final int field7;
-    public final zzjn[] array;
-    public final boolean flag9;
-    public final boolean flag10;
-    public final boolean flag11;
+    public final String do__2;
+    public final int if__2;
+    public final int for__2;
+    public final boolean int__2;
+    public final int new__2;
+    public final int try__2;
+    public final zzjn[] byte__2;
+    public final boolean case__2;
+    public final boolean char__2;
+    public final boolean else__2;
 
     public zzjn(String field2, int field3, int field4, boolean flag5, int field6, int field7,
             zzjn[] array, boolean flag9, boolean flag10, boolean flag11) {
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.flag5 = flag5;
-        this.field6 = field6;
-        this.field7 = field7;
-        this.array = array;
-        this.flag9 = flag9;
-        this.flag10 = flag10;
-        this.flag11 = flag11;
+        this.do__2 = field2;
+        this.if__2 = field3;
+        this.for__2 = field4;
+        this.int__2 = flag5;
+        this.new__2 = field6;
+        this.try__2 = field7;
+        this.byte__2 = array;
+        this.case__2 = flag9;
+        this.char__2 = flag10;
+        this.else__2 = flag11;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = FieldParcelWriter.beginObjectHeader(parcel);
-        FieldParcelWriter.writeString(parcel, 2, this.field2, false);
-        FieldParcelWriter.writeInt(parcel, 3, this.field3);
-        FieldParcelWriter.writeInt(parcel, 4, this.field4);
-        FieldParcelWriter.writeBoolean(parcel, 5, this.flag5);
-        FieldParcelWriter.writeInt(parcel, 6, this.field6);
-        FieldParcelWriter.writeInt(parcel, 7, this.field7);
-        FieldParcelWriter.writeParcelableArray(parcel, 8, this.array, flags, false);
-        FieldParcelWriter.writeBoolean(parcel, 9, this.flag9);
-        FieldParcelWriter.writeBoolean(parcel, 10, this.flag10);
-        FieldParcelWriter.writeBoolean(parcel, 11, this.flag11);
+        FieldParcelWriter.writeString(parcel, 2, this.do__2, false);
+        FieldParcelWriter.writeInt(parcel, 3, this.if__2);
+        FieldParcelWriter.writeInt(parcel, 4, this.for__2);
+        FieldParcelWriter.writeBoolean(parcel, 5, this.int__2);
+        FieldParcelWriter.writeInt(parcel, 6, this.new__2);
+        FieldParcelWriter.writeInt(parcel, 7, this.try__2);
+        FieldParcelWriter.writeParcelableArray(parcel, 8, this.byte__2, flags, false);
+        FieldParcelWriter.writeBoolean(parcel, 9, this.case__2);
+        FieldParcelWriter.writeBoolean(parcel, 10, this.char__2);
+        FieldParcelWriter.writeBoolean(parcel, 11, this.else__2);
         FieldParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,10 +5,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.data.parcel.safe.field.io.FieldParcelWriter;
+import ads.adapter.gmsg.AdListener;
+import ads.events.AppEventListener;
+import ads.formats.AdContext2;
+import ads.formats.AdWebView3;
+import app.overlay.AdOverlayCallback;
 import app.overlay.AdOverlayInfoCreator;
+import app.overlay.LifecycleCallbacks;
 
 import com.google.android.gms.ads.internal.zzaq;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzang;
 
 /**
@@ -56,6 +63,54 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
         this.applicationToken = applicationToken;
         this.ignoreLocation = ignoreLocation;
         this.isClosed = isClosed;
+    }
+
+    /**
+     * An overlay that opens an intent (the web view clients' launchIntent/openIntent, gmsg
+     * /open): the click listener (3), the overlay lifecycle callbacks (4) and the overlay callback
+     * (10) travel as binders of their objects, overlay type 1 (11).
+     */
+    public AdOverlayInfoParcel(zzc intentInfo, AdContext2 clickListener, LifecycleCallbacks lifecycleCallbacks,
+            AdOverlayCallback overlayCallback, zzang versionInfo) {
+        this(intentInfo, wrap(clickListener), wrap(lifecycleCallbacks), null, null, null, false, null,
+                wrap(overlayCallback), 1, -1, null, versionInfo, null, null, null);
+    }
+
+    /**
+     * An overlay that shows the ad web view itself (5), overlay type 2: custom close (8) and
+     * orientation (12) as the web view asked.
+     */
+    public AdOverlayInfoParcel(AdContext2 clickListener, LifecycleCallbacks lifecycleCallbacks,
+            AdOverlayCallback overlayCallback, AdWebView3 webView, boolean customClose, int orientation,
+            zzang versionInfo) {
+        this(null, wrap(clickListener), wrap(lifecycleCallbacks), wrap(webView), null, null, customClose, null,
+                wrap(overlayCallback), 2, orientation, null, versionInfo, null, null, null);
+    }
+
+    /**
+     * The ad web view's overlay with a URL to show (13), overlay type 3; the app event (6) and
+     * metadata (18) listeners go along.
+     */
+    public AdOverlayInfoParcel(AdContext2 clickListener, LifecycleCallbacks lifecycleCallbacks,
+            AdListener metadataListener, AppEventListener appEventListener, AdOverlayCallback overlayCallback,
+            AdWebView3 webView, boolean customClose, int orientation, String url, zzang versionInfo) {
+        this(null, wrap(clickListener), wrap(lifecycleCallbacks), wrap(webView), wrap(appEventListener), null,
+                customClose, null, wrap(overlayCallback), 3, orientation, url, versionInfo, null, null,
+                wrap(metadataListener));
+    }
+
+    /** As the one above, with a second string (9) beside the URL. */
+    public AdOverlayInfoParcel(AdContext2 clickListener, LifecycleCallbacks lifecycleCallbacks,
+            AdListener metadataListener, AppEventListener appEventListener, AdOverlayCallback overlayCallback,
+            AdWebView3 webView, boolean customClose, int orientation, String url, String second,
+            zzang versionInfo) {
+        this(null, wrap(clickListener), wrap(lifecycleCallbacks), wrap(webView), wrap(appEventListener), null,
+                customClose, second, wrap(overlayCallback), 3, orientation, url, versionInfo, null, null,
+                wrap(metadataListener));
+    }
+
+    static IBinder wrap(Object object) {
+        return object == null ? null : ObjectWrapper.wrap(object).asBinder();
     }
 
     @Override

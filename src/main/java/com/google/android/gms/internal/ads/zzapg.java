@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The view of an ad's video player, as VideoControllerFactoryBase hands it out. */
+public abstract class zzapg extends FrameLayout {
+    public zzapg(Context context) {
+        super(context);
+    }
+}
