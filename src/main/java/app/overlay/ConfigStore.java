@@ -1,17 +1,44 @@
 package app.overlay;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import ads.formats.ActivityInfo;
+import ads.formats.AdsLog;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.overlay.zzc;
 
 /**
  * The hub's overlay launcher (ConfigStore; the web-view client calls it OverlayLauncher). The web-view
  * clients and OverlayRunnable call launchOverlay(context, overlay info, flag) after the hub's
- * getConfig(). The activity it would start is declared in no manifest of the app and no file of the
- * tree reads a launch intent, so it does nothing here.
+ * getConfig(). An overlay that carries launcher intent info (a click's destination) opens that
+ * intent; the overlay activity that shows an ad's web view is declared in no manifest of the app,
+ * so other overlays open nothing.
  */
 @ads.formats.Keep
 public final class ConfigStore {
     public static void launchOverlay(Context context, AdOverlayInfoParcel info, boolean notifyOpened) {
+        zzc launch = info.adLauncherIntentInfo;
+        if (launch == null || TextUtils.isEmpty(launch.url)) {
+            return;
+        }
+        Intent intent = new Intent(TextUtils.isEmpty(launch.action) ? Intent.ACTION_VIEW : launch.action);
+        if (TextUtils.isEmpty(launch.mimeType)) {
+            intent.setData(Uri.parse(launch.url));
+        } else {
+            intent.setDataAndType(Uri.parse(launch.url), launch.mimeType);
+        }
+        if (!TextUtils.isEmpty(launch.packageName)) {
+            intent.setPackage(launch.packageName);
+        }
+        try {
+            ActivityInfo.openIntent(context, intent);
+        } catch (ActivityNotFoundException e) {
+            AdsLog.warn(e.getMessage());
+        }
     }
 }
