@@ -8,7 +8,6 @@ import android.view.View;
 import ads.formats.AdWebView3;
 import ads.formats.AdsLog;
 import ads.formats.NativeAdContent;
-import ads.formats.NativeClickSender;
 import ads.wrapper.RemoteObjectWrapper;
 
 import java.util.Map;
@@ -16,9 +15,9 @@ import java.util.Map;
 public final class AdClickHandler implements AdResultListener {
     public final NativeAdContent mapper;
     public final ClickTracker clickTracker;
-    public final NativeClickSender clickSender;
+    public final NativeAdContent clickSender;
 
-    public AdClickHandler(NativeAdContent mapper, ClickTracker eventRecorder, NativeClickSender clickSender) {
+    public AdClickHandler(NativeAdContent mapper, ClickTracker eventRecorder, NativeAdContent clickSender) {
         this.mapper = mapper;
         this.clickTracker = eventRecorder;
         this.clickSender = clickSender;
@@ -36,24 +35,24 @@ public final class AdClickHandler implements AdResultListener {
             // The mapper takes precedence; the click sender is used only when mapper is null, and
             // nothing happens if both are null.
             if (this.mapper != null) {
-                // With override click handling the click goes through ProxyHelper and is not
+                // With override click handling the mapper handles the click and it is not
                 // tracked here; otherwise impression and click are both recorded.
                 if (this.mapper.hasOverrideClickHandling()) {
-                    ProxyHelper.handleClick(adWebView3);
+                    this.mapper.handleClick(RemoteObjectWrapper.wrap(view));
                 } else {
                     this.mapper.recordImpression(RemoteObjectWrapper.wrap(view));
-                    this.clickTracker.request.trackClick();
+                    this.clickTracker.trackClick(null);
                 }
             } else if (this.clickSender != null) {
                 if (this.clickSender.hasOverrideClickHandling()) {
-                    ProxyHelper.handleClick(adWebView3);
+                    this.clickSender.handleClick(RemoteObjectWrapper.wrap(view));
                 } else {
                     this.clickSender.recordImpression(RemoteObjectWrapper.wrap(view));
-                    this.clickTracker.request.trackClick();
+                    this.clickTracker.trackClick(null);
                 }
             }
         } catch (RemoteException e) {
-            AdsLog.infoWithException("Unable to call handleClick on mapper", e);
+            AdsLog.warnWithThrowable("Unable to call handleClick on mapper", e);
         }
     }
 }

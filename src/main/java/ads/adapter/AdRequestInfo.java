@@ -2,7 +2,6 @@ package ads.adapter;
 
 import android.os.Bundle;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 
@@ -34,13 +33,14 @@ public final class AdRequestInfo {
 
     /** Reads the query id and the "csa_" prefixed signals from the AdMob adapter extras. */
     public final void parseBundle(final zzjj adRequest, final zzang initializationData) {
-        adUnitId = adRequest.else__2.do__2;
+        adUnitId = adRequest.else__2.string;
         Bundle bundle = adRequest.this__2;
 
         // Without the nested adapter extras the method returns early, so no query id, signals or
         // SDKVersion are set.
         if (bundle != null) {
-            bundle = bundle.getBundle(AdMobAdapter.class.getName());
+            // The AdMob adapter's extras, under its class name (as AdapterLoader names it).
+            bundle = bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter");
         } else {
             bundle = null;
         }
@@ -49,7 +49,7 @@ public final class AdRequestInfo {
             return;
         }
 
-        final String queryIdKey = FlagStore.getMetricsSink().getValue(Flags2.QUERY_ID_FLAG);
+        final String queryIdKey = FlagStore.getMetricsSink().fetchFlag(Flags2.QUERY_ID_FLAG);
 
         for (String key : bundle.keySet()) {
             // The query id key is checked first, so it is never stored as a signal, even with a

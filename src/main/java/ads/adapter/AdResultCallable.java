@@ -1,7 +1,6 @@
 package ads.adapter;
 
 import ads.formats.LoaderSettings;
-import ads.formats.SignalGenerator;
 
 import java.util.concurrent.Callable;
 
@@ -14,8 +13,10 @@ public final class AdResultCallable implements Callable {
 
     @Override
     public final Object call() {
-        SignalGenerator generator = SignalGenerator.generateSignals(SearchAdWebView.getRequestInfo(this.owner).request, SearchAdWebView.getContext(this.owner), false);
-        LoaderSettings settings = new LoaderSettings(generator);
+        // The click-signal client of the search ad. The tree's LoaderSettings holds no signal
+        // generator (no signal code is in the tree), so it is built without the SDK version and
+        // context the first commit passed to a generator.
+        LoaderSettings settings = new LoaderSettings();
         return settings;
     }
 }

@@ -16,7 +16,7 @@ import android.view.View;
          // Passes every touch to the interceptor when one exists; returning false leaves the event
          // unconsumed for the view.
          if (SearchAdWebView.getUrlInterceptor(this.owner) != null) {
-             SearchAdWebView.getUrlInterceptor(this.owner).onTouchEvent(motionEvent);
+             SearchAdWebView.getUrlInterceptor(this.owner).handleTouch(motionEvent);
          }
          return false;
      }

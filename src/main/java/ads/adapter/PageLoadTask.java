@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import ads.formats.Flags2;
 import ads.formats.FlagStore;
 import ads.formats.AdsLog;
+import ads.formats.LoaderSettings;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -25,8 +26,8 @@ public final class PageLoadTask extends AsyncTask {
         // A timeout, interruption or failed future only logs a warning, and the url is still
         // built.
         try {
-            loader.setUrlInterceptor(
-                    loader.getLoadFuture().get(FlagStore.getMetricsSink().getValue(Flags2.LOAD_TIMEOUT),
+            SearchAdWebView.setUrlInterceptor(loader,
+                    (LoaderSettings) SearchAdWebView.getLoadFuture(loader).get(FlagStore.getMetricsSink().fetchFlag(Flags2.LOAD_TIMEOUT),
                                                TimeUnit.MILLISECONDS));
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             AdsLog.warnWithThrowable("", e);
@@ -40,8 +41,8 @@ public final class PageLoadTask extends AsyncTask {
         String address = (String) object;
 
         // Loading is skipped if the web view is gone or no url was built.
-        if (loader.getWebView() != null && address != null) {
-            loader.getWebView().loadUrl(address);
+        if (SearchAdWebView.getWebView(loader) != null && address != null) {
+            SearchAdWebView.getWebView(loader).loadUrl(address);
         }
     }
 

@@ -1,15 +1,15 @@
 package ads.adapter;
 
-import ads.formats.ActiveViewMonitor;
+import ads.formats.ActiveViewUnit;
 import ads.formats.Executable;
-import ads.formats.Request;
+import ads.formats.ActiveViewAd;
 
 public final class RenderTask implements Executable {
     
     public final AdEventHandler handler;
-    public final Request request;
+    public final ActiveViewAd request;
     
-    public RenderTask(AdEventHandler h, Request r) {
+    public RenderTask(AdEventHandler h, ActiveViewAd r) {
         handler = h;
         request = r;
     }
@@ -18,9 +18,9 @@ public final class RenderTask implements Executable {
     public final void execute() {
         // Monitors the request's web view, using the handler's context and that web view's own
         // view.
-        new ActiveViewMonitor(
+        new ActiveViewUnit(
             handler.params.context,
-            request.webView.getView()
-        ).addListener(request.webView);
+            request.getWebView().getView()
+        ).addListener(request.getWebView());
     }
 }

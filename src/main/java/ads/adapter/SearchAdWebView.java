@@ -15,16 +15,18 @@ import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzlu;
 import com.google.android.gms.internal.ads.zzmu;
 
-import lib.external.sdk.core.auth.connect.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import ads.formats.AdEventListener;
 import ads.formats.AdEventListener3;
 import ads.formats.AdEventListener6;
 import ads.formats.AdInterface;
-import lib.external.sdk.core.internal.formats.AdListener2;
+import ads.formats.AdEventListener4;
 import ads.formats.AdListenerRemote;
 import ads.formats.AdViewBase2;
 import ads.formats.AdsLog;
-import ads.formats.AppComponents;
+import ads.formats.FlagStore;
 import ads.formats.ClientInterface;
 import ads.formats.ConnectivityHelper;
 import ads.formats.ExecutorPools;
@@ -36,8 +38,6 @@ import ads.formats.Keep;
 import ads.formats.SchemaException;
 import ads.formats.VideoController;
 
-import lib.external.sdk.core.wrapper.ObjectWrapper;
-import lib.external.sdk.core.wrapper.ObjectWrappers;
 
 import java.util.Map;
 import java.util.concurrent.Future;
@@ -48,7 +48,7 @@ public final class SearchAdWebView extends AdViewBase2 {
     public WebView webView;
     public final zzjn adSize;
     public final AdRequestInfo searchQuery;
-    public AdListener2 adListener;
+    public AdEventListener4 adListener;
     public final zzang requestInfo;
     public AsyncTask<Void, Void, String> loadTask;
     public final Future<LoaderSettings> loadFuture;
@@ -67,12 +67,12 @@ public final class SearchAdWebView extends AdViewBase2 {
         setHeight(0);
         this.webView.setVerticalScrollBarEnabled(false);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.setWebViewClient(new AdWebViewClient(this));
+        this.webView.setWebViewClient(new SearchAdWebViewClient(this));
         this.webView.setOnTouchListener(new AdTouchForwarder(this));
     }
 
     // Accessors used by the helper classes of this view.
-    public static AdListener2 getAdListener(SearchAdWebView view) {
+    public static AdEventListener4 getAdListener(SearchAdWebView view) {
         return view.adListener;
     }
 
@@ -118,9 +118,9 @@ public final class SearchAdWebView extends AdViewBase2 {
     }
 
     @Override
-    public final ObjectWrapper getAdFrame() {
+    public final IObjectWrapper getAdFrame() {
         Preconditions.checkMainThread("getAdFrame must be called on the main UI thread.");
-        return ObjectWrappers.wrap(this.webView);
+        return ObjectWrapper.wrap(this.webView);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class SearchAdWebView extends AdViewBase2 {
     }
 
     @Override
-    public final void setAdListener(AdListener2 adListener) {
+    public final void setAdListener(AdEventListener4 adListener) {
         this.adListener = adListener;
     }
 
@@ -247,7 +247,7 @@ public final class SearchAdWebView extends AdViewBase2 {
         // The request is parsed into searchQuery before the task starts, so the task sees the
         // parsed values.
         this.searchQuery.parseBundle(request, this.requestInfo);
-        this.loadTask = new PageLoadTask(this, null).execute(new Void[0]);
+        this.loadTask = new PageLoadTask(this).execute(new Void[0]);
         // Always reports true once the task has been started.
         return true;
     }
@@ -273,7 +273,7 @@ public final class SearchAdWebView extends AdViewBase2 {
         if (TextUtils.isEmpty(supportedHost)) {
             supportedHost = "www.google.com";
         }
-        String searchUrlPattern = AppComponents.getMetricsSink().getFlagValue(Flags2.SEARCH_AD_PATH);
+        String searchUrlPattern = FlagStore.getMetricsSink().fetchFlag(Flags2.SEARCH_AD_PATH);
         StringBuilder stringBuilder = new StringBuilder((8 + String.valueOf(supportedHost).length()) + String.valueOf(searchUrlPattern).length());
         stringBuilder.append("https://");
         stringBuilder.append(supportedHost);
@@ -282,7 +282,7 @@ public final class SearchAdWebView extends AdViewBase2 {
     }
 
     public final String buildQueryUrl() {
-        Uri.Builder uriBuilder = new Uri.Builder().scheme("https://").appendEncodedPath(AppComponents.getMetricsSink().getFlagValue(Flags2.SEARCH_AD_PATH));
+        Uri.Builder uriBuilder = new Uri.Builder().scheme("https://").appendEncodedPath(FlagStore.getMetricsSink().fetchFlag(Flags2.SEARCH_AD_PATH));
         uriBuilder.appendQueryParameter("query", this.searchQuery.getRequestId());
         uriBuilder.appendQueryParameter("pubId", this.searchQuery.getAdUnitId());
         Map<String, String> signals = this.searchQuery.getSignals();
@@ -296,7 +296,7 @@ public final class SearchAdWebView extends AdViewBase2 {
         if (interceptor != null) {
             // If the interceptor throws, the warning is logged and the un-intercepted Uri is used.
             try {
-                uri = interceptor.intercept(uri, this.context);
+                uri = interceptor.appendParameter(uri, this.context, null, null);
             } catch (SchemaException e) {
                 AdsLog.warnWithThrowable("Unable to process ad data", e);
             }
@@ -319,7 +319,7 @@ public final class SearchAdWebView extends AdViewBase2 {
             return 0;
         }
         try {
-            AppComponents.getConnectivityHelper();
+            FlagStore.getVersionProvider();
             // The integer is converted with this view's context before use as a layout height.
             return ConnectivityHelper.convertToPixels(this.context, Integer.parseInt(parameter));
         } catch (NumberFormatException e) {
@@ -345,7 +345,7 @@ public final class SearchAdWebView extends AdViewBase2 {
         try {
             // On a SchemaException the warning is logged and the string form of the parsed
             // original URL is returned.
-            parse = this.urlInterceptor.intercept(parse, this.context, null, null);
+            parse = this.urlInterceptor.appendParameter(parse, this.context, null, null);
         } catch (SchemaException e) {
             AdsLog.warnWithThrowable("Unable to process ad data", e);
         }
@@ -358,7 +358,7 @@ public final class SearchAdWebView extends AdViewBase2 {
     }
 
     @Override
-    public final AdListener2 getIAdListener() {
+    public final AdEventListener4 getIAdListener() {
         throw new IllegalStateException("getIAdListener not implemented");
     }
 

@@ -46,7 +46,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
     public final WeakViewRef viewProvider;
     public final WindowManager windowManager;
     public boolean paused;
-    public ThrottleTimer throttle;
+    public Throttler throttle;
     public WeakReference<ViewTreeObserver> observerRef;
     public float deviceVolume;
     public BroadcastReceiver screenReceiver;
@@ -55,7 +55,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
     public final AdResponse adInfo;
     public final DisplayMetrics displayMetrics;
     public final HashSet<ViewClient> clients;
-    public final WeakReference<Request> viewRef;
+    public final WeakReference<ActiveViewAd> viewRef;
     public final Object lock;
     public boolean stopped;
     public ActiveViewListener listener;
@@ -65,7 +65,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
     public boolean listenersAdded;
     public boolean doneReported;
 
-    public ActiveViewTracker(Context ctx, zzjn config, Request ref, zzang navigator, WeakViewRef view) {
+    public ActiveViewTracker(Context ctx, zzjn config, ActiveViewAd ref, zzang navigator, WeakViewRef view) {
         this.lock = new Object();
         this.viewportRect = new Rect();
         this.paused = false;
@@ -76,9 +76,9 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
         this.wasActive = false;
         // Scroll-triggered updates are rate-limited by this 200 ms timer; layout and refresh
         // updates ignore it.
-        this.throttle = new ThrottleTimer(200L);
+        this.throttle = new Throttler(200L);
         this.visibilityListeners = new HashSet<>();
-        this.adInfo = new AdResponse(UUID.randomUUID().toString(), navigator, config.do__2, ref.json, ref.hasVideo(), config.case__2);
+        this.adInfo = new AdResponse(UUID.randomUUID().toString(), navigator, config.do__2, ref.getJson(), ref.hasVideo(), config.case__2);
         this.windowManager = (WindowManager) ctx.getSystemService("window");
         this.powerManager = (PowerManager) ctx.getApplicationContext().getSystemService("power");
         this.keyguardManager = (KeyguardManager) ctx.getSystemService("keyguard");
@@ -220,14 +220,14 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
             boolean isVisible = view != null && AdServiceLocator.getSignalFactory().isVisible(view, this.powerManager, this.keyguardManager);
             boolean isActive = view != null && isVisible && view.getGlobalVisibleRect(new Rect(), null);
             // A cleared view reference ends tracking with a done message and sends no snapshot.
-            if (this.viewProvider.isCleared()) {
+            if (this.viewProvider.isReleased()) {
                 this.untrackAdUnit();
                 return;
             }
 
             // A scroll update is dropped while the throttle has not expired and the active state
             // is unchanged. It is always dropped when the ad was and still is inactive.
-            if (trigger == 1 && !this.throttle.isExpired() && isActive == this.wasActive || !isActive && !this.wasActive && trigger == 1) {
+            if (trigger == 1 && !this.throttle.tryAcquire() && isActive == this.wasActive || !isActive && !this.wasActive && trigger == 1) {
                 return;
             }
 
@@ -242,7 +242,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 AdsLog.debugWithThrowable("Active view update failed.", e);
             }
 
-            View parentView = this.viewProvider.getParent().getView();
+            View parentView = this.viewProvider.snapshot().getView();
             if (parentView != null) {
                 ViewTreeObserver existingObserver = this.observerRef.get();
                 ViewTreeObserver newObserver = parentView.getViewTreeObserver();
@@ -298,7 +298,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
     }
 
     public final void onUntrackRequest(ViewClient client, Map<String, String> request) {
-        String hashCode = String.valueOf(this.adInfo.getHashCode());
+        String hashCode = String.valueOf(this.adInfo.getBaseUrl());
         AdsLog.debug(hashCode.length() != 0 ? "Received request to untrack: ".concat(hashCode) : new String("Received request to untrack: "));
         this.removeClient(client);
     }
@@ -352,7 +352,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
             return false;
         } else {
             String hashCode = data.get("hashCode");
-            return !TextUtils.isEmpty(hashCode) && hashCode.equals(this.adInfo.getHashCode());
+            return !TextUtils.isEmpty(hashCode) && hashCode.equals(this.adInfo.getBaseUrl());
         }
     }
 
@@ -366,15 +366,15 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
      */
     public final JSONObject createBaseJson() throws JSONException {
         return new JSONObject()
-                .put("afmaVersion", this.adInfo.getAfmaVersion())
-                .put("activeViewJSON", this.adInfo.getActiveViewJson())
+                .put("afmaVersion", this.adInfo.getResponseId())
+                .put("activeViewJSON", this.adInfo.getJson())
                 .put("timestamp", AdServiceLocator.getAppInfo().currentTimeMillis())
-                .put("adFormat", this.adInfo.getAdFormat())
-                .put("hashCode", this.adInfo.getHashCode())
-                .put("isMraid", this.adInfo.isMraid())
+                .put("adFormat", this.adInfo.getContent())
+                .put("hashCode", this.adInfo.getBaseUrl())
+                .put("isMraid", this.adInfo.isImmersive())
                 .put("isStopped", this.stopped)
                 .put("isPaused", this.paused)
-                .put("isNative", this.adInfo.isNative())
+                .put("isNative", this.adInfo.isRewarded())
                 .put("isScreenOn", this.isScreenOn())
                 .put("appMuted", AdServiceLocator.getPool().isMuted())
                 .put("appVolume", AdServiceLocator.getPool().getVolume())
@@ -404,7 +404,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                     AdsLog.errorWithThrowable("Failure while processing active view data.", e);
                 }
 
-                String hashCode = String.valueOf(this.adInfo.getHashCode());
+                String hashCode = String.valueOf(this.adInfo.getBaseUrl());
                 AdsLog.debug(hashCode.length() != 0 ? "Untracking ad unit: ".concat(hashCode) : new String("Untracking ad unit: "));
             }
 

@@ -35,7 +35,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
     /**
      * Read once when the class loads; every unit shares it as the scroll throttle interval.
      */
-    public static final long maxAgeMs = AppComponents.getMetricsSink().getValue(
+    public static final long maxAgeMs = FlagStore.getMetricsSink().fetchFlag(
             Flags2.ACTIVE_VIEW_THROTTLE_MS).longValue();
 
     public final Rect screenRect;
@@ -208,7 +208,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
         // Visibility needs every condition: the view is alive, the screen is active, both visible
         // rects are non-empty, and the visibility is VISIBLE.
         boolean isVisible = !isReleased
-                && AdServiceLocator.getSignalFactory().isViewOnActiveScreen(targetView, powerManager, keyguardManager)
+                && AdServiceLocator.getSignalFactory().isVisible(targetView, powerManager, keyguardManager)
                 && hasGlobalVisibleRect
                 && hasLocalVisibleRect
                 && viewVisibility == View.VISIBLE;
@@ -225,7 +225,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
 
         // Gather ActiveView information.
         ViewabilityState state = new ViewabilityState(
-                AdServiceLocator.getConfig().currentTime(),
+                AdServiceLocator.getAppInfo().currentTimeMillis(),
                 powerManager.isScreenOn(),
                 targetView != null ? AdServiceLocator.getDeviceInfo().isViewAttached(targetView) : false,
                 targetView != null ? targetView.getWindowVisibility() : View.GONE,
@@ -243,7 +243,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
         for (ResultCallback3 listener : listeners) {
             // Listeners must not call addListener or removeListener from onCompleted, because the
             // set is being iterated; the iteration order is unspecified.
-            listener.onCompleted(state);
+            listener.onViewabilityChanged(state);
         }
 
         // This is updated only after a broadcast, so skipped events compare against the last
@@ -274,7 +274,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
         AdServiceLocator.getSignalFactory();
         // Posted rather than run inline so that it runs after the current UI-thread work
         // completes.
-        ThreadUtils.uiHandler.post(new TriggerTask(this));
+        ActivityInfo.handler.post(new TriggerTask(this));
     }
 
     /**
@@ -323,7 +323,7 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_USER_PRESENT);
 
-            screenReceiver = new ScreenStateReceiver(this);
+            screenReceiver = new ReceiverStub(this);
             AdServiceLocator.getClientInfo().registerReceiver(appContext, screenReceiver, filter);
         }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Holds the arguments of one onActivityCreated call and passes them to whichever listener is
  * given; the dispatcher argument is not stored.
  */
-public final class ActivityCreatedEvent implements ActivityCallbackRegistrar2 {
+public final class ActivityCreatedEvent implements ActivityCallbackRegistrar {
     public final Activity activity;
     public final Bundle savedState;
 

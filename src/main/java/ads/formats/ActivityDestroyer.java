@@ -3,10 +3,10 @@ package ads.formats;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityDestroyer implements ActivityCallbackRegistrar2 {
+public final class ActivityDestroyer implements ActivityCallbackRegistrar {
    public final Activity activity;
 
-   public ActivityDestroyer(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+   public ActivityDestroyer(Application.ActivityLifecycleCallbacks dispatcher, Activity activity) {
       this.activity = activity;
    }
 

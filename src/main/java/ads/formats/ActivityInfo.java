@@ -40,6 +40,11 @@ public class ActivityInfo {
      */
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** A new unique id (a JS engine call's id, JsBridgeCall). */
+    public static String generateId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     /** Runs the task at once on the main thread, else posts it there. */
     public static void runOnUiThread(Runnable task) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
@@ -47,6 +52,27 @@ public class ActivityInfo {
         } else {
             handler.post(task);
         }
+    }
+
+    /**
+     * Whether the view can be seen (Active View: ActiveViewTracker, ActiveViewUnit): it and its
+     * parents are shown, the screen is on, and the screen is not locked unless the view's activity
+     * shows over the lock screen. Its boxes are the callers' to check.
+     */
+    public boolean isVisible(View view, android.os.PowerManager powerManager, android.app.KeyguardManager keyguardManager) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return false;
+        }
+        if (powerManager == null || !powerManager.isScreenOn()) {
+            return false;
+        }
+        if (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) {
+            return true;
+        }
+        Activity activity = AdUtil.findActivity(view);
+        Window window = activity == null ? null : activity.getWindow();
+        WindowManager.LayoutParams attributes = window == null ? null : window.getAttributes();
+        return attributes != null && (attributes.flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0;
     }
 
 
@@ -154,6 +180,29 @@ public class ActivityInfo {
         }
         return new int[] {ConnectivityHelper.pixelsToDpFromContext(activity, content.getTop()),
                 ConnectivityHelper.pixelsToDpFromContext(activity, content.getBottom())};
+    }
+
+    /**
+     * The view drawn into a new bitmap of its size (SafeBrowsingReporter's screenshot); null when
+     * it has no size yet or can't be drawn.
+     */
+    public static android.graphics.Bitmap captureView(android.view.View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        try {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            view.draw(new android.graphics.Canvas(bitmap));
+            return bitmap;
+        } catch (RuntimeException e) {
+            AdsLog.warn("Could not capture the view: " + e);
+            return null;
+        }
+    }
+
+    /** Opens the URI (a view intent) as {@link #openIntent} does. */
+    public static void openUri(Context context, Uri uri) {
+        openIntent(context, new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /** Starts the activity the intent names; from a non-activity context as a new task. */

@@ -16,7 +16,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         this.application = application;
     }
 
-    public final void dispatch(ActivityCallbackRegistrar2 registrar) {
+    public final void dispatch(ActivityCallbackRegistrar registrar) {
         try {
             Application.ActivityLifecycleCallbacks delegate = this.callbacksRef.get();
             if (delegate != null) {

@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Invokes onActivityPaused for the given Activity.
  */
-public final class ActivityPauseCallback implements ActivityCallbackRegistrar2 {
+public final class ActivityPauseCallback implements ActivityCallbackRegistrar {
   public final Activity activity;
 
   public ActivityPauseCallback(ActivityLifecycleDispatcher dispatcher, Activity activity) {

@@ -3,7 +3,7 @@ package ads.formats;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityResumer implements LifecycleCallbacks {
+public final class ActivityResumer implements ActivityCallbackRegistrar {
     public final Activity activity;
 
     /**

@@ -3,10 +3,10 @@ package ads.formats;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityStartedNotifier implements LifecycleCallbacks {
+public final class ActivityStartedNotifier implements ActivityCallbackRegistrar {
   public final Activity mActivity;
 
-  public ActivityStartedNotifier(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+  public ActivityStartedNotifier(Application.ActivityLifecycleCallbacks dispatcher, Activity activity) {
     this.mActivity = activity;
   }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Forwards a save-instance-state event to activity lifecycle callbacks.
  */
-public final class ActivityStateCallback implements ActivityCallbackRegistrar2 {
+public final class ActivityStateCallback implements ActivityCallbackRegistrar {
 
     public final Activity activity;
     public final Bundle savedState;
@@ -16,7 +16,7 @@ public final class ActivityStateCallback implements ActivityCallbackRegistrar2 {
      * The dispatcher argument is not stored; only the activity and bundle are kept for later
      * delivery.
      */
-    public ActivityStateCallback(ActivityLifecycleDispatcher activityLifecycleDispatcher, Activity activity, Bundle savedInstanceState) {
+    public ActivityStateCallback(Application.ActivityLifecycleCallbacks activityLifecycleDispatcher, Activity activity, Bundle savedInstanceState) {
         this.activity = activity;
         this.savedState = savedInstanceState;
     }

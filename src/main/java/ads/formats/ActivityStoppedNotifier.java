@@ -7,7 +7,7 @@ public final class ActivityStoppedNotifier implements ActivityCallbackRegistrar 
 
     public final Activity activity;
 
-    public ActivityStoppedNotifier(WeakActivityCallbacks owner, Activity activity) {
+    public ActivityStoppedNotifier(Application.ActivityLifecycleCallbacks owner, Activity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ public final class AdDestroyer implements ResultCallback {
   /**
    * The argument is ignored.
    */
-  public AdDestroyer(AdBase adBase) {}
+  public AdDestroyer(JsonRequestHandler adBase) {}
 
   @Override
-  public final void destroy2(Object t) {
+  public final void onSuccess(Object t) {
     ((AdWebView3) t).destroy();
   }
 
   @Override
-  public final void onError(Throwable th) {}
+  public final void onFailure(Throwable th) {}
 }

@@ -8,7 +8,7 @@ public final class AdUrlCallback implements ResultCallback4 {
     }
 
     @Override // ads.formats.ResultCallback4
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         // The result must be a JsMessenger. Any other type throws ClassCastException outside the
         // try.
         EventListener2 jsMessenger = (JsMessenger) obj;

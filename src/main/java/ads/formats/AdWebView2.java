@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 import ads.adapter.AdServiceLocator;
 import ads.adapter.NativeAdComponents;
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
+import com.google.android.gms.common.util.Predicate;
 
 @Keep
 public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
@@ -37,8 +38,8 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
      * posted to ActivityInfo.handler and runs later.
      */
     public static void runOnUiThread(Runnable callback) {
-        AppComponents.getVersionProvider();
-        if (ConnectivityHelper.isMainThread()) {
+        FlagStore.getVersionProvider();
+        if (AdUtil.isMainThread()) {
             callback.run();
         } else {
             ActivityInfo.handler.post(callback);
@@ -46,8 +47,8 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
     }
 
     @Override
-    public final void addJavascriptListener(String eventType, AdResultListener<? super JsMessenger> listener) {
-        this.webView.removeGmsgHandlersIf(eventType, new ShortFilterPredicate(listener));
+    public final void removeJavascriptListener(String eventType, AdResultListener<? super JsMessenger> listener) {
+        this.webView.removeGmsgHandlersIf(eventType, (Predicate) new ShortFilterPredicate(listener));
     }
 
     @Override
@@ -57,28 +58,34 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
 
     @Override
     public final void dispatchEvent(String eventType, String message) {
-        EventBridge.dispatch(this, eventType, message);
+        EventDispatcher.dispatchEvent(this, eventType, message);
     }
 
     @Override
     public final void dispatchEventMap(String eventType, Map data) {
-        EventBridge.dispatchMap(this, eventType, data);
+        EventDispatcher.dispatchMapEvent(this, eventType, data);
     }
 
     @Override
-    public final void dispatchEventJson(String message, JSONObject data) {
-        EventBridge.dispatchJson(this, message, data);
+    public final void send(String message, JSONObject data) {
+        EventDispatcher.sendJsonEvent(this, message, data);
     }
 
     @Override
-    public final void dispatchJsonEvent(String message, JSONObject data) {
-        EventBridge.dispatchJsonEvent(this, message, data);
+    public final void onEvent(String message, JSONObject data) {
+        EventDispatcher.dispatchJsonEvent(this, message, data);
     }
 
     @Override
     public final void evaluateScript(String script) {
         // Deferred to the main thread like every load call below.
         runOnUiThread(new ScriptTask(this, script));
+    }
+
+    /** EventListener2's script runner (what EventDispatcher's events run through). */
+    @Override
+    public final void onError(String script) {
+        evaluateScript(script);
     }
 
     @Override
@@ -97,14 +104,14 @@ public final class AdWebView2 implements AdWebViewBridge, WebViewBridge2 {
         runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                AdWebView2.this.webView.loadUrl2(data);
+                AdWebView2.this.webView.loadData(data, "text/html", "UTF-8");
             }
         });
     }
 
     @Override
-    public final void removeJavascriptListener(String name, AdResultListener<? super JsMessenger> listener) {
-        this.webView.removeGmsgHandler(name, new DelegatingListener2(this, listener));
+    public final void addJavascriptListener(String name, AdResultListener<? super JsMessenger> listener) {
+        this.webView.addGmsgHandler(name, new DelegatingListener2(this, listener));
     }
 
     @Override // ads.formats.AdWebViewBridge

@@ -1,6 +1,6 @@
 package ads.formats;
 
-import ads.api.internal.events.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
 
 /**
  * On success, unsubscribes the listener from this ad unit on the resolved web view. Failure does
@@ -10,7 +10,7 @@ public final class CallbackForwarder implements ResultCallback {
     public final String adUnitId;
     public final AdResultListener listenerRef;
 
-    public CallbackForwarder(AdClientManager adClientManager,
+    public CallbackForwarder(JsonRequestHandler adClientManager,
                              String adUnitId, AdResultListener listenerRef) {
         this.adUnitId = adUnitId;
         this.listenerRef = listenerRef;

@@ -18,6 +18,6 @@ public final class ConfigFetchRunnable implements Runnable {
     // The config is applied to the owner before the fetch starts. Both fetch callbacks receive
     // this runnable.
     AdRequestManager.applyConfig(this.owner, AdRequestManager.getInstance().parseConfig(null));
-    AdRequestManager.getRequester(this.owner).fetch(new AdUrlCallback(this), new ConfigFailureCallback(this));
+    AdRequestManager.getRequester(this.owner).execute(new AdUrlCallback(this), new ConfigFailureCallback(this));
   }
 }

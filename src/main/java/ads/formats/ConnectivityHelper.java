@@ -2,6 +2,7 @@ package ads.formats;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
@@ -21,5 +22,11 @@ public final class ConnectivityHelper {
 
     public static int pixelsToDpFromContext(Context context, int pixels) {
         return pixelsToDp(context.getResources().getDisplayMetrics(), pixels);
+    }
+
+    /** A length in density-independent pixels as pixels on this context's display. */
+    public static int convertToPixels(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
     }
 }

@@ -20,6 +20,6 @@ public final class DelayedPostTask implements Callback3 {
         EngineConfig request = this.request;
         WebViewBridge2 listener = this.listener;
         // Loads on the main thread after the configured delay
-        UiThreadHelper.mainHandler.postDelayed(() -> loader.loadEngine(request, listener), EngineSettings.postDelayMillis);
+        ActivityInfo.handler.postDelayed(() -> loader.loadEngine(request, listener), FlagStore.getMetricsSink().fetchFlag(Flags2.jsEngineLoadTimeout));
     }
 }

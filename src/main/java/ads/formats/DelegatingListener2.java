@@ -16,7 +16,7 @@ public final class DelegatingListener2 implements AdResultListener {
 
     @Override
     public final void onResult(Object t, Map map) {
-        this.delegate.onEvent(this.target, map);
+        this.delegate.onResult(this.target, map);
     }
 
     public static AdResultListener getDelegate(DelegatingListener2 listener) {

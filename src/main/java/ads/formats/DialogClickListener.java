@@ -17,6 +17,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // here and dispatched.
         Intent buildIntent = this.owner.buildIntent();
         AdServiceLocator.getSignalFactory();
-        AdRequestHandler.dispatch(ErrorReporter2.access(this.owner), buildIntent);
+        ActivityInfo.openIntent(ErrorReporter2.access(this.owner), buildIntent);
     }
 }

@@ -8,7 +8,7 @@ public final class EngineReleaseCallback implements ResultCallback4 {
     }
 
     @Override
-    public final void onRelease(Object obj) {
+    public final void onResult(Object obj) {
         // The callback argument is ignored. Only the captured request's engine is released.
         AdsLog.debug("Releasing engine reference.");
         AdRequest.getEngine(this.engine).release();

@@ -9,7 +9,7 @@ public final class EventBridge implements ResultCallback4 {
   }
 
   @Override
-  public final void onEvent(Object obj) {
+  public final void onResult(Object obj) {
     // Values must be WebViewBridge2 or null. Any other type fails this cast.
     ExecutorHolder.EXECUTOR_MAIN.execute(new DestroyTask(this, (WebViewBridge2) obj));
   }

@@ -1,12 +1,12 @@
 package ads.formats;
 
-import ads.adapter.listeners.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
 
 public final class EventListenerBinding implements ResultCallback {
     public final AdResultListener callback;
     public final String eventName;
 
-    public EventListenerBinding(AdEngine components, String eventName2, AdResultListener callback2) {
+    public EventListenerBinding(JsonRequestHandler components, String eventName2, AdResultListener callback2) {
         this.eventName = eventName2;
         this.callback = callback2;
     }

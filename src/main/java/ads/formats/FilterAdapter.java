@@ -1,9 +1,9 @@
 package ads.formats;
 
 public final class FilterAdapter implements RequestFilter {
-  public final RequestBlocker requestBlocker;
+  public final WebViewHandler requestBlocker;
 
-  public FilterAdapter(RequestBlocker requestBlocker) {
+  public FilterAdapter(WebViewHandler requestBlocker) {
     this.requestBlocker = requestBlocker;
   }
 
@@ -12,6 +12,6 @@ public final class FilterAdapter implements RequestFilter {
    */
   @Override
   public final boolean accept(RequestInfo requestInfo) {
-    return requestBlocker.shouldBlock(requestInfo.uri);
+    return requestBlocker.handleUri(requestInfo.uri);
   }
 }

@@ -9,6 +9,7 @@ public final class Flags2 {
     public static final FlagKey<Boolean> debugLogEnabled = flag("debugLogEnabled");
     public static final FlagKey<Boolean> chunkedEnvelopes = flag("chunkedEnvelopes");
     public static final FlagKey<Boolean> activityViewFlag = flag("activityViewFlag");
+    public static final FlagKey<Boolean> safeBrowsingReportLogging = flag("safeBrowsingReportLogging");
 
 
     // Work package 9 (web views, hub, cache connector): same scheme, key = name, default off.
@@ -61,6 +62,26 @@ public final class Flags2 {
     /** The configuration ProviderSingleton hands the SDK's settings provider. */
     @SuppressWarnings("unchecked")
     public static final FlagKey<String> CONFIG_KEY = new StringFlag(1, "CONFIG_KEY", "");
+
+    /** The JS engine's wait, after its page finished loading, for the page's loaded message. */
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> jsEngineLoadTimeout = new LongFlag(1, "jsEngineLoadTimeout", 10000L);
+
+    // The search ad (ads.adapter.SearchAdWebView): the path after the host, how long the page
+    // load waits for the click-signal client (ms), and the ad-extras key naming the host.
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> SEARCH_AD_PATH = new StringFlag(1, "SEARCH_AD_PATH", "");
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> LOAD_TIMEOUT = new LongFlag(1, "LOAD_TIMEOUT", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<String> QUERY_ID_FLAG = new StringFlag(1, "QUERY_ID_FLAG", "");
+
+    // Active View: ActiveViewUnit's scroll throttle (ms; the interval ActiveViewTracker uses too)
+    // and FrameThrottle's least time between two frames passed on (ms; 0 passes every frame).
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> ACTIVE_VIEW_THROTTLE_MS = new LongFlag(1, "ACTIVE_VIEW_THROTTLE_MS", 200L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> defaultFlag = new LongFlag(1, "defaultFlag", 0L);
 
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {

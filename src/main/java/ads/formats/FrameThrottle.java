@@ -18,8 +18,8 @@ public final class FrameThrottle {
     public boolean frameReady;
 
     public FrameThrottle() {
-        FlagKey<Long> key = FeatureFlags.defaultFlag;
-        long interval = FlagStore.getMetricsSink().getValue(key);
+        FlagKey<Long> key = Flags2.defaultFlag;
+        long interval = FlagStore.getMetricsSink().fetchFlag(key);
         // Read once here, so later flag changes don't apply; e.g. a flag of 100 becomes
         // 100,000,000 ns.
         this.minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(interval);
@@ -43,7 +43,7 @@ public final class FrameThrottle {
             this.lastTimestamp = ts;
 
             // Hand the callback to the shared handler
-            Handler handler = AdRequestHandler.handler;
+            Handler handler = ActivityInfo.handler;
             Runnable task = new InvokeRunnable(this, listener);
             // The listener runs on the handler's thread, not the caller's.
             handler.post(task);

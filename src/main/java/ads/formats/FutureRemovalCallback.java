@@ -1,9 +1,11 @@
 package ads.formats;
 
-public final class FutureRemovalCallback implements CompletionListener {
-    public final AdFuture future;
+import java.util.concurrent.Future;
 
-    public FutureRemovalCallback(SafeBrowsingReporter paramSafeBrowsingReporter, AdFuture paramFuture) {
+public final class FutureRemovalCallback implements ResultCallback {
+    public final Future future;
+
+    public FutureRemovalCallback(SafeBrowsingReporter paramSafeBrowsingReporter, Future paramFuture) {
         this.future = paramFuture;
     }
 

@@ -1,17 +1,17 @@
 package ads.formats;
 
 public final class JavascriptEngineFailure implements Task {
-    public final ResultFuture future;
-    public final EngineReference engineReference;
+    public final AdListener future;
+    public final AdRequest engineReference;
 
-    public JavascriptEngineFailure(JsBridgeCall call, ResultFuture future, EngineReference engineReference) {
+    public JavascriptEngineFailure(JsBridgeCall call, AdListener future, AdRequest engineReference) {
         this.future = future;
         this.engineReference = engineReference;
     }
 
     @Override
     public final void run() {
-        future.onError(new JavascriptEngineException("Unable to obtain a JavascriptEngine."));
+        future.setException(new JavascriptEngineException("Unable to obtain a JavascriptEngine."));
         engineReference.release();
     }
 }

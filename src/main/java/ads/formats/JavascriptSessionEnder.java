@@ -8,7 +8,7 @@ public final class JavascriptSessionEnder implements ResultCallback4 {
    * Throws ClassCastException unless obj is an ExtendedCallback.
    */
   @Override
-  public final void accept(Object obj) {
+  public final void onResult(Object obj) {
     AdsLog.info("Ending javascript session.");
     ((ExtendedCallback) obj).onDismissed();
   }

@@ -2,8 +2,7 @@ package ads.formats;
 
 import org.json.JSONObject;
 
-import vendor.mobile.play.services.sdk.core.CoreServices;
-import vendor.mobile.play.services.sdk.core.bridge.CallbackRegistry;
+import ads.adapter.AdServiceLocator;
 
 @Keep
 public final class JsBridgeCall<I, O> implements AsyncFunction<I, O> {
@@ -32,7 +31,7 @@ public final class JsBridgeCall<I, O> implements AsyncFunction<I, O> {
 
     public final void sendToJs(AdRequest request, JsMessenger jsEngineComm, I obj, AdListener<O> completer) {
         try {
-            CoreServices.instance();
+            AdServiceLocator.getInstance();
             String generateId = ActivityInfo.generateId();
             // The callback is registered under the id before the message is sent, so a reply that
             // arrives at once can still be matched.
@@ -43,7 +42,7 @@ public final class JsBridgeCall<I, O> implements AsyncFunction<I, O> {
             jsEngineComm.send(this.methodName, jSONObject);
         } catch (Exception e) {
             try {
-                completer.fail(e);
+                completer.setException(e);
                 AdsLog.errorWithThrowable("Unable to invokeJavaScript", e);
             } finally {
                 // The request is released here only when sending failed.
@@ -53,7 +52,7 @@ public final class JsBridgeCall<I, O> implements AsyncFunction<I, O> {
     }
 
     @Override
-    public final ListenableFuture<O> invoke(I i) {
+    public final ListenableFuture<O> convert(I i) {
         AdListener<O> adListener = new AdListener<>();
         AdRequest createRequest = this.jsEngine.createRequest(null);
         // Returns immediately. adListener is completed later by the handlers passed to execute.
@@ -63,6 +62,6 @@ public final class JsBridgeCall<I, O> implements AsyncFunction<I, O> {
 
     @Override
     public final ListenableFuture<O> apply(I i) {
-        return invoke(i);
+        return convert(i);
     }
 }

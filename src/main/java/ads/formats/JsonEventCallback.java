@@ -6,7 +6,7 @@ public final class JsonEventCallback implements ResultCallback {
 	public final String eventName;
 	public final JSONObject payload;
 
-	public JsonEventCallback(EventSession currentSession, String eventName, JSONObject payload) {
+	public JsonEventCallback(JsonRequestHandler currentSession, String eventName, JSONObject payload) {
 		this.eventName = eventName;
 		this.payload = payload;
 	}
@@ -15,7 +15,7 @@ public final class JsonEventCallback implements ResultCallback {
 	 * Errors are dropped and no event is dispatched.
 	 */
 	@Override
-	public void onError(Throwable t) {
+	public void onFailure(Throwable t) {
 	}
 
 	/**
@@ -23,6 +23,6 @@ public final class JsonEventCallback implements ResultCallback {
 	 */
 	@Override
 	public void onSuccess(Object obj) {
-		((AdWebView3) obj).dispatchEvent(eventName, payload);
+		((AdWebView3) obj).dispatchJsonEvent(eventName, payload);
 	}
 }

@@ -1,6 +1,6 @@
 package ads.formats;
 
-import ads.adapter.events.AdResultListener;
+import ads.adapter.gmsg.AdResultListener;
 
 import org.json.JSONObject;
 
@@ -10,15 +10,15 @@ public interface JsonRequestHandler<T> {
 
     void clearAll();
 
-    FutureResult<JSONObject> fetchFirst(JSONObject json);
+    ListenableFuture<JSONObject> fetchFirst(JSONObject json);
 
     void removeListener(String event, AdResultListener<? super T> listener);
 
-    FutureResult<JSONObject> fetchSecond(JSONObject json);
+    ListenableFuture<JSONObject> fetchSecond(JSONObject json);
 
     void sendEvent(String event, JSONObject json);
 
-    FutureResult<JSONObject> fetchThird(JSONObject json);
+    ListenableFuture<JSONObject> fetchThird(JSONObject json);
 
-    FutureResult<JSONObject> fetchFourth(JSONObject json);
+    ListenableFuture<JSONObject> fetchFourth(JSONObject json);
 }

@@ -1,11 +1,10 @@
 package ads.formats;
 
-import ads.adapter.listeners.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonResultCallback implements ResponseCallback {
+public final class JsonResultCallback implements JsReplyCallback {
   public final JsBridgeCall call;
   public final AdRequest request;
   public final AdListener callback;
@@ -21,9 +20,9 @@ public final class JsonResultCallback implements ResponseCallback {
     try {
       // A null body yields an empty JsResponse rather than a failure.
       if (response == null) {
-        callback.onResponse(new JsResponse());
+        callback.setException(new JavascriptEngineException());
       } else {
-        callback.onResponse(new JsResponse(response));
+        callback.setException(new JavascriptEngineException(response));
       }
     } catch (IllegalStateException ignored) {
       // Ignored.
@@ -36,12 +35,12 @@ public final class JsonResultCallback implements ResponseCallback {
   @Override
   public void onJsonSuccess(JSONObject response) {
     try {
-      callback.onResult(JsBridgeCall.getDecoder(call).decode(response));
+      callback.set(JsBridgeCall.getEncoder(call).parse(response));
     } catch (IllegalStateException ignored) {
       // Ignored.
-    } catch (JSONException ex) {
+    } catch (RuntimeException ex) {
       // Decode failures reach the same onResult callback as the exception object.
-      callback.onResult(ex);
+      callback.setException(ex);
     } finally {
       request.complete();
     }

@@ -15,6 +15,6 @@ public final class MapEventForwarder implements AdResultListener {
     @Override
     public final void onResult(Object sender, Map eventData) {
         AdSource adSrc = delegate;
-        AdSource.getResultHandler(adSrc).handleResult(eventData);
+        AdSource.getHandler(adSrc).handle(adSrc, eventData);
     }
 }

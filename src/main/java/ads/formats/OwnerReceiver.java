@@ -14,6 +14,6 @@ public final class OwnerReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Delegates to a static method, passing the owning receiver
-        ScreenStateReceiver.dispatchIntent(owner, context, intent);
+        ScreenStateReceiver.forward(owner, context, intent);
     }
 }

@@ -15,6 +15,6 @@ public final class PageLoadTask implements Runnable
     
     @Override
     public final void run() {
-        AdServiceLocator.getSessionFactory().register(this.task);
+        AdServiceLocator.getSessionFactory().add(this.task);
     }
 }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 public final class PageTextExtractor implements Runnable {
     public ValueCallback<String> callback;
     public final Container owner;
-    public final CallbackHolder callbackHolder;
+    public final FetchState callbackHolder;
     public final WebView webView;
     public final boolean enabled;
 
     public PageTextExtractor(
-            Container owner, CallbackHolder callbackHolder, WebView webView,
+            Container owner, FetchState callbackHolder, WebView webView,
             boolean enabled) {
         this.owner = owner;
         this.callbackHolder = callbackHolder;

@@ -20,8 +20,8 @@ public final class PeriodicAdPinger implements Runnable {
   public final void schedule() {
     // Removing first keeps at most one pending post of this runnable, so repeated calls do not
     // stack.
-    AdRequestHandler.handler.removeCallbacks(this);
-    AdRequestHandler.handler.postDelayed(this, 250L);
+    ActivityInfo.handler.removeCallbacks(this);
+    ActivityInfo.handler.postDelayed(this, 250L);
   }
 
   public final void reset() {

@@ -10,11 +10,11 @@ import ads.adapter.AdServiceLocator;
 
 public final class PictureDownloadListener
         implements DialogInterface.OnClickListener {
-    public final AdContext context;
+    public final StorePictureHandler context;
     public final String url;
     public final String fileName;
 
-    public PictureDownloadListener(AdContext context, String url, String fileName) {
+    public PictureDownloadListener(StorePictureHandler context, String url, String fileName) {
         this.context = context;
         this.url = url;
         this.fileName = fileName;
@@ -22,7 +22,7 @@ public final class PictureDownloadListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Context c = AdContext.getAppContext(context);
+        Context c = StorePictureHandler.getAppContext(context);
         // "download" is the name of the DownloadManager system service.
         DownloadManager manager = (DownloadManager) c.getSystemService("download");
         try {

@@ -9,6 +9,6 @@ public final class PingRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        DebugLogger.logIfEnabled("Pinged SB successfully.");
+        DebugLog.logIfEnabled("Pinged SB successfully.");
     }
 }

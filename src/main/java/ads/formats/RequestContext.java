@@ -42,6 +42,28 @@ public final class RequestContext {
         return this.adShieldController;
     }
 
+    /**
+     * Whether this app's process is in the foreground (ViewVisibilityTracker): its entry among the
+     * running app processes has foreground importance.
+     */
+    public final boolean isAppForeground() {
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return false;
+        }
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        int pid = android.os.Process.myPid();
+        for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == pid) {
+                return process.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+
     /** The static method methodName of className, or null when there is none. */
     public final Method findMethod(String className, String methodName) {
         try {

@@ -6,11 +6,11 @@ package ads.formats;
  */
 public final class ResultDispatcher implements ResultCallback4 {
     public final JsBridgeCall call;
-    public final AdRequestInfo request;
+    public final AdRequest request;
     public final Object payload;
-    public final WindowPropertyCollector collector;
+    public final AdListener collector;
 
-    public ResultDispatcher(JsBridgeCall call, AdRequestInfo request, Object payload, WindowPropertyCollector collector) {
+    public ResultDispatcher(JsBridgeCall call, AdRequest request, Object payload, AdListener collector) {
         this.call = call;
         this.request = request;
         this.payload = payload;
@@ -18,7 +18,7 @@ public final class ResultDispatcher implements ResultCallback4 {
     }
 
     @Override // ads.formats.ResultCallback4
-    public final void onValue(Object obj) {
-        JsBridgeCall.dispatchCall(this.call, this.request, (JsMessenger) obj, this.payload, this.collector);
+    public final void onResult(Object obj) {
+        JsBridgeCall.dispatch(this.call, this.request, (JsMessenger) obj, this.payload, this.collector);
     }
 }

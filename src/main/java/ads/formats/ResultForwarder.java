@@ -8,7 +8,7 @@ public final class ResultForwarder implements ResultCallback4 {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void onResult(Object obj) {
     UrlLoadTask task = (UrlLoadTask) obj;
     ParamsOwner.setFlag(owner, true);
     owner.onResult(task);

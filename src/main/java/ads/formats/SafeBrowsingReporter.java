@@ -7,10 +7,10 @@ import android.view.View;
 import com.google.android.gms.internal.ads.zzaiq;
 import com.google.android.gms.internal.ads.zzang;
 
-import app.auth.connect.Preconditions;
-import gms.common.TimeoutProvider;
-import gms.common.cache.ContextCache;
-import gms.common.util.DeviceFeatures;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import ads.adapter.AdServiceLocator;
 
@@ -82,28 +82,28 @@ public final class SafeBrowsingReporter
     this.config = config;
     // Names are lowercased so header matching in loadUrlWithHeaders ignores case. The cookie
     // header is always removed, even when configured.
-    for (String header : this.config.new__2) {
+    for (String header : this.config.stringListField6) {
       this.headerAllowlist.add(header.toLowerCase(Locale.ENGLISH));
     }
     this.headerAllowlist.remove("cookie".toLowerCase(Locale.ENGLISH));
     ReportRequest clientReport = new ReportRequest();
     // Type 8 is the starting value; destroy switches it to 9 once any threat is found.
-    clientReport.reportType = 8;
-    clientReport.url = url;
-    clientReport.originalUrl = url;
-    clientReport.deviceInfo = new DeviceInfo();
-    clientReport.deviceInfo.appId = this.config.do__2;
+    clientReport.apiKey = 8;
+    clientReport.connectionHelper = url;
+    clientReport.connectionTimeout = url;
+    clientReport.appContext = new DeviceInfo();
+    clientReport.appContext.appId = this.config.stringField2;
     Metadata clientMetadata = new Metadata();
     clientMetadata.title = javascriptEngine.do__2;
-    clientMetadata.flag = ContextCache.getInstance(this.context).getFlag();
-    long timeout = TimeoutProvider.getInstance().getTimeout(this.context);
+    clientMetadata.flag = Wrappers.packageManager(this.context).isCallerInstantApp();
+    long timeout = GoogleApiAvailabilityLight.getInstance().getApkVersion(this.context);
     // Only a positive timeout is recorded; otherwise length keeps its default.
     if (timeout > 0) {
       clientMetadata.length = timeout;
     }
     clientReport.metadata = clientMetadata;
     this.report = clientReport;
-    this.urlChecker = new UrlChecker(this.context, this.config.case__2, this);
+    this.urlChecker = new UrlChecker(this.context, this.config.stringListField9, this);
   }
 
   public static Object getLock(SafeBrowsingReporter reporter) {
@@ -152,13 +152,13 @@ public final class SafeBrowsingReporter
           }
           if (this.foundThreats) {
             synchronized (this.lock) {
-              this.report.reportType = 9;
+              this.report.apiKey = 9;
             }
           }
           return sendReport();
         } catch (JSONException e) {
-          Flag<Boolean> flag = FeatureFlags.safeBrowsingReportLogging;
-          if (FlagStore.getMetricsSink().getValue(flag).booleanValue()) {
+          FlagKey<Boolean> flag = Flags2.safeBrowsingReportLogging;
+          if (FlagStore.getMetricsSink().fetchFlag(flag).booleanValue()) {
             AdsLog.debugWithThrowable("Failed to get SafeBrowsing metadata", e);
           }
           return Futures.immediateFailedFuture(new Exception("Safebrowsing report transmission failed."));
@@ -174,7 +174,7 @@ public final class SafeBrowsingReporter
 
   @Override
   public final void attachView(View webView) {
-    if (!this.config.for__2) {
+    if (!this.config.trackingEnabled) {
       return;
     }
 
@@ -184,7 +184,7 @@ public final class SafeBrowsingReporter
     }
 
     AdServiceLocator.getSignalFactory();
-    Bitmap renderedBitmap = AdRequestHandler.captureView(webView);
+    Bitmap renderedBitmap = ActivityInfo.captureView(webView);
     if (renderedBitmap == null) {
       DebugLog.logIfEnabled("Failed to capture the webview bitmap.");
       return;
@@ -194,13 +194,13 @@ public final class SafeBrowsingReporter
     this.bitmapCaptured = true;
     
     // The captured bitmap is passed to the main thread for handling.
-    AdRequestHandler.postToMainThread(new CaptureRunnable(this, renderedBitmap));
+    ActivityInfo.handler.post(new CaptureRunnable(this, renderedBitmap));
   }
 
   @Override
   public final void loadUrl(String url) {
     synchronized (this.lock) {
-      this.report.clickUrl = url;
+      this.report.clientCallbacks = url;
     }
   }
 
@@ -216,12 +216,12 @@ public final class SafeBrowsingReporter
       // first requestId is kept.
       if (resources.containsKey(url)) {
         if (matchStatus == 3) {
-          resources.get(url).status = matchStatus;
+          resources.get(url).adType = matchStatus;
         }
         return;
       }
       AdRequestMessage adRequestMessage = new AdRequestMessage();
-      adRequestMessage.status = matchStatus;
+      adRequestMessage.adType = matchStatus;
       // requestId is the insertion index, starting at 0. The LinkedHashMap keeps this order in the
       // report.
       adRequestMessage.requestId = resources.size();
@@ -292,7 +292,7 @@ public final class SafeBrowsingReporter
 
   @Override
   public final boolean isReady() {
-    return DeviceFeatures.isSupported() && config.for__2 && !bitmapCaptured;
+    return PlatformVersion.isAtLeastKitKat() && config.trackingEnabled && !bitmapCaptured;
   }
 
   @Override
@@ -320,9 +320,9 @@ public final class SafeBrowsingReporter
    * (try__2), or no threats (int__2). Otherwise it completes at once with null.
    */
   public final ListenableFuture<Void> sendReport() {
-    boolean sbEnabled = (foundThreats && config.byte__2)
-        || (mustReport && config.try__2)
-        || (!foundThreats && config.int__2);
+    boolean sbEnabled = (foundThreats && config.booleanField8)
+        || (mustReport && config.booleanField7)
+        || (!foundThreats && config.booleanField5);
 
     if (!sbEnabled) {
       return Futures.immediateFuture(null);
@@ -331,24 +331,24 @@ public final class SafeBrowsingReporter
     synchronized (lock) {
       // The collected state is copied into the report under the lock, so later additions cannot
       // change it while it is serialized.
-      report.resources = new AdRequestMessage[resources.size()];
-      resources.values().toArray(report.resources);
-      report.urls = urls.toArray(new String[0]);
-      report.clickUrls = clickUrls.toArray(new String[0]);
+      report.apiAvailability = new AdRequestMessage[resources.size()];
+      resources.values().toArray(report.apiAvailability);
+      report.tags = urls.toArray(new String[0]);
+      report.extraTags = clickUrls.toArray(new String[0]);
       if (DebugLog.isEnabled()) {
         // The initial capacity of 53 covers the fixed labels: 25 characters before url, 13 before
         // clickUrl and 15 after it.
-        String formattedReport = new StringBuilder(String.valueOf(report.url).length() + 53 + String.valueOf(
-            report.clickUrl).length()).append("Sending SB report\n  url: ").append(report.url).append("\n  clickUrl: ").append(
-            report.clickUrl).append("\n  resources: \n").toString();
+        String formattedReport = new StringBuilder(String.valueOf(report.connectionHelper).length() + 53 + String.valueOf(
+            report.clientCallbacks).length()).append("Sending SB report\n  url: ").append(report.connectionHelper).append("\n  clickUrl: ").append(
+            report.clientCallbacks).append("\n  resources: \n").toString();
         StringBuilder logMessageBuilder = new StringBuilder(formattedReport);
-        for (AdRequestMessage resource : report.resources) {
+        for (AdRequestMessage resource : report.apiAvailability) {
           logMessageBuilder.append("    [").append(resource.keywords.length).append("] ").append(resource.adUnitId);
         }
         DebugLog.logIfEnabled(logMessageBuilder.toString());
       }
       byte[] payload = MessageBase.toByteArray(report);
-      String reportUrl = config.if__2;
+      String reportUrl = config.stringField3;
       Context appContext = context;
       AdContext api = new AdContext(appContext);
       ListenableFuture<String> rpcResponses = api.post(1, reportUrl, null, payload);

@@ -1,7 +1,7 @@
 package ads.formats;
 
-import ads.adapter.listener.AdResultListener;
-import ads.common.util.Predicate;
+import ads.adapter.gmsg.AdResultListener;
+import com.google.android.gms.common.util.Predicate;
 
 public final class ShortFilterPredicate implements Predicate {
    public final AdResultListener target;

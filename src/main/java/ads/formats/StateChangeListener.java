@@ -12,6 +12,6 @@ public final class StateChangeListener implements BooleanListener {
     @Override
     public final void onBooleanResult(boolean z) {
         // The boolean result is ignored. target is told the web view is ready either way.
-        this.target.onWebViewReady(this.callback);
+        this.target.set(this.callback);
     }
 }

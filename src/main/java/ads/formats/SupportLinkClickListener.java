@@ -16,6 +16,6 @@ public final class SupportLinkClickListener implements DialogInterface.OnClickLi
         AdServiceLocator.getSignalFactory();
         // The fixed help page opens with the owner's context whichever button was pressed. The
         // index i is not checked.
-        AdUtils.openUri(this.owner.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+        ActivityInfo.openUri(this.owner.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }
 }

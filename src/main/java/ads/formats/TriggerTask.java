@@ -7,15 +7,15 @@ public final class TriggerTask
     implements Runnable
 {
 
-    public final ActiveViewMonitor owner;
+    public final ActiveViewUnit owner;
 
-    public TriggerTask(ActiveViewMonitor activeviewmonitor)
+    public TriggerTask(ActiveViewUnit activeviewmonitor)
     {
         owner = activeviewmonitor;
     }
 
     public final void run()
     {
-        ActiveViewMonitor.notifyUpdate(owner, 3);
+        ActiveViewUnit.notifyUpdate(owner, 3);
     }
 }

@@ -50,7 +50,7 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    dispatch(new DestroyedEvent(this, activity));
+    dispatch(new ActivityDestroyer(this, activity));
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    dispatch(new SaveStateEvent(this, activity, bundle));
+    dispatch(new ActivityStateCallback(this, activity, bundle));
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    dispatch(new StartedEvent(this, activity));
+    dispatch(new ActivityStartedNotifier(this, activity));
   }
 
   @Override

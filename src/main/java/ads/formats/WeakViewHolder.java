@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 public final class WeakViewHolder implements WeakViewRef {
 
     /**
-     * Doesn't keep the delegate alive; once it is collected, isGone is true and getView returns
+     * Doesn't keep the delegate alive; once it is collected, isReleased is true and getView returns
      * null.
      */
     public WeakReference<ViewDelegate> ref;
@@ -20,7 +20,7 @@ public final class WeakViewHolder implements WeakViewRef {
     }
 
     @Override
-    public final boolean isGone() {
+    public final boolean isReleased() {
         return this.ref.get() == null;
     }
 
@@ -31,9 +31,9 @@ public final class WeakViewHolder implements WeakViewRef {
     }
 
     @Override
-    public final WeakViewRef copy() {
+    public final WeakViewRef snapshot() {
         // May pass null if the delegate is already collected.
         ViewDelegate reference = this.ref.get();
-        return new ViewRefCopy(reference);
+        return new WeakViewHolder(reference);
     }
 }

@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
  */
 public final class WeakViewHolder2 implements WeakViewRef {
     public final WeakReference<View> viewRef;
-    public final WeakReference<InternalNativeAd> listenerRef;
+    public final WeakReference<ViewDelegate> listenerRef;
 
-    public WeakViewHolder2(View view, InternalNativeAd request) {
+    public WeakViewHolder2(View view, ViewDelegate request) {
         this.viewRef = new WeakReference<>(view);
         this.listenerRef = new WeakReference<>(request);
     }
@@ -30,6 +30,6 @@ public final class WeakViewHolder2 implements WeakViewRef {
     @Override
     public final WeakViewRef snapshot() {
         // Copies whichever referents remain at this moment. Either may be null.
-        return new WeakViewHolder(this.viewRef.get(), this.listenerRef.get());
+        return new WeakViewHolder2(this.viewRef.get(), this.listenerRef.get());
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Binder;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -68,7 +69,12 @@ public class ParcelBinderContractTest {
         if (t == long.class) return 1000L * n;
         if (t == boolean.class) return n % 3 != 0;
         if (t == String.class) return "s" + n;
-        if (t == ArrayList.class) return new ArrayList<>(Arrays.asList("a" + n, "b" + n));
+        if (t == Location.class) {
+            Location location = new Location("p" + n);
+            location.setLatitude(n);
+            return location;
+        }
+        if (t == ArrayList.class || t == List.class) return new ArrayList<>(Arrays.asList("a" + n, "b" + n));
         if (t == String[].class) return new String[] {"x" + n, "y" + n};
         if (t == byte[].class) return new byte[] {(byte) n, (byte) (n + 1)};
         if (t == Bundle.class) {

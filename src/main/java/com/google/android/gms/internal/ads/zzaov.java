@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ads.formats.AdErrorCollector;
 import ads.formats.VideoPlayerConfig;
+import ads.formats.VideoPlayerListener;
 
 /**
  * The video player view VideoControllerFactory makes (hardware-accelerated apps only): the media
@@ -22,5 +23,16 @@ public final class zzaov extends zzapg {
         this.mediaUrl = mediaUrl;
         this.errorTracker = errorTracker;
         this.config = config;
+    }
+
+    /** The player's listener (null until one is set). */
+    public VideoPlayerListener listener;
+
+    public static VideoPlayerListener do__6(zzaov player) {
+        return player.listener;
+    }
+
+    public final void setListener(VideoPlayerListener listener) {
+        this.listener = listener;
     }
 }

@@ -1,0 +1,19 @@
+package ads.wrapper;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import d.a.b.b.d.IObjectWrapper;
+
+/**
+ * Wraps a local object (a view) as the IObjectWrapper the mediation mappers take over Binder:
+ * the served ObjectWrapper holds the object, and the app's IObjectWrapper stands for its binder,
+ * so the mapper side unwraps the same object.
+ */
+public final class RemoteObjectWrapper {
+    private RemoteObjectWrapper() {
+    }
+
+    public static IObjectWrapper wrap(Object object) {
+        return IObjectWrapper.Stub.asInterface(ObjectWrapper.wrap(object).asBinder());
+    }
+}
