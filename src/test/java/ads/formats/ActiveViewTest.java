@@ -1,10 +1,6 @@
 package ads.formats;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,23 +54,12 @@ public class ActiveViewTest {
         boolean detached;
 
         public boolean needsUpdate() { return true; }
-
         public void sendMessage(JSONObject message, boolean sync) {
             units.add(message.optJSONArray("units").optJSONObject(0));
             syncs.add(sync);
         }
-
         public void detach() { detached = true; }
-
         JSONObject last() { return units.get(units.size() - 1); }
-    }
-
-    static WeakViewRef ref(View view, boolean[] released) {
-        return new WeakViewRef() {
-            public View getView() { return view; }
-            public boolean isReleased() { return released[0]; }
-            public WeakViewRef snapshot() { return this; }
-        };
     }
 
     static final ActiveViewAd AD = new ActiveViewAd() {
@@ -85,7 +70,11 @@ public class ActiveViewTest {
 
     ActiveViewTracker tracker(Activity activity, View ad, boolean[] released) {
         return new ActiveViewTracker(activity, new zzjn("320x50_mb", 50, 50, false, 320, 320, null, false, false, false),
-                AD, new zzang("afma-sdk-a-v1"), ref(ad, released));
+                AD, new zzang("afma-sdk-a-v1"), new WeakViewRef() {
+                    public View getView() { return ad; }
+                    public boolean isReleased() { return released[0]; }
+                    public WeakViewRef snapshot() { return this; }
+                });
     }
 
     static String box(JSONObject unit, String name) {
@@ -112,6 +101,10 @@ public class ActiveViewTest {
                 ClassParameter.from(boolean.class, true));
         shadowOf(Looper.getMainLooper()).idle();
 
+        List<ViewabilityState> states = new ArrayList<>();
+        new ActiveViewUnit(activity, ad).addListener(states::add);
+        assertTrue(states.get(0).visible);
+        assertEquals(new android.graphics.Rect(10, 15, 310, 65), states.get(0).parentRect);
         ActiveViewTracker tracker = tracker(activity, ad, new boolean[] {false});
         Client client = new Client();
         tracker.addClient(client);
@@ -156,6 +149,7 @@ public class ActiveViewTest {
         assertEquals(before + 1, client.units.size());
         assertFalse(client.last().getBoolean("isScreenOn"));
         assertFalse(client.last().getBoolean("isVisible"));
+        assertFalse(states.get(states.size() - 1).visible || states.get(states.size() - 1).screenOn);
 
         // The last client leaves: detached, tracker inactive, later broadcasts send nothing.
         tracker.removeClient(client);
@@ -174,7 +168,6 @@ public class ActiveViewTest {
                 assertEquals("onVideoEvent", name);
                 events.add(params);
             }
-
             public void dispatchJsonEvent(String name, JSONObject params) {}
         };
         MediaController.MediaPlayerControl player = new android.widget.VideoView(app) {
