@@ -13,7 +13,6 @@ import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.ScrollView;
@@ -212,6 +211,7 @@ public class ActiveViewTest {
         extractor.callback.onReceiveValue("{\"text\":\"Cheap flights to Paris and Rome\"}");
         String signature = state.getSignature();
         assertTrue(signature.matches("[A-Za-z0-9_=-]+"));
+        assertEquals(44, signature.length()); // 6 words: 4 three-word shingles of 64 bits, 32 bytes
 
         FetchState same = new FetchState();
         same.addText("cheap FLIGHTS to Paris, and Rome!", 0, 0, 10, 10);
@@ -235,7 +235,6 @@ public class ActiveViewTest {
         FlagStore.getMetricsSink().initialize(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View ad = new View(activity);
-        activity.setContentView(new FrameLayout(activity));
         boolean[] released = {false};
         ActiveViewTracker tracker = tracker(activity, ad, released);
         JSONObject gone = tracker.createViewJson(null, true);
@@ -259,6 +258,9 @@ public class ActiveViewTest {
         assertArrayEquals(new String[0], TextTokenizer.tokenize("", true));
         assertArrayEquals(new String[0], TextTokenizer.tokenize(" ,.! ", true));
         assertEquals(null, TextTokenizer.tokenize(null, true));
+        FetchState short2 = new FetchState();
+        short2.addText("two words", 0, 0, 1, 1);
+        assertEquals("", short2.getSignature()); // no complete shingle
         // Case is kept by the tokeniser (the signer lower-cases first); a surrogate pair stays whole.
         assertArrayEquals(new String[] {"Don't", "\uD835\uDC00b"}, TextTokenizer.tokenize("Don't \uD835\uDC00b", true));
     }
