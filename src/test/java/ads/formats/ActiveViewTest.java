@@ -1,8 +1,6 @@
 package ads.formats;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -16,16 +14,13 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.ScrollView;
-
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzapi;
 import com.google.android.gms.internal.ads.zzjn;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,44 +107,35 @@ public class ActiveViewTest {
         assertEquals(View.VISIBLE, on.getInt("windowVisibility"));
         assertTrue(on.getBoolean("globalVisibleBoxVisible") && on.getBoolean("localVisibleBoxVisible"));
         assertEquals(2.0, on.getDouble("screenDensity"), 0);
-        assertEquals("10,15,310,65", box(on, "adBox"));
-        assertEquals("10,15,310,65", box(on, "globalVisibleBox"));
+        for (String name : new String[] {"adBox", "globalVisibleBox", "hitBox"}) assertEquals("10,15,310,65", box(on, name));
         assertEquals("0,0,300,50", box(on, "localVisibleBox"));
-        assertEquals("10,15,310,65", box(on, "hitBox"));
         assertEquals("0,0,320,470", box(on, "viewBox")); // the whole default display
         assertEquals("afma-sdk-a-v1", on.getString("afmaVersion"));
         assertEquals("320x50_mb", on.getString("adFormat"));
         assertFalse(on.getBoolean("isPaused") || on.getBoolean("isStopped"));
-
         // Scrolled off: the ad box moves above the screen and no part is visible.
         scroll.scrollTo(0, 1000);
         shadowOf(Looper.getMainLooper()).idle();
         tracker.updateActiveView(3);
         JSONObject off = client.last();
         assertEquals("10,-484,310,-434", box(off, "adBox")); // -969 px / 2 truncates toward zero
-        assertFalse(off.getBoolean("globalVisibleBoxVisible"));
-        assertFalse(off.getBoolean("localVisibleBoxVisible"));
+        assertFalse(off.getBoolean("globalVisibleBoxVisible") || off.getBoolean("localVisibleBoxVisible"));
         scroll.scrollTo(0, 0);
-
         // Hidden.
         ad.setVisibility(View.INVISIBLE);
         tracker.onRefreshRequest(Map.of());
         assertFalse(client.last().getBoolean("isVisible"));
         ad.setVisibility(View.VISIBLE);
         tracker.onPause();
-        assertTrue(client.last().getBoolean("isVisible"));
-        assertTrue(client.last().getBoolean("isPaused"));
-
+        assertTrue(client.last().getBoolean("isVisible") && client.last().getBoolean("isPaused"));
         // Screen off: the screen receiver's broadcast brings a fresh snapshot.
         int before = client.units.size();
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, client.units.size());
-        assertFalse(client.last().getBoolean("isScreenOn"));
-        assertFalse(client.last().getBoolean("isVisible"));
+        assertFalse(client.last().getBoolean("isScreenOn") || client.last().getBoolean("isVisible"));
         assertFalse(states.get(states.size() - 1).visible || states.get(states.size() - 1).screenOn);
-
         // The last client leaves: detached, tracker inactive, later broadcasts send nothing.
         tracker.removeClient(client);
         assertTrue(client.detached);
@@ -183,7 +169,6 @@ public class ActiveViewTest {
         pinger.cancel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, events.size());
-
         int[] calls = {0};
         AudioFocusController focus = new AudioFocusController(app, () -> calls[0]++);
         focus.play();
@@ -212,7 +197,6 @@ public class ActiveViewTest {
         String signature = state.getSignature();
         assertTrue(signature.matches("[A-Za-z0-9_=-]+"));
         assertEquals(44, signature.length()); // 6 words: 4 three-word shingles of 64 bits, 32 bytes
-
         FetchState same = new FetchState();
         same.addText("cheap FLIGHTS to Paris, and Rome!", 0, 0, 10, 10);
         assertEquals(signature, same.getSignature());
@@ -220,7 +204,6 @@ public class ActiveViewTest {
         other.addText("Hotels in Berlin near the station", 0, 0, 10, 10);
         assertNotEquals(signature, other.getSignature());
         assertTrue(errors.isEmpty());
-
         // Off screen, empty and malformed answers add nothing.
         FetchState none = new FetchState();
         Container container = new Container(none, null);
@@ -229,7 +212,6 @@ public class ActiveViewTest {
         container.processWebViewText(none, web, "not json", true);
         assertTrue(none.texts.isEmpty());
     }
-
     @Test
     public void visibilityArithmeticAndTokeniserRules() throws Exception {
         FlagStore.getMetricsSink().initialize(app);
