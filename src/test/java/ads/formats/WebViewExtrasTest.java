@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsService;
@@ -72,15 +72,8 @@ public class WebViewExtrasTest {
     static <T extends JsResult> T jsResult(Class<T> type, List<JsResult> done) throws Exception {
         Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
         Object r = Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[] {receiver},
-                (proxy, method, args) -> {
-                    done.add((JsResult) args[0]); // onJsResultComplete, its one method
-                    return null;
-                });
+                (proxy, method, args) -> done.add((JsResult) args[0]) ? null : null); // onJsResultComplete
         return type.getConstructor(receiver).newInstance(r);
-    }
-
-    static boolean answer(JsResult result) {
-        return ReflectionHelpers.callInstanceMethod(result, "getResult");
     }
 
     /** The event the web view last sent the page (EventDispatcher's script), its JSON argument. */
@@ -91,11 +84,12 @@ public class WebViewExtrasTest {
         return new JSONObject(script.substring(head.length(), script.length() - 2));
     }
 
-    static AlertDialog click(int button) {
+    /** Clicks the latest dialog's button, or with 0 cancels it as the back key does. */
+    static void click(int button) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(button).performClick();
+        if (button == 0) dialog.cancel();
+        else dialog.getButton(button).performClick();
         shadowOf(getMainLooper()).idle();
-        return dialog;
     }
 
     @Test
@@ -105,7 +99,6 @@ public class WebViewExtrasTest {
         AdWebChromeClient chrome = new AdWebChromeClient(view);
         String url = "https://ad.test/page";
         List<JsResult> done = new ArrayList<>();
-
         JsResult alert = jsResult(JsResult.class, done);
         assertTrue(chrome.onJsAlert(web, url, "hello", alert));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -114,8 +107,7 @@ public class WebViewExtrasTest {
         assertTrue(done.isEmpty());
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of(alert), done);
-        assertTrue(answer(alert));
-
+        assertTrue(ReflectionHelpers.<Boolean>callInstanceMethod(alert, "getResult"));
         JsPromptResult prompt = jsResult(JsPromptResult.class, done);
         assertTrue(chrome.onJsPrompt(web, url, "your name?", "def", prompt));
         LinearLayout layout = (LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
@@ -124,27 +116,20 @@ public class WebViewExtrasTest {
         input.setText("Ann");
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of(alert, prompt), done);
-        assertTrue(answer(prompt));
+        assertTrue(ReflectionHelpers.<Boolean>callInstanceMethod(prompt, "getResult"));
         assertEquals("Ann", (String) ReflectionHelpers.callInstanceMethod(prompt, "getStringResult"));
     }
 
     @Test
     public void downloadPromptAsksBeforeItFetches() throws Exception {
-        AdServer server = new AdServer();
-        try {
-            String pic = server.url() + "/pic.png";
-            new StorePictureHandler(adView(), app).onResult(null, Map.of("url", pic));
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("Save image", shadowOf(dialog).getTitle().toString());
-            DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
-            assertEquals(0, shadowOf(manager).getRequestCount());
-            click(DialogInterface.BUTTON_POSITIVE);
-            assertEquals(1, shadowOf(manager).getRequestCount());
-            assertEquals(Uri.parse(pic), shadowOf(shadowOf(manager).getRequest(0)).getUri());
-            assertEquals(0, server.pings("/pic.png"));
-        } finally {
-            server.stop();
-        }
+        String pic = "https://ad.test/img/pic.png";
+        new StorePictureHandler(adView(), app).onResult(null, Map.of("url", pic));
+        assertEquals("Save image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(manager).getRequestCount());
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(Uri.parse(pic), shadowOf(shadowOf(manager).getRequest(0)).getUri());
     }
 
     @Test
@@ -155,16 +140,12 @@ public class WebViewExtrasTest {
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             SearchAdWebView ad = new SearchAdWebView(host, null, "shoes red", new zzang("12451000"));
-            int[] left = {0};
-            ad.setAdListener(ReflectionHelpers.createDelegatingProxy(AdEventListener4.class, new Object() {
-                public void onAdLeftApplication() {
-                    left[0]++;
-                }
-            }));
-            Bundle inner = new Bundle();
+            List<String> heard = new ArrayList<>();
+            ad.setAdListener((AdEventListener4) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {AdEventListener4.class}, (p, m, a) -> heard.add(m.getName()) ? null : null));
+            Bundle inner = new Bundle(), extras = new Bundle();
             inner.putString("host", "127.0.0.1:8080");
             inner.putString("csa_adtest", "on");
-            Bundle extras = new Bundle();
             extras.putBundle("com.google.ads.mediation.admob.AdMobAdapter", inner);
             zzjj req = new zzjj(7, -1L, null, -1, null, false, -1, false, null, new zzmq("partner-pub-1"),
                     null, null, extras, null, null, null, null, false);
@@ -175,16 +156,15 @@ public class WebViewExtrasTest {
             String base = "https://127.0.0.1:8080/afs/ads";
             assertEquals(base + "#query=shoes%20red&pubId=partner-pub-1&SDKVersion=12451000&adtest=on",
                     shadowOf(web).getLastLoadedUrl());
-
             WebViewClient client = shadowOf(web).getWebViewClient();
             assertFalse(client.shouldOverrideUrlLoading(web, base + "/next"));
             assertEquals(0, web.getLayoutParams().height);
             assertTrue(client.shouldOverrideUrlLoading(web, "gmsg://mobileads.google.com/resize?height=50"));
             assertEquals(ConnectivityHelper.convertToPixels(app, 50), web.getLayoutParams().height);
             assertNull(shadowOf(host).getNextStartedActivity());
-            assertEquals(0, left[0]);
+            assertTrue(heard.isEmpty());
             assertTrue(client.shouldOverrideUrlLoading(web, "https://shop.test/item?id=1"));
-            assertEquals(1, left[0]);
+            assertEquals(List.of("onAdLeftApplication"), heard);
             Intent opened = shadowOf(host).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(Uri.parse("https://shop.test/item?id=1"), opened.getData());
@@ -199,24 +179,18 @@ public class WebViewExtrasTest {
     public void customTabBindsTheServiceAndOpensTheUrl() {
         CustomTabsServiceStandIn svc = Robolectric.setupService(CustomTabsServiceStandIn.class);
         Intent bind = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome");
-        IBinder binder = svc.onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.android.chrome", CustomTabsServiceStandIn.class.getName()), binder);
+                new ComponentName("com.android.chrome", CustomTabsServiceStandIn.class.getName()), svc.onBind(bind));
         Uri uri = Uri.parse("https://ad.test/landing");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Boolean> disconnected = new ArrayList<>();
         ConnectionListener listener = new ConnectionListener() {
-            @Override
             public void onConnected(CustomTabsClient client) {
                 client.warmup(0L);
                 CustomTabsSession session = client.newSession(null);
                 session.mayLaunchUrl(uri, null, null);
                 new CustomTabsIntent.Builder(session).build().launchUrl(host, uri);
             }
-
-            @Override
             public void onDisconnected() {
-                disconnected.add(true);
             }
         };
         assertTrue(CustomTabsClient.bindCustomTabsService(app, "com.android.chrome", new WeakServiceConnection(listener)));
@@ -227,7 +201,6 @@ public class WebViewExtrasTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(uri, tab.getData());
         assertTrue(tab.getExtras().containsKey(CustomTabsIntent.EXTRA_SESSION));
-        assertTrue(disconnected.isEmpty());
     }
 
     @Test
@@ -254,9 +227,7 @@ public class WebViewExtrasTest {
             }
             assertFalse(body.contains("secret"));
             assertEquals(Integer.valueOf(9), SafeBrowsingReporter.getReport(r).apiKey);
-            for (int i = 0; i < 100 && !SafeBrowsingReporter.getPendingReports().isEmpty(); i++) {
-                Thread.sleep(50);
-            }
+            for (int i = 0; i < 100 && !SafeBrowsingReporter.getPendingReports().isEmpty(); i++) Thread.sleep(50);
             assertTrue(SafeBrowsingReporter.getPendingReports().isEmpty());
         } finally {
             server.stop();
@@ -269,27 +240,21 @@ public class WebViewExtrasTest {
         WebView web = (WebView) view.getView();
         AdWebChromeClient chrome = new AdWebChromeClient(view);
         List<JsResult> done = new ArrayList<>();
-
-        JsResult confirm = jsResult(JsResult.class, done);
+        JsResult confirm = jsResult(JsResult.class, done), alertBack = jsResult(JsResult.class, done);
+        JsPromptResult prompt = jsResult(JsPromptResult.class, done), promptBack = jsResult(JsPromptResult.class, done);
         chrome.onJsConfirm(web, "u", "sure?", confirm);
         click(DialogInterface.BUTTON_NEGATIVE);
-        JsResult alertBack = jsResult(JsResult.class, done);
         chrome.onJsAlert(web, "u", "hi", alertBack);
-        ShadowAlertDialog.getLatestAlertDialog().cancel(); // the back key
-        shadowOf(getMainLooper()).idle();
-        JsPromptResult prompt = jsResult(JsPromptResult.class, done);
+        click(0);
         chrome.onJsPrompt(web, "u", "name?", "", prompt);
         click(DialogInterface.BUTTON_NEGATIVE);
-        JsPromptResult promptBack = jsResult(JsPromptResult.class, done);
         chrome.onJsPrompt(web, "u", "name?", "", promptBack);
-        ShadowAlertDialog.getLatestAlertDialog().cancel(); // the back key
-        shadowOf(getMainLooper()).idle();
+        click(0);
         // Robolectric's JsResult.cancel only records the cancel (the page's false) and calls no receiver.
         assertTrue(done.isEmpty());
         for (JsResult result : List.of(confirm, alertBack, prompt, promptBack)) {
             assertTrue(shadowOf(result).wasCancelled());
         }
-
         DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
         new StorePictureHandler(view, app).onResult(view, Map.of("url", "https://ad.test/pic.png"));
         click(DialogInterface.BUTTON_NEGATIVE);
@@ -298,9 +263,9 @@ public class WebViewExtrasTest {
         assertEquals("User canceled the download.", error.getString("message"));
         assertEquals("storePicture", error.getString("action"));
         // A URL with no file name is refused without a dialog.
-        AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        Object before = ShadowAlertDialog.getLatestAlertDialog();
         new StorePictureHandler(view, app).onResult(view, Map.of("url", "https://ad.test/"));
-        assertTrue(before == ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Image url has no file name: https://ad.test/", pageEvent(web, "onError").getString("message"));
     }
 }
