@@ -81,6 +81,7 @@ public class SettingsAndFlagsTest {
         got.recycle();
 
         Flags flags = FlagStore.getMetricsSink();
+        flags.initialized = false; // an earlier test may have started the flags with its own application
         flags.initialize(app);
         assertEquals(Boolean.TRUE, flags.fetchFlag(enabled));
         assertEquals(Integer.valueOf(12), flags.fetchFlag(limit));
