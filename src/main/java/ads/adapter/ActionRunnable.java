@@ -17,6 +17,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        target.invoke();
+        target.notifyListener();
     }
 }

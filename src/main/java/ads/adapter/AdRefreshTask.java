@@ -7,10 +7,10 @@ import ads.formats.AdsLog;
 import java.lang.ref.WeakReference;
 
 public final class AdRefreshTask implements Runnable {
-    public final Listener adManager;
+    public final RefreshScheduler adManager;
     public final WeakReference adReference;
 
-    public AdRefreshTask(Listener adListener, WeakReference weakReference) {
+    public AdRefreshTask(RefreshScheduler adListener, WeakReference weakReference) {
         this.adManager = adListener;
         this.adReference = weakReference;
     }
@@ -19,12 +19,12 @@ public final class AdRefreshTask implements Runnable {
     public final void run() {
         // Clear the refreshing flag before the null check so it is reset even when the banner has
         // already been collected.
-        Listener.setRefreshing(this.adManager, false);
+        RefreshScheduler.setRefreshing(this.adManager, false);
         AdBanner adBanner = (AdBanner) this.adReference.get();
         if (adBanner == null) {
             return;
         }
-        zzjj buildRequest = Listener.buildRequest(this.adManager);
+        zzjj buildRequest = RefreshScheduler.buildRequest(this.adManager);
         if (adBanner.isVisible(buildRequest)) {
             adBanner.refresh(buildRequest);
             return;

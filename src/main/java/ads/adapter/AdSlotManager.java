@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver;
 import com.google.android.gms.ads.internal.AdWebView;
 import com.google.android.gms.internal.ads.AdParcel;
 import com.google.android.gms.internal.ads.AdSettings;
-import com.google.android.gms.internal.ads.AdSizeSpec;
+import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.AppInfo;
-import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.zzang;
 
 import ads.formats.AbstractTask;
 import ads.formats.AdEntry;
@@ -26,7 +26,7 @@ import ads.formats.AdResultCallback;
 import ads.formats.AdStateListener;
 import ads.formats.AdsLog;
 import ads.formats.Analytics;
-import ads.formats.AppComponents;
+import ads.formats.FlagStore;
 import ads.formats.CancellableResult;
 import ads.formats.Flags2;
 import ads.formats.GassCallback;
@@ -37,7 +37,7 @@ import ads.formats.PmnStatsHolder;
 import ads.formats.ResultCallbackInterface;
 import ads.formats.Keep;
 import ads.formats.SignalCollector2;
-import ads.formats.Throttle;
+import ads.formats.Throttler;
 import ads.formats.VideoHandler;
 import ads.formats.WebViewClientListener;
 
@@ -56,7 +56,7 @@ public final class AdSlotManager
 
     public String adUnitId;
 
-    public AdSizeSpec adSize;
+    public zzjn adSize;
 
     public ResultCallbackInterface mediationAdapter;
 
@@ -72,7 +72,7 @@ public final class AdSlotManager
 
     public AdParcel adSizeParcel;
 
-    public support.util.KeyValueMap<String, AdLoaderListener> assetCache;
+    public androidx.collection.SimpleArrayMap<String, AdLoaderListener> assetCache;
 
     public AdEntry pendingAd;
 
@@ -88,7 +88,7 @@ public final class AdSlotManager
 
     public GassCallback loader;
 
-    public support.util.KeyValueMap<String, AdRequestParams> nativeCache;
+    public androidx.collection.SimpleArrayMap<String, AdRequestParams> nativeCache;
 
     public MediaContent videoController;
 
@@ -122,7 +122,7 @@ public final class AdSlotManager
 
     public final Context context;
 
-    public final SdkVersionInfo versionInfo;
+    public final zzang versionInfo;
 
     public final String uuid;
 
@@ -148,22 +148,22 @@ public final class AdSlotManager
 
     public final LoaderSettings touchHandler;
 
-    public Throttle refreshThrottle;
+    public Throttler refreshThrottle;
 
-    public AdSlotManager(Context context, AdSizeSpec adSize, String premadeAdUnitId, SdkVersionInfo versionInfo) {
+    public AdSlotManager(Context context, zzjn adSize, String premadeAdUnitId, zzang versionInfo) {
         this(context, adSize, premadeAdUnitId, versionInfo, null);
     }
 
-    public AdSlotManager(Context context, AdSizeSpec adSize, String premadeAdUnitId, SdkVersionInfo versionInfo, LoaderSettings touchHandler) {
-        Flags2.init(context);
-        if (AdServiceLocator.getSettings().getSignalSettings() != null) {
-            List<String> flags = Flags2.newStringList();
+    public AdSlotManager(Context context, zzjn adSize, String premadeAdUnitId, zzang versionInfo, LoaderSettings touchHandler) {
+        FlagStore.getMetricsSink().initialize(context);
+        if (AdServiceLocator.getSettings().getCsiReporter() != null) {
+            List<String> flags = new java.util.ArrayList<>();
             // A version code of 0 is left out; the list is still set even when empty.
             if (versionInfo.versionCode != 0) {
                 flags.add(Integer.toString(versionInfo.versionCode));
             }
 
-            AdServiceLocator.getSettings().getSignalSettings().setValues(flags);
+            AdServiceLocator.getSettings().getCsiReporter().setValues(flags);
         }
 
         this.adListenerBridge = null;
@@ -179,12 +179,12 @@ public final class AdSlotManager
         this.isScrollable = false;
         // No web view for frameless or custom-rendered slots, so every later use of webView checks
         // for null.
-        if (adSize.noFrame || adSize.customRendered) {
+        if (adSize.case__2 || adSize.else__2) {
             this.webView = null;
         } else {
-            this.webView = new AdWebView(context, premadeAdUnitId, versionInfo.versionString, this, this);
-            this.webView.setMinimumWidth(adSize.widthPixels);
-            this.webView.setMinimumHeight(adSize.heightPixels);
+            this.webView = new AdWebView(context, premadeAdUnitId, versionInfo.do__2, this, this);
+            this.webView.setMinimumWidth(adSize.try__2);
+            this.webView.setMinimumHeight(adSize.for__2);
             // 4 is View.INVISIBLE: the view keeps its layout space but is not drawn.
             this.webView.setVisibility(4);
         }
@@ -194,10 +194,10 @@ public final class AdSlotManager
         this.context = context;
         this.versionInfo = versionInfo;
 
-        this.touchHandler = new LoaderSettings(new SignalCollector(this));
+        this.touchHandler = new LoaderSettings(new DeferredSignalCollector(this));
 
-        this.refreshThrottle = new Throttle(200L);
-        this.nativeCache = new support.util.KeyValueMap<>();
+        this.refreshThrottle = new Throttler(200L);
+        this.nativeCache = new androidx.collection.SimpleArrayMap<>();
     }
 
     public final HashSet<AdEntry> getVisibleViews() {
@@ -208,7 +208,7 @@ public final class AdSlotManager
      * Does nothing unless the view-shown flag is on.
      */
     public final void notifyViewShown(View view) {
-        if (!AppComponents.getMetricsSink().getBoolean(Flags2.viewShownFlag).booleanValue()) {
+        if (!FlagStore.getMetricsSink().fetchFlag(Flags2.viewShownFlag).booleanValue()) {
             return;
         }
 
@@ -229,17 +229,17 @@ public final class AdSlotManager
     public final void updateViewPosition(boolean isReliable) {
         if (this.webView != null && this.adapterHolder != null && this.adapterHolder.parent != null && this.adapterHolder.parent.getAdWebViewClient() != null) {
             if (!isReliable || this.refreshThrottle.tryAcquire()) {
-                if (this.adapterHolder.parent.getAdWebViewClient().shouldTrackPosition()) {
+                if (this.adapterHolder.parent.getAdWebViewClient().isAttached()) {
                     int[] location = new int[2];
                     this.webView.getLocationOnScreen(location);
                     // Screen coordinates are converted to dp, and a report is sent only when
                     // either axis changes.
-                    int useWebView = AppComponents.getVersionProvider().dpFromPx(this.context, location[0]);
-                    int side = AppComponents.getVersionProvider().dpFromPx(this.context, location[1]);
+                    int useWebView = FlagStore.getVersionProvider().pixelsToDpFromContext(this.context, location[0]);
+                    int side = FlagStore.getVersionProvider().pixelsToDpFromContext(this.context, location[1]);
                     if (useWebView != this.lastX || side != this.lastY) {
                         this.lastX = useWebView;
                         this.lastY = side;
-                        this.adapterHolder.parent.getAdWebViewClient().updatePosition(this.lastX, this.lastY, !isReliable);
+                        this.adapterHolder.parent.getAdWebViewClient().updateDimensions(this.lastX, this.lastY, !isReliable);
                     }
                 }
                 if (this.webView != null) {

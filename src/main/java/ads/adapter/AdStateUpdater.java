@@ -17,6 +17,6 @@ public final class AdStateUpdater implements Configurator {
     @Override // ads.formats.Configurator
     public final void updateState(ProtoRecord record) {
         // The ad unit id is written into the record's mimeType field.
-        record.mimeType = this.adSource.adRequest.adUnitId;
+        record.mimeType = this.adSource.request.adUnitId;
     }
 }

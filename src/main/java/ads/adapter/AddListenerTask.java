@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import ads.formats.ActiveViewMonitor;
+import ads.formats.ActiveViewUnit;
 import ads.formats.AdResponseInfo;
 import ads.formats.Executable;
 
@@ -8,10 +8,10 @@ import ads.formats.Executable;
  * Passes the payload's parent to the listener.
  */
 public final class AddListenerTask implements Executable {
-	public final ActiveViewMonitor listener;
+	public final ActiveViewUnit listener;
 	public final AdResponseInfo payload;
 
-	public AddListenerTask(ActiveViewMonitor listener, AdResponseInfo payload) {
+	public AddListenerTask(ActiveViewUnit listener, AdResponseInfo payload) {
 		this.listener = listener;
 		this.payload = payload;
 	}

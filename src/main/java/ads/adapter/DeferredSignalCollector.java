@@ -8,9 +8,10 @@ import android.view.View;
 import com.google.android.gms.internal.ads.zzang;
 
 import ads.formats.AdsLog;
-import ads.formats.AppComponents;
+import ads.formats.AdUtil;
 import ads.formats.ConnectivityHelper;
 import ads.formats.ExecutorPools;
+import ads.formats.FlagStore;
 import ads.formats.Flags2;
 import ads.formats.Keep;
 import ads.formats.SignalCollector2;
@@ -47,10 +48,10 @@ public final class DeferredSignalCollector implements SignalCollector2, Runnable
   public DeferredSignalCollector(Context context, zzang params) {
     this.context = context;
     this.params = params;
-    AppComponents.getVersionProvider();
+    FlagStore.getVersionProvider();
     // When connected, creation runs on a pool thread. Otherwise it runs synchronously inside this
     // constructor.
-    if (ConnectivityHelper.isConnected()) {
+    if (AdUtil.isMainThread()) {
       ExecutorPools.submitDefault(this);
     } else {
       run();
@@ -173,7 +174,7 @@ public final class DeferredSignalCollector implements SignalCollector2, Runnable
     try {
       // True only when the flag is off and params.int__2 is set.
       final boolean prevent =
-          !AppComponents.getMetricsSink().getFlag(Flags2.signalsFlag) && params.int__2;
+          !FlagStore.getMetricsSink().fetchFlag(Flags2.signalsFlag) && params.int__2;
 
       delegate.set(SignalGenerator.create(params.do__2, appContext(context), prevent));
     } finally {

@@ -1,16 +1,17 @@
 package ads.adapter;
 
-import ads.formats.AdEvent;
+import ads.formats.AdContext3;
 import ads.formats.AdResponseInfo;
+import ads.formats.HtmlLoadListener;
 
 /**
  * Dispatches the given ad event.
  */
 public final class DispatchRunnable implements Runnable {
-	public final AdsDispatcher dispatcher;
-	public final AdEvent event;
+	public final HtmlLoadListener dispatcher;
+	public final AdContext3 event;
 
-	public DispatchRunnable(AdsDispatcher dispatcher, AdEvent event) {
+	public DispatchRunnable(HtmlLoadListener dispatcher, AdContext3 event) {
 		this.dispatcher = dispatcher;
 		this.event = event;
 	}
@@ -18,6 +19,6 @@ public final class DispatchRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The event is wrapped in an AdResponseInfo whose other seven fields are all null.
-		dispatcher.dispatch(new AdResponseInfo(event, null, null, null, null, null, null, null));
+		dispatcher.loadHtml(new AdResponseInfo(event, null, null, null, null, null, null, null));
 	}
 }

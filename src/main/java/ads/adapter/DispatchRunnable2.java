@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ads.formats.AdContext3;
-import ads.formats.Request;
+import ads.formats.AdResponseInfo;
 
 public final class DispatchRunnable2 implements Runnable {
 
@@ -16,6 +16,6 @@ public final class DispatchRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Dispatches a new Request carrying only data; the other seven arguments are null.
-        adapter.dispatch(new Request(data, null, null, null, null, null, null, null));
+        adapter.dispatch(new AdResponseInfo(data, null, null, null, null, null, null, null));
     }
 }

@@ -4,15 +4,15 @@ import android.os.RemoteException;
 
 import ads.formats.AdsLog;
 import ads.formats.AdViewHolder;
-import ads.formats.Request;
+import ads.formats.AdResponseInfo;
 
 public final class NamedAdRunnable implements Runnable {
     
     public final AdInitParams holder;
     public final String name;
-    public final Request request;
+    public final AdResponseInfo request;
     
-    public NamedAdRunnable(AdInitParams h, String n, Request r) {
+    public NamedAdRunnable(AdInitParams h, String n, AdResponseInfo r) {
         holder = h;
         name = n;
         request = r;

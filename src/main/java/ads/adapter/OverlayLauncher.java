@@ -6,6 +6,7 @@ import com.google.android.gms.ads.internal.zzaq;
 import ads.formats.AbstractTask;
 import ads.formats.ActivityInfo;
 import ads.formats.Keep;
+import ads.formats.OverlayRunnable;
 
 @Keep
 public final class OverlayLauncher extends AbstractTask {
@@ -18,7 +19,7 @@ public final class OverlayLauncher extends AbstractTask {
     }
 
     @Override // ads.formats.AbstractTask
-    public final void createOverlay() {
+    public final void runTask() {
         // The requested orientation is used only while the slot manager is loading; otherwise -1
         // is passed.
         zzaq overlayOptions = new zzaq(this.adHolder.adSlotManager.isLoading, this.adHolder.getContext(), AdHolder.getAdView(this.adHolder), AdHolder.getMediationAdapter(this.adHolder), this.adHolder.adSlotManager.isLoading ? this.requestedOrientation : -1, AdHolder.getBannerSize(this.adHolder), this.adHolder.adSlotManager.adapterHolder.isSecure, this.adHolder.adSlotManager.adapterHolder.isLocal);
@@ -30,10 +31,10 @@ public final class OverlayLauncher extends AbstractTask {
         }
         // Showing the overlay is posted to ActivityInfo.handler rather than run inline in this
         // task.
-        ActivityInfo.handler.post(new OverlayRunnable(this, new AdOverlayInfoParcel(this.adHolder, this.adHolder, this.adHolder, this.adHolder.adSlotManager.adapterHolder.parent, requestedOrientation, this.adHolder.adSlotManager.versionInfo, this.adHolder.adSlotManager.adapterHolder.htmlContent, overlayOptions)));
+        ActivityInfo.handler.post(new OverlayRunnable(this.adHolder.getContext(), new AdOverlayInfoParcel(this.adHolder, this.adHolder, this.adHolder, this.adHolder.adSlotManager.adapterHolder.parent, requestedOrientation, this.adHolder.adSlotManager.versionInfo, this.adHolder.adSlotManager.adapterHolder.htmlContent, overlayOptions)));
     }
 
     @Override // ads.formats.AbstractTask
-    public final void onDestroy() {
+    public final void onStop() {
     }
 }

@@ -11,9 +11,9 @@ public final class AdCleanupRunnable implements Runnable {
   public void run() {
     // Teardown order: detach views, release resources, then media.
     if (NativeAdImpl.getAdListener(owner) != null) {
-      NativeAdImpl.getAdListener(owner).detachViews();
-      NativeAdImpl.getAdListener(owner).releaseResources();
-      NativeAdImpl.getAdListener(owner).cleanupMedia();
+      NativeAdImpl.getAdListener(owner).pause();
+      NativeAdImpl.getAdListener(owner).destroy();
+      NativeAdImpl.getAdListener(owner).reset();
     }
     // Cleared even when no listener was set.
     NativeAdImpl.clearAdListener(owner, null);

@@ -18,7 +18,7 @@ public final class AdDebugLogUpdater {
             return;
         }
 
-        ListenableFuture result = (ListenableFuture) new AdIdLoggingTask(context).execute();
+        ListenableFuture result = (ListenableFuture) new AdIdLoggingTask(context).start();
         AdsLog.info("Updating ad debug logging enablement.");
         JsDispatch.sendMessage(result, "AdDebugLogUpdater.updateEnablement");
     }

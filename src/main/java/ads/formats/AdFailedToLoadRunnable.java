@@ -15,11 +15,11 @@ public final class AdFailedToLoadRunnable implements Runnable {
   @Override
   public void run() {
     // Returns quietly when no native ad is set; the lookup repeats for the call.
-    if (NativeAdAdapter.getNativeAd(listener.delegate) == null) {
+    if (NativeAdAdapter.getNativeAd(listener.owner) == null) {
       return;
     }
     try {
-      NativeAdAdapter.getNativeAd(listener.delegate).onAdFailedToLoad(1);
+      NativeAdAdapter.getNativeAd(listener.owner).onAdFailedToLoad(1);
     } catch (RemoteException ex) {
       // Logged, not rethrown, so the runnable never propagates RemoteException.
       AdsLog.warnWithThrowable("Could not notify onAdFailedToLoad event.", ex);

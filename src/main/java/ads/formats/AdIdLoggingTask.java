@@ -2,10 +2,9 @@ package ads.formats;
 
 import android.content.Context;
 
-import ads.common.ServicesNotAvailableException;
-import ads.common.ServicesRepairableException;
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -18,18 +17,18 @@ public final class AdIdLoggingTask extends AbstractTask {
   }
 
   @Override
-  public void cleanup() {
+  public void onStop() {
   }
 
   @Override
-  public void doWork() {
+  public void runTask() {
     // Starts off disabled, so a failed lookup turns logging off instead of keeping the earlier
     // setting.
     boolean isDebugLoggingEnabled = false;
     try {
       isDebugLoggingEnabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(context);
-    } catch (IOException | IllegalStateException | ServicesNotAvailableException | ServicesRepairableException e) {
-       AdsLog.warn("Fail to get isAdIdFakeForDebugLogging", e);
+    } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
+       AdsLog.warnWithThrowable("Fail to get isAdIdFakeForDebugLogging", e);
     }
     // Runs whether or not the lookup succeeded.
     DebugLogger2.setEnabled(isDebugLoggingEnabled);

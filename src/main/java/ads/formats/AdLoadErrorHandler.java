@@ -5,18 +5,18 @@ package ads.formats;
  */
 public final class AdLoadErrorHandler implements ResultListener3 {
   public final String url;
-  public final AdCallback callback;
+  public final ResultCallback5<String> callback;
 
   /**
    * The context is not stored.
    */
-  public AdLoadErrorHandler(AdContext context, String url, AdCallback callback) {
+  public AdLoadErrorHandler(AdContext context, String url, ResultCallback5<String> callback) {
     this.url = url;
     this.callback = callback;
   }
 
   @Override
-  public final void onResult(RequestError error) {
+  public final void onResult(ExtendedException error) {
     String message = error.toString();
     // The capacity adds 21 for the 20-character prefix plus the newline.
     AdsLog.warn(

@@ -1,7 +1,7 @@
 package ads.formats;
 
 import android.app.Activity;
-import ads.dynamic.RemoteWrapper;
+import ads.wrapper.RemoteObjectWrapper;
 
 public final class AdOverlayCreator extends OverlayController.Task {
     public final OverlayController owner;
@@ -25,6 +25,6 @@ public final class AdOverlayCreator extends OverlayController.Task {
 
     @Override // ads.formats.OverlayController.Task
     public final Object createOverlayRemote(AdOverlayProvider adOverlayProvider) {
-        return adOverlayProvider.createAdOverlay(RemoteWrapper.wrap(this.activity));
+        return adOverlayProvider.createAdOverlay(RemoteObjectWrapper.wrap(this.activity));
     }
 }

@@ -4,13 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 /**
  * Client-side binder proxy. Each method sends one transaction code, and the codes and argument
  * order must match the remote interface's numbering.
  */
 public final class AdOverlayProxy
-        extends ProxyBase
+        extends improves
         implements Overlay
 {
 
@@ -20,31 +25,31 @@ public final class AdOverlayProxy
     }
 
     @Override
-    public final void onAdOpened()
+    public final void onAdOpened() throws RemoteException
     {
-        sendAndRecycle(2, newData());
+        if__2(2, f());
     }
 
     @Override
-    public final void onAdClosed()
+    public final void onAdClosed() throws RemoteException
     {
-        sendAndRecycle(3, newData());
+        if__2(3, f());
     }
 
     @Override
-    public final void onAdFinished()
+    public final void onAdFinished() throws RemoteException
     {
-        sendAndRecycle(9, newData());
+        if__2(9, f());
     }
 
     @Override
-    public final void restoreState(Bundle bundle)
+    public final void restoreState(Bundle bundle) throws RemoteException
     {
-        Parcel parcel = newData();
-        ParcelUtil.writeParcelable(parcel, bundle);
+        Parcel parcel = f();
+        decompilers.writeParcelable(parcel, bundle);
         // The reply starts with an int flag. Nonzero means bundle data follows and is read into
         // the caller's bundle; 0 leaves the bundle unchanged.
-        Parcel reply = sendForReply(6, parcel);
+        Parcel reply = do__4(6, parcel);
         if (reply.readInt() != 0)
         {
             bundle.readFromParcel(reply);
@@ -54,63 +59,63 @@ public final class AdOverlayProxy
     }
 
     @Override
-    public final void saveState(Bundle bundle)
+    public final void saveState(Bundle bundle) throws RemoteException
     {
-        Parcel parcel = newData();
-        ParcelUtil.writeParcelable(parcel, bundle);
-        sendAndRecycle(1, parcel);
+        Parcel parcel = f();
+        decompilers.writeParcelable(parcel, bundle);
+        if__2(1, parcel);
     }
 
     @Override
-    public final void onDestroy()
+    public final void onDestroy() throws RemoteException
     {
-        sendAndRecycle(8, newData());
+        if__2(8, f());
     }
 
     @Override
-    public final void onPause()
+    public final void onPause() throws RemoteException
     {
-        sendAndRecycle(5, newData());
+        if__2(5, f());
     }
 
     @Override
-    public final void onResume()
+    public final void onResume() throws RemoteException
     {
-        sendAndRecycle(4, newData());
+        if__2(4, f());
     }
 
     @Override
-    public final void onStop()
+    public final void onStop() throws RemoteException
     {
-        sendAndRecycle(7, newData());
+        if__2(7, f());
     }
 
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent)
+    public final void onActivityResult(int i, int i1, Intent intent) throws RemoteException
     {
-        Parcel parcel = newData();
+        Parcel parcel = f();
         // The two ints followed by the intent form the wire layout, and the receiver must read
         // them in this order.
         parcel.writeInt(i);
         parcel.writeInt(i1);
-        ParcelUtil.writeParcelable(parcel, intent);
-        sendAndRecycle(12, parcel);
+        decompilers.writeParcelable(parcel, intent);
+        if__2(12, parcel);
     }
 
     @Override
-    public final void attachView(vendor.mobile.sdk.client.wrapper.ObjectWrapper wrapper)
+    public final void attachView(IObjectWrapper wrapper) throws RemoteException
     {
-        Parcel parcel = newData();
-        ParcelUtil.writeStrongInterface(parcel, wrapper);
-        sendAndRecycle(13, parcel);
+        Parcel parcel = f();
+        decompilers.do__4(parcel, wrapper);
+        if__2(13, parcel);
     }
 
     @Override
-    public final boolean isReady()
+    public final boolean isReady() throws RemoteException
     {
         // The reply holds a single boolean. The parcel is recycled only after that value is read.
-        Parcel parcel = sendForReply(11, newData());
-        boolean flag = ParcelUtil.readBoolean(parcel);
+        Parcel parcel = do__4(11, f());
+        boolean flag = d.a.b.b.f.b.decompilers.do__3(parcel);
         parcel.recycle();
         return flag;
     }

@@ -16,15 +16,15 @@ public final class AdRequestGate implements AdRequestPolicy {
     public final boolean shouldBlockRequest(zzang request) {
         FlagStore.getVersionProvider();
         boolean finalResult = ConnectivityHelper.isNetworkAvailable(context);
-        Flag<Boolean> requestFlag = FeatureFlags.requestFlag;
-        boolean isTestBlocked = FlagStore.getMetricsSink().get(requestFlag);
+        FlagKey<Boolean> requestFlag = Flags2.requestFlag;
+        boolean isTestBlocked = FlagStore.getMetricsSink().fetchFlag(requestFlag);
         boolean isTestRequest = isTestBlocked && request.int__2;
         if (AdUtils.isEligible(context, request.int__2) && finalResult && !isTestRequest) {
             // Only reached when the request is eligible, connected and not a blocked test request.
             GmsHelper helper = GmsHelper.helper;
             if (helper.isAvailable(context)) {
-                Flag<Boolean> fallbackFlag = FeatureFlags.fallbackFlag;
-                boolean isFallbackDisabled = !FlagStore.getMetricsSink().get(fallbackFlag);
+                FlagKey<Boolean> fallbackFlag = Flags2.fallbackFlag;
+                boolean isFallbackDisabled = !FlagStore.getMetricsSink().fetchFlag(fallbackFlag);
                 if (isFallbackDisabled) {
                     return true;
                 }

@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.connect.RemoteServiceClient;
+import app.auth.connect.BaseConnectionClient;
 
 @Keep
-public final class AdRequestServiceClient extends RemoteServiceClient {
+public final class AdRequestServiceClient extends BaseConnectionClient {
     public AdRequestServiceClient(final Context context, final Looper looper,
-                                  final RemoteServiceClient.ConnectionListener connectionCallbacks,
-                                  final RemoteServiceClient.ConnectionFailureListener connectionFailedListener)
+                                  final BaseConnectionClient.ConnectionCallbacks connectionCallbacks,
+                                  final BaseConnectionClient.OnConnectionFailedListener connectionFailedListener)
     {
         super(
             context.getApplicationContext() != null? context.getApplicationContext() : context,

@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaef;
+import com.google.android.gms.internal.ads.zzaej;
+import com.google.android.gms.internal.ads.zzaey;
 
 import d.a.b.b.f.e.improves;
 import d.a.b.b.f.f.decompilers;
@@ -31,5 +33,40 @@ public final class AdRequestServiceProxy extends improves implements AdLoaderSer
         decompilers.do__4(p, listener);
         // The transaction code 2 must match the method number the service expects.
         if__2(2, p);
+    }
+
+    /**
+     * Sends the request as transaction 1 and reads the service's response from the reply.
+     * @param request the ad request
+     * @return the ad response, or null when the reply carries none
+     */
+    @Override
+    public final zzaej createAdRequest(zzaef request) throws RemoteException {
+        Parcel p = f();
+        decompilers.writeParcelable(p, request);
+        Parcel reply = do__4(1, p);
+        try {
+            return decompilers.do__3(reply, zzaej.CREATOR);
+        } finally {
+            reply.recycle();
+        }
+    }
+
+    /** Sends the request parcel and the callback as transaction 4. */
+    @Override
+    public final void loadAd(zzaey request, AdInterface2 callback) throws RemoteException {
+        Parcel p = f();
+        decompilers.writeParcelable(p, request);
+        decompilers.do__4(p, callback);
+        if__2(4, p);
+    }
+
+    /** Sends the request parcel and the callback as transaction 5. */
+    @Override
+    public final void loadAdAsync(zzaey request, AdInterface2 callback) throws RemoteException {
+        Parcel p = f();
+        decompilers.writeParcelable(p, request);
+        decompilers.do__4(p, callback);
+        if__2(5, p);
     }
 }

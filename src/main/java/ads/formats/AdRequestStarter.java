@@ -29,7 +29,7 @@ public final class AdRequestStarter implements Runnable {
       // follows.
       if (adRequester.response == null) {
         AdLoader.onError(adRequester, 0, "Could not start the ad request service.");
-        AdRequestHandler.handler.removeCallbacks(AdLoader.getTimeoutTask(adRequester));
+        ActivityInfo.handler.removeCallbacks(AdLoader.getTimeoutTask(adRequester));
       }
     }
   }

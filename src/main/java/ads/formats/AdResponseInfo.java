@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Keep
-public final class AdResponseInfo {
+public final class AdResponseInfo implements ActiveViewAd {
     public final AdWebView3 parent;
     public final zzjj adRequest;
     public final List<String> clickUrls;
@@ -62,11 +62,11 @@ public final class AdResponseInfo {
     public boolean voidFlag = false;
 
     public AdResponseInfo(AdContext3 adContext3, AdWebView3 adWebView3, AdConfig adConfig, MediationAdapter mediationAdapter, String contentUrl, AdRequestCallback adRequestCallback, NativeAdView nativeAdView, String adUnitId) {
-        // Every value comes from adContext3, its request or its response, and parent is null. As a
-        // result, hasVideo() always returns false for objects built here. Arguments are matched by
+        // The other values come from adContext3, its request or its response; the web view, the
+        // native ad model and the remaining arguments are passed through. Arguments are matched by
         // position against the full constructor. Many neighbouring parameters share a type
         // (List<String>, long, boolean), so an argument shifted by one still compiles.
-        this(adContext3.request.for__2, (AdWebView3) null, adContext3.response.new__2, adContext3.orientation, adContext3.response.byte__2, adContext3.response.goto__2, adContext3.response.this__2, adContext3.response.long__2, adContext3.request.char__2, adContext3.response.char__2, (AdConfig) null, (MediationAdapter) null, (String) null, adContext3.configuration, (AdRequestCallback) null, adContext3.response.else__2, adContext3.adSize, adContext3.response.case__2, adContext3.loadTime, adContext3.delay, adContext3.response.catch__2, adContext3.json, (NativeAdView) null, adContext3.response.static__2, adContext3.response.switch__2, adContext3.response.switch__2, adContext3.response.boolean__2, adContext3.response.default__2, (String) null, adContext3.response.package__2, adContext3.response.strictfp__2, adContext3.adInfo, adContext3.response.transient__2, adContext3.rewarded, adContext3.response.instanceof__2, adContext3.response.synchronized__2, adContext3.response.a, adContext3.response.b);
+        this(adContext3.request.for__2, adWebView3, adContext3.response.stringListField4, adContext3.orientation, adContext3.response.stringListField6, adContext3.response.stringListField10, adContext3.response.intField12, adContext3.response.longField11, adContext3.request.char__2, adContext3.response.booleanField8, adConfig, mediationAdapter, contentUrl, adContext3.configuration, adRequestCallback, adContext3.response.longField9, adContext3.adSize, adContext3.response.longField7, adContext3.loadTime, adContext3.delay, adContext3.response.stringField15, adContext3.json, nativeAdView, adContext3.response.parcelableField33, adContext3.response.stringListField34, adContext3.response.stringListField34, adContext3.response.booleanField36, adContext3.response.parcelableField37, adUnitId, adContext3.response.stringListField40, adContext3.response.stringField45, adContext3.adInfo, adContext3.response.booleanField49, adContext3.rewarded, adContext3.response.booleanField51, adContext3.response.stringListField52, adContext3.response.booleanField53, adContext3.response.stringField54);
     }
 
     /**
@@ -127,10 +127,23 @@ public final class AdResponseInfo {
         return Collections.unmodifiableList(list);
     }
 
+    /** The ad's web view (parent). */
+    @Override
+    public final AdWebView3 getWebView() {
+        return this.parent;
+    }
+
+    /** The response's active-view JSON. */
+    @Override
+    public final JSONObject getJson() {
+        return this.json;
+    }
+
     /**
      * False when there is no parent or the parent has no web view client. Otherwise the client's
      * answer is returned.
      */
+    @Override
     public final boolean hasVideo() {
         AdWebView3 adWebView3 = this.parent;
         if (adWebView3 == null || adWebView3.getAdWebViewClient() == null) {

@@ -45,7 +45,7 @@ public final class AdServiceConfig {
         AdRequestConfig adRequestConfig = new AdRequestConfig(context, signalSource2.getRequestTransform());
         // One AdConfigFetcher serves both as the source of the request transform and as
         // transformSource.
-        AdServiceConfig adServiceConfig = new AdServiceConfig(null, new EmptyJsonProvider(), new EmptyStringFetcher(), new ListSanitizer(), adRequestConfig, new LocationSignalProvider(), new DefaultMetadataProvider(), new DefaultFutureProvider(), new BundleSignalSource(), new AdvertisingIdProvider(), true, signalSource2);
+        AdServiceConfig adServiceConfig = new AdServiceConfig(null, new EmptyInfoProvider(), new EmptyStringFetcher(), new ListSanitizer(), adRequestConfig, new LocationSignalProvider(), new DefaultMetadataProvider(), new DefaultFutureProvider(), new BundleSignalSource(), new AdvertisingIdProvider(), true, signalSource2);
         return adServiceConfig;
     }
 }

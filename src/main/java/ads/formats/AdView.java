@@ -58,6 +58,12 @@ public interface AdView {
 
     void addScrollListeners(ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener onScrollChangedListener);
 
+    /** The loader of the page is told (as a BooleanListener) when the page finished loading. */
+    void attachLoader(HtmlWebViewLoader loader);
+
+    /** Whether the ad has a video controller set up by initialize. */
+    boolean hasVideo();
+
     /**
      * The view the ad is anchored to moved (ScrollChangeListener): its place on screen goes to the
      * owner's updateDimensions, which the MRAID overlay follows. Nothing once the view is gone.

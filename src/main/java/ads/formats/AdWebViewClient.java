@@ -243,6 +243,16 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
   }
 
   @Override
+  public final void attachLoader(HtmlWebViewLoader loader) {
+    setAdListener(loader);
+  }
+
+  @Override
+  public final boolean hasVideo() {
+    return getVideoController() != null;
+  }
+
+  @Override
   public final void setAdEventListener(Executable loadCallback) {
     this.loadCallback = loadCallback;
   }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import gms.common.GmsRepairableException;
-import gms.common.GmsUnavailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -14,9 +14,9 @@ import java.io.IOException;
  */
 public final class AdvertisingIdFetcher implements Runnable {
     public final Context context;
-    public final AdListener listener;
+    public final AdListener<AdvertisingIdClient.Info> listener;
 
-    public AdvertisingIdFetcher(AdvertisingIdProvider provider, Context context, AdListener result) {
+    public AdvertisingIdFetcher(AdvertisingIdProvider provider, Context context, AdListener<AdvertisingIdClient.Info> result) {
         super();
         this.context = context;
         this.listener = result;
@@ -26,10 +26,10 @@ public final class AdvertisingIdFetcher implements Runnable {
     public final void run() {
         try {
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
-            listener.onSuccess(info);
+            listener.set(info);
         } catch (IOException | IllegalStateException
-                | GmsRepairableException | GmsUnavailableException e) {
-            listener.onFailure(e);
+                | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+            listener.setException(e);
             AdsLog.errorWithThrowable("Exception while getting advertising Id info", e);
         }
     }

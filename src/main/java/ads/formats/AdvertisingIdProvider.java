@@ -9,10 +9,10 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public final class AdvertisingIdProvider implements AdvertisingIdProvider2 {
 	@Override
 	public ListenableFuture<AdvertisingIdClient.Info> getAdvertisingIdInfo(Context context) {
-		SettableListenableFuture<AdvertisingIdClient.Info> future = new SettableListenableFuture<>();
-		AppComponents.getVersionProvider();
+		AdListener<AdvertisingIdClient.Info> future = new AdListener<>();
+		FlagStore.getVersionProvider();
 		// When not connected, nothing here completes the returned future.
-		if (ConnectivityHelper.isConnected(context)) {
+		if (ConnectivityHelper.isNetworkAvailable(context)) {
 			ExecutorPools.submitDefault(new AdvertisingIdFetcher(this, context, future));
 		}
 		return future;

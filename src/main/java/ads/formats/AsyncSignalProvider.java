@@ -4,7 +4,7 @@ package ads.formats;
  * Both signals and token are delivered as futures keyed by player app ids.
  */
 public interface AsyncSignalProvider {
-    AdFuture<String> fetchSignalsAsync(String playerAppIds);
+    ListenableFuture<String> fetchSignalsAsync(String playerAppIds);
 
-    AdFuture<String> fetchTokenAsync(String playerAppIds);
+    ListenableFuture<String> fetchTokenAsync(String playerAppIds);
 }

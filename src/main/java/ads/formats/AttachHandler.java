@@ -145,6 +145,16 @@ public class AttachHandler extends WebViewClient implements AdView {
     }
 
     @Override
+    public final void attachLoader(HtmlWebViewLoader loader) {
+        setAdListener(loader);
+    }
+
+    @Override
+    public final boolean hasVideo() {
+        return getVideoController() != null;
+    }
+
+    @Override
     public final void setAdEventListener(Executable listener) {
         pageLoadListener = listener;
     }

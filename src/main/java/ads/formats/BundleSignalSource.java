@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 @Keep
-public final class BundleSignalSource implements SignalSource {
+public final class BundleSignalSource implements SignalSource2 {
 
   @Override
-  public final AdFuture<Bundle> createSignalBundle(Context context) {
+  public final ListenableFuture<Bundle> createSignalBundle(Context context) {
     // Always completes immediately with a new empty Bundle.
-    return AdFutures.immediate(new Bundle());
+    return Futures.immediateFuture(new Bundle());
   }
 }

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 /**
  * Reports a fixed failure code to the load listener of the action context it receives.
  */
@@ -11,10 +13,10 @@ public final class CallbackListener implements ResultListener2 {
     }
 
     @Override
-    public final void onResult(ActionContext actionContext) {
+    public final void onResult(ActionContext actionContext) throws RemoteException {
         // Nothing happens when the context has no listener.
-        if(actionContext.adEventListener != null) {
-            actionContext.adEventListener.onAdFailedToLoad(this.eventCode);
+        if(actionContext.adListener != null) {
+            actionContext.adListener.onAdFailedToLoad(this.eventCode);
         }
 
     }

@@ -15,6 +15,20 @@ public final class ConnectivityHelper {
         return String.valueOf(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
 
+    /**
+     * Whether the device has a connected network (the active network's info): the gate of an ad
+     * request (AdRequestGate) and of the advertising-id lookup (AdvertisingIdProvider).
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     /** A length in pixels as density-independent pixels, rounded. */
     public static int pixelsToDp(DisplayMetrics metrics, int pixels) {
         return Math.round(pixels / metrics.density);

@@ -20,6 +20,6 @@ public final class ContextSignalCallback implements ResultListener4 {
     @Override
     public final void onResult(String contextSignal) {
         AdServiceLocator.getSignalFactory();
-        ActivityInfo.sendSignal(this.appContext, this.adUnitKey, contextSignal);
+        ActivityInfo.launchUrlDaemon(this.appContext, this.adUnitKey, contextSignal);
     }
 }

@@ -30,4 +30,11 @@ public final class CsiReporter {
     public final synchronized void onAdRequest(RequestParams2 record) {
         this.records.add(record);
     }
+
+    /** The values an ad slot reports with (AdSlotManager: the SDK version code, when known). */
+    public List<String> values = new ArrayList<>();
+
+    public final synchronized void setValues(List<String> values) {
+        this.values = values;
+    }
 }

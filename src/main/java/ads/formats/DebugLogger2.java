@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.content.Context;
+
 import java.util.Map;
 
 /**
@@ -12,6 +14,29 @@ public final class DebugLogger2 {
 
     public static boolean isEnabled() {
         return enabled;
+    }
+
+    /** Switched by AdIdLoggingTask: on when the advertising id is the debug-logging fake id. */
+    public static void setEnabled(boolean isEnabled) {
+        enabled = isEnabled;
+    }
+
+    /**
+     * Whether the ad-id debug logging is switched on (flag debugLogEnabled); the flags are
+     * initialized from context first (Flags.initialize runs only once).
+     */
+    public static boolean isEnabledFor(Context context) {
+        Flags flags = FlagStore.getMetricsSink();
+        flags.initialize(context);
+        return flags.fetchFlag(Flags2.debugLogEnabled).booleanValue();
+    }
+
+    /**
+     * Whether the log was turned on by hand (log tag "Ads" loggable at DEBUG, as
+     * `adb shell setprop log.tag.Ads DEBUG` does): then the advertising id does not switch it.
+     */
+    public static boolean isOverridden() {
+        return AdsLog.isLoggable(android.util.Log.DEBUG);
     }
 
     public final void open(String url, String method, Map<String, ?> headers, byte[] body) {

@@ -1,12 +1,14 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 public final class DestroyListener implements ResultListener2 {
   public DestroyListener(EventDispatcherAdapter adapter) {
   }
 
   @Override
-  public final void onResult(ActionContext context) {
-    AdEventListener6 listener = context.listener;
+  public final void onResult(ActionContext context) throws RemoteException {
+    AdEventListener6 listener = context.adListener;
     if (listener != null) {
       listener.onAdClosed();
     }

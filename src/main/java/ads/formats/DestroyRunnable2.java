@@ -11,9 +11,9 @@ public final class DestroyRunnable2 implements Runnable {
     public final void run() {
         // Releases, then cleans up, the listener if one is set.
         if (NativeAdData.getListener(this.owner) != null) {
-            NativeAdData.getListener(this.owner).getVideoController2();
-            NativeAdData.getListener(this.owner).release();
-            NativeAdData.getListener(this.owner).cleanup();
+            NativeAdData.getListener(this.owner).pause();
+            NativeAdData.getListener(this.owner).destroy();
+            NativeAdData.getListener(this.owner).reset();
         }
         // Runs even when the listener was already null, so the owner never keeps one after this.
         NativeAdData.clearListener(this.owner, null);

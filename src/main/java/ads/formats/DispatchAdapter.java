@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 /**
  * Notifies the event listener of the result, if one is set, of an ad impression.
  */
@@ -9,8 +11,8 @@ public final class DispatchAdapter implements ResultListener2 {
     }
 
     @Override
-    public final void onResult(ActionContext result) {
-        AdEventListener6 eventListener = result.eventListener;
+    public final void onResult(ActionContext result) throws RemoteException {
+        AdEventListener6 eventListener = result.adListener;
         // With no listener set, the impression is dropped silently.
         if (eventListener != null) {
             eventListener.onAdImpression();

@@ -7,10 +7,10 @@ public final class DispatchTask
     implements Runnable
 {
 
-    public final EventPoster owner;
+    public final TaskDispatcher owner;
     public final AdResponseInfo request;
 
-    public DispatchTask(EventPoster eventposter, AdResponseInfo adresponseinfo)
+    public DispatchTask(TaskDispatcher eventposter, AdResponseInfo adresponseinfo)
     {
         owner = eventposter;
         request = adresponseinfo;
@@ -18,6 +18,6 @@ public final class DispatchTask
 
     public final void run()
     {
-        EventPoster.getListener(owner).onResponse(request);
+        TaskDispatcher.getListener(owner).loadHtml(request);
     }
 }

@@ -13,44 +13,44 @@ public final class EventDispatcherAdapter extends EventListenerBase {
 
     @Override // ads.formats.EventListenerBase
     public final void onAdOpened() {
-        PendingTaskQueue.getPending(this.owner).add(new AdOpenedNotifier(this));
+        PendingTaskQueue.getListeners(this.owner).add(new AdOpenedNotifier(this));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdClosed() {
         // Closing queues a DestroyListener rather than a dedicated close notifier.
-        PendingTaskQueue.getPending(this.owner).add(new DestroyListener(this));
+        PendingTaskQueue.getListeners(this.owner).add(new DestroyListener(this));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdLeftApplication() {
-        PendingTaskQueue.getPending(this.owner).add(new AdLeftApplicationNotifier(this));
+        PendingTaskQueue.getListeners(this.owner).add(new AdLeftApplicationNotifier(this));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdFailedToLoad(int i) {
         // The int code is captured in the queued task, so it is still available when the task runs
         // later.
-        PendingTaskQueue.getPending(this.owner).add(new CallbackListener(this, i));
+        PendingTaskQueue.getListeners(this.owner).add(new CallbackListener(this, i));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdEvent(AdResponseInterface adResponseInterface) {
-        PendingTaskQueue.getPending(this.owner).add(new PendingActionHandler(this, adResponseInterface));
+        PendingTaskQueue.getListeners(this.owner).add(new PendingActionHandler(this, adResponseInterface));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdImpression() {
-        PendingTaskQueue.getPending(this.owner).add(new DispatchAdapter(this));
+        PendingTaskQueue.getListeners(this.owner).add(new DispatchAdapter(this));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onAdSwipeGesture() {
-        PendingTaskQueue.getPending(this.owner).add(new TaskCompletionHandler(this));
+        PendingTaskQueue.getListeners(this.owner).add(new TaskCompletionHandler(this));
     }
 
     @Override // ads.formats.EventListenerBase
     public final void onVideoEnd() {
-        PendingTaskQueue.getPending(this.owner).add(new AdEventHandler(this));
+        PendingTaskQueue.getListeners(this.owner).add(new AdEventHandler(this));
     }
 }

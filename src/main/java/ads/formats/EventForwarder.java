@@ -1,14 +1,16 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 public final class EventForwarder implements ResultListener2 {
 
   /**
    * The constructor argument is not stored.
    */
-  public EventForwarder(AdConfig2 adConfig2) {}
+  public EventForwarder(Host adConfig2) {}
 
   @Override
-  public final void onResult(ActionContext event) {
+  public final void onResult(ActionContext event) throws RemoteException {
     AdListenerRemote connection = event.connectionHelper;
     // An event without a connection helper is dropped silently.
     if (connection != null) {

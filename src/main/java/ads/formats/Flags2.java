@@ -40,6 +40,8 @@ public final class Flags2 {
     public static final FlagKey<Boolean> CACHE_RECONNECT_ENABLED = flag("CACHE_RECONNECT_ENABLED");
     public static final FlagKey<Boolean> sharedScreenReceiverEnabled = flag("sharedScreenReceiverEnabled");
     public static final FlagKey<Boolean> WEBVIEW_FLAG = flag("WEBVIEW_FLAG");
+    public static final FlagKey<Boolean> requestFlag = flag("requestFlag");
+    public static final FlagKey<Boolean> fallbackFlag = flag("fallbackFlag");
     @SuppressWarnings("unchecked")
     public static final FlagKey<Long> CACHE_TTL = new LongFlag(1, "CACHE_TTL", 0L);
     @SuppressWarnings("unchecked")
@@ -82,6 +84,15 @@ public final class Flags2 {
     public static final FlagKey<Long> ACTIVE_VIEW_THROTTLE_MS = new LongFlag(1, "ACTIVE_VIEW_THROTTLE_MS", 200L);
     @SuppressWarnings("unchecked")
     public static final FlagKey<Long> defaultFlag = new LongFlag(1, "defaultFlag", 0L);
+
+    // Signals (issue 16): CookieFetcher reads the ad cookie only when ENABLE_COOKIE_FETCH is on;
+    // signalsFlag off lets a request's zzang.int__2 stop DeferredSignalCollector's GASS signals.
+    public static final FlagKey<Boolean> ENABLE_COOKIE_FETCH = flag("ENABLE_COOKIE_FETCH");
+    public static final FlagKey<Boolean> signalsFlag = flag("signalsFlag");
+
+    // Ad slots (issue 16): AdSlotManager.notifyViewShown hands a shown view to the click signals
+    // only with viewShownFlag on.
+    public static final FlagKey<Boolean> viewShownFlag = flag("viewShownFlag");
 
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {

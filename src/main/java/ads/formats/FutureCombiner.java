@@ -23,7 +23,7 @@ public final class FutureCombiner implements Runnable {
             // fires the callback, and any later run fires it again.
             if (this.remaining.incrementAndGet() >= this.expectedCount) {
                 try {
-                    this.callback.onResult(AdLoaderFactory.combineFutures(this.futures));
+                    this.callback.set(AdLoaderFactory.combineFutures(this.futures));
                 } catch (ExecutionException | InterruptedException e) {
                     AdsLog.warnWithThrowable("Unable to convert list of futures to a future of list", e);
                 }

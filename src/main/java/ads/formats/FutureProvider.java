@@ -3,5 +3,5 @@ package ads.formats;
 import android.content.Context;
 
 public interface FutureProvider {
-    AdFuture<SignalTimings> createFuture(Context paramContext);
+    ListenableFuture<SignalTimings> createFuture(Context paramContext);
 }

@@ -52,8 +52,8 @@ public final class GamIdentifierTracker implements ResultCallback3 {
     }
 
     @Override
-    public final void onCompleted(CallbackResult result) {
-        updateEnabled(result.enabled);
+    public final void onViewabilityChanged(ViewabilityState result) {
+        updateEnabled(result.visible);
     }
 
     /**

@@ -9,17 +9,17 @@ import java.util.Map;
  * Hides the overlay web view when a hideOverlay message arrives.
  */
 public final class HideOverlayListener implements AdResultListener<Object> {
-    public final OverlayController controller;
-    public final JsonRequestHandler requestHandler;
+    public final OverlayPresenter controller;
+    public final JsonRequestHandler<?> requestHandler;
 
-    public HideOverlayListener(OverlayController controller, JsonRequestHandler requestHandler) {
+    public HideOverlayListener(OverlayPresenter controller, JsonRequestHandler<?> requestHandler) {
         this.controller = controller;
         this.requestHandler = requestHandler;
     }
 
     @Override
     public final void onResult(Object sender, Map<String, String> params) {
-        AdWebView3 webView = (AdWebView3) OverlayController.getWebViewRef(this.controller).get();
+        AdWebView3 webView = (AdWebView3) OverlayPresenter.getContentRef(this.controller).get();
         if(webView == null) {
             // If the web view has been collected, the listener registers itself again under
             // "/hideOverlay" instead of hiding anything.

@@ -3,8 +3,9 @@ package ads.formats;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import ads.dynamic.ObjectWrapper;
-import ads.dynamic.ObjectWrappers;
+import ads.wrapper.RemoteObjectWrapper;
+
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Immutable image holder; the values given to the constructor are returned unchanged by the
@@ -23,8 +24,8 @@ public final class ImageInfo extends NativeAdImageStub {
     }
 
     @Override // ads.formats.NativeAdImageStub
-    public final ObjectWrapper getImage() {
-        return ObjectWrappers.wrap(this.drawable);
+    public final IObjectWrapper getImage() {
+        return RemoteObjectWrapper.wrap(this.drawable);
     }
 
     @Override // ads.formats.NativeAdImageStub

@@ -17,7 +17,7 @@ public final class LiteVersionAdapter extends AdLoaderStub {
     @Override
     public final void loadAd(zzjj request, int count) {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        ConnectivityHelper.handler.post(new AdFailedToLoadRunnable(this));
+        ActivityInfo.handler.post(new AdFailedToLoadRunnable(this));
     }
 
     @Override

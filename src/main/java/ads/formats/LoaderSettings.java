@@ -14,6 +14,20 @@ import android.view.View;
  * Written from its callers (AdWebView, AdWebView4, AttachHandler, AdWebViewClient).
  */
 public final class LoaderSettings {
+    /** The signal collector an ad slot hands in (AdSlotManager); null for the web views' own. */
+    public final SignalCollector2 signalCollector;
+
+    public LoaderSettings() {
+        this(null);
+    }
+
+    public LoaderSettings(SignalCollector2 signalCollector) {
+        this.signalCollector = signalCollector;
+    }
+
+    public final SignalCollector2 getSignalCollector() {
+        return signalCollector;
+    }
 
     public final void handleTouch(MotionEvent event) {
     }

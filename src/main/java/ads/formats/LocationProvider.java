@@ -8,5 +8,5 @@ public interface LocationProvider {
     /**
      * The location arrives through the returned future, not as a direct result.
      */
-    AdFuture<Location> getLocation(ApplicationInfo applicationInfo);
+    ListenableFuture<Location> getLocation(ApplicationInfo applicationInfo);
 }

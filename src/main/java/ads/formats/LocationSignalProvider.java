@@ -6,7 +6,7 @@ import android.location.Location;
 @Keep
 public final class LocationSignalProvider implements LocationProvider {
     @Override // ads.formats.LocationProvider
-    public final AdFuture<Location> getLocation(ApplicationInfo app) {
-        return AdFutures.immediateFuture(null);
+    public final ListenableFuture<Location> getLocation(ApplicationInfo app) {
+        return Futures.immediateFuture(null);
     }
 }

@@ -57,6 +57,6 @@ public final class NativeAdAdapter extends AdBase {
     @Override
     public final AdSession createSession() {
         // Each call builds a new LiteVersionAdapter around this adapter.
-        return new LiteVersionAdapter(this, null);
+        return new LiteVersionAdapter(this);
     }
 }

@@ -3,8 +3,9 @@ package ads.formats;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.mobile.sdk.wrapper.WrappedObject;
-import app.ads.mobile.sdk.wrapper.WrappedObjects;
+import ads.wrapper.RemoteObjectWrapper;
+
+import d.a.b.b.d.IObjectWrapper;
 
 import java.util.List;
 
@@ -31,13 +32,13 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     public AdVideoController videoController;
     public View adView;
     public ViewDelegate adListener;
-    public WrappedObject adChoicesContent;
+    public IObjectWrapper adChoicesContent;
     public String price;
 
     public NativeAdData(String headline, List<ImageInfo> images, String body, NativeAdImage icon,
                         String callToAction, String advertiser, NativeAdTextConfig adChoicesInfo,
                         Bundle extras, AdVideoController videoController, View adView,
-                        WrappedObject mediaContentView, String price) {
+                        IObjectWrapper mediaContentView, String price) {
         this.headline = headline;
         this.images = images;
         this.body = body;
@@ -59,14 +60,14 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     }
 
     @Override
-    public final WrappedObject getMediaContent() {
+    public final IObjectWrapper getMediaContent() {
         return this.adChoicesContent;
     }
 
 
     @Override
     public final String getAdvertiser() {
-        return this.callToAction;
+        return this.advertiser;
     }
 
     @Override
@@ -85,13 +86,13 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     }
 
     @Override
-    public final NativeAdImage getIconImage() {
+    public final NativeAdImage getIcon() {
         return this.icon;
     }
 
     @Override
     public final String getCallToAction() {
-        return this.price;
+        return this.callToAction;
     }
 
     @Override
@@ -161,18 +162,18 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
     }
 
     @Override
-    public final NativeAdTextConfig getIcon() {
+    public final AdChoicesInfo getAdChoicesInfo() {
         return this.mediaContent;
     }
 
     @Override
-    public final AdChoicesInfoSource getVideoController2() {
+    public final NativeAdTextConfig getVideoController2() {
         return this.mediaContent;
     }
 
     @Override
     public final String getPrice() {
-        return this.advertiser;
+        return this.price;
     }
 
     @Override
@@ -184,8 +185,8 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
      * Wraps the current delegate, which is null before setAdListener is called.
      */
     @Override
-    public final WrappedObject getAdView2() {
-        return WrappedObjects.wrap(adListener);
+    public final IObjectWrapper getAdView2() {
+        return RemoteObjectWrapper.wrap(adListener);
     }
 
     @Override
@@ -204,7 +205,7 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
      */
     @Override
     public final void destroy() {
-        MainThread.handler.post(new DestroyRunnable2(this));
+        ActivityInfo.handler.post(new DestroyRunnable2(this));
         headline = null;
         images = null;
         body = null;

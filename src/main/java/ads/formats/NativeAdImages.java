@@ -7,12 +7,12 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.android.services.api.nativead.NativeAdParts;
+import ads.nativeads.NativeAd;
 
 @Keep
-public final class NativeAdImages extends NativeAdParts.AttributionInfo {
+public final class NativeAdImages extends NativeAd.AttributionInfo {
   public final AdChoicesInfo source;
-  public final List<NativeAdParts.Image> items;
+  public final List<NativeAd.Image> items;
   public String text;
 
   public NativeAdImages(AdChoicesInfo source) {

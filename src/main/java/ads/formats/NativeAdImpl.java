@@ -3,6 +3,10 @@ package ads.formats;
 import android.os.Bundle;
 import android.view.View;
 
+import ads.wrapper.RemoteObjectWrapper;
+
+import d.a.b.b.d.IObjectWrapper;
+
 import java.util.List;
 
 @Keep
@@ -17,14 +21,14 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     public String price;
     public NativeAdTextConfig image;
     public Bundle extras;
-    public VideoControllerInterface videoController;
+    public VideoController videoController;
     public View mediaView;
-    public d.a.b.b.d.improves adChoices;
+    public IObjectWrapper adChoices;
     public String adTypeName;
     public ViewDelegate adListener;
     public Object lock = new Object();
 
-    public NativeAdImpl(String headline, List<ImageInfo> images, String body, NativeAdImage logo, String callToAction, double starRating, String store, String price, NativeAdTextConfig image, Bundle extras, VideoControllerInterface videoController, View mediaView, d.a.b.b.d.improves adChoices, String adTypeName) {
+    public NativeAdImpl(String headline, List<ImageInfo> images, String body, NativeAdImage logo, String callToAction, double starRating, String store, String price, NativeAdTextConfig image, Bundle extras, VideoController videoController, View mediaView, IObjectWrapper adChoices, String adTypeName) {
         this.headline = headline;
         this.images = images;
         this.body = body;
@@ -82,7 +86,7 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
-    public final NativeAdTextConfig getImageConfig() {
+    public final NativeAdTextConfig getVideoController2() {
         return image;
     }
 
@@ -92,7 +96,7 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
-    public final VideoControllerInterface getVideoController() {
+    public final VideoController getVideoController() {
         return videoController;
     }
 
@@ -102,8 +106,8 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
-    public final d.a.b.b.d.improves getImage() {
-        return d.a.b.b.d.Decent.do__3(adListener);
+    public final IObjectWrapper getImage() {
+        return RemoteObjectWrapper.wrap(adListener);
     }
 
     @Override
@@ -137,6 +141,10 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
+    public final void setOverrideClick(Bundle bundle) {
+        performClick(bundle);
+    }
+
     public final void performClick(Bundle bundle) {
         synchronized (lock) {
             if (adListener == null) {
@@ -175,8 +183,8 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
-    public final AdChoicesContent getAdChoicesContent() {
-        return image;
+    public final IObjectWrapper getAdChoicesContent() {
+        return RemoteObjectWrapper.wrap(image);
     }
 
     @Override
@@ -185,7 +193,18 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
     }
 
     @Override
-    public final d.a.b.b.d.improves getMediaContent() {
+    public final IObjectWrapper getMediaContent() {
         return adChoices;
+    }
+
+    /** Reads the listener field directly, outside the lock; null until one is set. */
+    public static ViewDelegate getAdListener(NativeAdImpl ad) {
+        return ad.adListener;
+    }
+
+    /** Clears the listener outside the lock (the argument is not used) and answers null. */
+    public static ViewDelegate clearAdListener(NativeAdImpl ad, ViewDelegate listener) {
+        ad.adListener = null;
+        return null;
     }
 }

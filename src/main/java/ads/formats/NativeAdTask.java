@@ -35,7 +35,7 @@ public final class NativeAdTask extends AbstractTask {
 
     public NativeAdTask(AdContext3 adContext, HtmlLoadListener callbacks, AdLoaderFactory requestFactory) {
         this.adConfig = adContext;
-        this.adResponse = adContext.client;
+        this.adResponse = adContext.response;
         this.callbacks = callbacks;
         this.requestFactory = requestFactory;
     }
@@ -55,7 +55,7 @@ public final class NativeAdTask extends AbstractTask {
     }
 
     @Override
-    public final void execute() {
+    public final void runTask() {
         AdResponseInfo loadResult = null;
         int errorCode = 0;
         try {
@@ -80,20 +80,20 @@ public final class NativeAdTask extends AbstractTask {
         if (loadResult == null) {
             // The fallback takes most of its values from adConfig and adResponse, and passes null
             // or false for the rest.
-            loadResult = new AdResponseInfo(adConfig.pendingCalls.for__2, null, null, errorCode, null,
-                                                 null, adResponse.this__2, adResponse.long__2,
-                                                 adConfig.pendingCalls.char__2, false, null, null, null,
-                                                 null, null, adResponse.else__2, adConfig.clientApiKey,
-                                                 adResponse.case__2, adConfig.connectionTimeout, adResponse.break__2,
-                                                 adResponse.catch__2, adConfig.appContext, null, null, null, null,
-                                                 adConfig.client.boolean__2, adConfig.client.default__2, null, null,
-                                                 adResponse.strictfp__2, adConfig.apiAvailability,
-                                                 adConfig.client.transient__2, false, adConfig.client.instanceof__2, null,
-                                                 adConfig.client.a, adConfig.client.b);
+            loadResult = new AdResponseInfo(adConfig.request.for__2, null, null, errorCode, null,
+                                                 null, adResponse.intField12, adResponse.longField11,
+                                                 adConfig.request.char__2, false, null, null, null,
+                                                 null, null, adResponse.longField9, adConfig.adSize,
+                                                 adResponse.longField7, adConfig.loadTime, adResponse.longField14,
+                                                 adResponse.stringField15, adConfig.json, null, null, null, null,
+                                                 adConfig.response.booleanField36, adConfig.response.parcelableField37, null, null,
+                                                 adResponse.stringField45, adConfig.adInfo,
+                                                 adConfig.response.booleanField49, false, adConfig.response.booleanField51, null,
+                                                 adConfig.response.booleanField53, adConfig.response.stringField54);
         }
 
         // The task is posted rather than run here, so listener callbacks do not run on this worker
         // thread.
-        ActivityInfo.pendingCalls.post(new LoadCompleteTask(this, loadResult));
+        ActivityInfo.handler.post(new LoadCompleteTask(this, loadResult));
     }
 }

@@ -48,7 +48,7 @@ public final class NativeAdTextConfig extends AttributionInfoStub {
     }
 
     @Override
-    public final List<NativeAdImage> getButtons() {
+    public final List getImages() {
         // Returns the internal mutable list, so changes made by callers are visible here.
         return this.buttons;
     }

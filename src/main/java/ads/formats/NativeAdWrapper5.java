@@ -6,9 +6,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.MediaView;
 
-import sdk.play.services.base.client.BinderHelper;
-import sdk.play.services.base.client.api.TextSource;
-import sdk.play.services.base.wrapper.Wrappers;
+import ads.AdController;
+import ads.nativeads.TextAd;
+import ads.wrapper.RemoteObjectWrapper;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.WeakHashMap;
 
@@ -16,7 +19,7 @@ import java.util.WeakHashMap;
  * Keeps one wrapper per ad binder and exposes the delegate's mediation name as its text.
  */
 @Keep
-public final class NativeAdWrapper5 implements TextSource {
+public final class NativeAdWrapper5 implements TextAd {
 
     public final AdManagerInterface delegate;
     public final MediaView mediaView;
@@ -26,7 +29,7 @@ public final class NativeAdWrapper5 implements TextSource {
      */
     public static WeakHashMap<IBinder, NativeAdWrapper5> instances = new WeakHashMap<>();
 
-    public final BinderHelper binderHelper = new BinderHelper();
+    public final AdController binderHelper = new AdController();
 
     public NativeAdWrapper5(AdManagerInterface delegate) {
         this.delegate = delegate;
@@ -34,7 +37,7 @@ public final class NativeAdWrapper5 implements TextSource {
         Context context = null;
         try {
             // Any failure here leaves the context null, and then no media view is created.
-            context = (Context) Wrappers.unwrap(delegate.getAdView());
+            context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(delegate.getAdView().asBinder()));
         } catch (NullPointerException | RemoteException e) {
             AdsLog.errorWithThrowable("", e);
         }
@@ -46,7 +49,7 @@ public final class NativeAdWrapper5 implements TextSource {
             try {
                 // The delegate receives the wrapped view, and its answer decides whether the view
                 // is kept.
-                if (!delegate.isLoaded(Wrappers.wrap(mv))) {
+                if (!delegate.isLoaded(RemoteObjectWrapper.wrap(mv))) {
                     mv = null;
                 }
             } catch (RemoteException e) {

@@ -3,12 +3,15 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
 
-import ads.wrapper.WrappedObject;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 
-public abstract class NativeCustomTemplateAdStub extends BinderBase implements AdManagerInterface {
+public abstract class NativeCustomTemplateAdStub extends Decent implements AdManagerInterface {
     public NativeCustomTemplateAdStub() {
         // This descriptor must match the one in asInterface and the one the proxy sends.
         super("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
@@ -27,7 +30,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements A
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         String str;
         switch (i) {
             // Codes 1 and 4 both produce a string and share the reply tail after the switch.
@@ -35,11 +38,11 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements A
                 str = getParameter(parcel.readString());
                 break;
             case 2:
-                AdContext2 asset = getAsset(parcel.readString());
+                NativeAdImage asset = getAsset(parcel.readString());
                 // The exception header is written before the payload because the caller reads it
                 // first.
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, asset);
+                decompilers.do__4(parcel2, asset);
                 return true;
             case 3:
                 List<String> assetNames = getAssetNames();
@@ -58,28 +61,28 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements A
                 parcel2.writeNoException();
                 return true;
             case 7:
-                AdDebugControls videoController = getVideoController();
+                VideoController videoController = getVideoController();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, videoController);
+                decompilers.do__4(parcel2, videoController);
                 return true;
             case 8:
                 destroy();
                 parcel2.writeNoException();
                 return true;
             case 9:
-                WrappedObject adView = getAdView();
+                IObjectWrapper adView = getAdView();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, adView);
+                decompilers.do__4(parcel2, adView);
                 return true;
             case 10:
-                boolean isLoaded = isLoaded(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+                boolean isLoaded = isLoaded(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
-                ParcelUtil.writeBoolean(parcel2, isLoaded);
+                decompilers.do__2(parcel2, isLoaded);
                 return true;
             case 11:
-                WrappedObject uniqueId = getUniqueId();
+                IObjectWrapper uniqueId = getUniqueId();
                 parcel2.writeNoException();
-                ParcelUtil.writeStrongInterface(parcel2, uniqueId);
+                decompilers.do__4(parcel2, uniqueId);
                 return true;
             default:
                 return false;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 @Keep
-public final class NativeImageAdapter extends d.a.b.b.a.b.NativeAdAssets.Image {
+public final class NativeImageAdapter extends ads.nativeads.NativeAd.Image {
     public final NativeAdImage source;
     public final Drawable image;
     public final Uri uri;
@@ -23,8 +23,9 @@ public final class NativeImageAdapter extends d.a.b.b.a.b.NativeAdAssets.Image {
             if (false) {
                 throw (RemoteException) null;
             }
-            d.a.b.b.d.WrappedObject wrappedImage = this.source.getImage();
-            drawable = wrappedImage != null ? (Drawable) d.a.b.b.d.WrapperUtil.unwrap(wrappedImage) : null;
+            d.a.b.b.d.IObjectWrapper wrappedImage = this.source.getImage();
+            drawable = wrappedImage != null ? (Drawable) com.google.android.gms.dynamic.ObjectWrapper.unwrap(
+                    com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(wrappedImage.asBinder())) : null;
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
             drawable = null;

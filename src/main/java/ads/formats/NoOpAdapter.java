@@ -1,9 +1,9 @@
 package ads.formats;
 
-import ads.wrapper.WrappedObject;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
- * Every operation does nothing, and getAdUnitInfo always returns null, so callers must accept a
+ * Every operation does nothing, and findView always returns null, so callers must accept a
  * null result.
  */
 public final class NoOpAdapter extends NativeAdViewDelegateStub {
@@ -13,23 +13,23 @@ public final class NoOpAdapter extends NativeAdViewDelegateStub {
     }
 
     @Override
-    public final WrappedObject getAdUnitInfo(String s) {
+    public final IObjectWrapper findView(String s) {
         return null;
     }
 
     @Override
-    public final void loadAd(String s, WrappedObject wrapper) {
+    public final void addNativeView(String s, IObjectWrapper wrapper) {
     }
 
     @Override
-    public final void pauseAd(WrappedObject wrapper) {
+    public final void removeView(IObjectWrapper wrapper) {
     }
 
     @Override
-    public final void resumeAd(WrappedObject wrapper) {
+    public final void attachView(IObjectWrapper wrapper) {
     }
 
     @Override
-    public final void showAd(WrappedObject wrapper, int i) {
+    public final void setVisibility(IObjectWrapper wrapper, int i) {
     }
 }

@@ -5,10 +5,10 @@ import ads.adapter.gmsg.AdResultListener;
 import java.util.Map;
 
 public final class OverlayShowListener implements AdResultListener<Object> {
-    public final ListenerRegistry registry;
+    public final JsonRequestHandler<?> registry;
     public final OverlayPresenter owner;
 
-    public OverlayShowListener(OverlayPresenter presenter, ListenerRegistry listenerRegistry) {
+    public OverlayShowListener(OverlayPresenter presenter, JsonRequestHandler<?> listenerRegistry) {
         this.owner = presenter;
         this.registry = listenerRegistry;
     }
@@ -17,7 +17,7 @@ public final class OverlayShowListener implements AdResultListener<Object> {
     public final void onResult(Object obj, Map<String, String> map) {
         // If the content is gone, the listener registers itself again for "/showOverlay".
         // Otherwise the view becomes visible (0 is View.VISIBLE).
-        OverlayContent content = (OverlayContent) OverlayPresenter.getContentRef(this.owner).get();
+        AdWebView3 content = (AdWebView3) OverlayPresenter.getContentRef(this.owner).get();
         if (content == null) {
             this.registry.addListener("/showOverlay", this);
         } else {

@@ -23,4 +23,16 @@ public class ParamsOwner {
     public final Object getResult() {
         return result;
     }
+
+    /** Told to refresh an owner's result (RefreshTask runs it). */
+    public interface RefreshCallback {
+        void onRefresh(ParamsOwner owner);
+    }
+
+    /** The owner's refresh callback; RefreshTask needs it set. */
+    public RefreshCallback callback;
+
+    public static RefreshCallback getCallback(ParamsOwner owner) {
+        return owner.callback;
+    }
 }

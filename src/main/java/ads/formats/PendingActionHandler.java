@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 public final class PendingActionHandler implements ResultListener2 {
 
     public final AdResponseInterface adResponse;
@@ -9,8 +11,8 @@ public final class PendingActionHandler implements ResultListener2 {
     }
 
     @Override
-    public final void onResult(ActionContext context) {
-        AdEventListener6 listener = context.adEventListener;
+    public final void onResult(ActionContext context) throws RemoteException {
+        AdEventListener6 listener = context.adListener;
         // With no listener on the context, the result is silently dropped.
         if(listener != null) {
             listener.onAdEvent(this.adResponse);

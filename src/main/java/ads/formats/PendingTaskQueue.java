@@ -19,7 +19,7 @@ public final class PendingTaskQueue {
      * means each queued listener fires once, and listeners added later wait for the next flush.
      */
     public final void flush(ActionContext eventFiredContext) {
-        Handler handler = UiHandlers.pendingCalls;
+        Handler handler = ActivityInfo.handler;
         for (ResultListener2 resultListener2 : this.listeners) {
             handler.post(new InterstitialEventRunnable(this, resultListener2, eventFiredContext));
         }

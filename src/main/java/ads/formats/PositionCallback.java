@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 /** Passes the stored index to the result's listener as a load failure, if a listener is set. **/
 public final class PositionCallback implements ResultListener2 {
     /**
@@ -12,8 +14,8 @@ public final class PositionCallback implements ResultListener2 {
     }
 
     @Override
-    public final void onResult(ActionContext result) {
-        AdListener2 listener = result.listener;
+    public final void onResult(ActionContext result) throws RemoteException {
+        AdEventListener4 listener = result.listener;
         if (listener != null) {
             listener.onAdFailedToLoad(index);
         }

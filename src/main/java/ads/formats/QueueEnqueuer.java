@@ -9,6 +9,6 @@ public final class QueueEnqueuer extends BaseListener {
 
     @Override
     public final void enqueue(NativeAdCallbacks callback) {
-        PendingTaskQueue.getPending(this.queue).add(new ResponseDispatcher(this, callback));
+        PendingTaskQueue.getListeners(this.queue).add(new ResponseDispatcher(this, callback));
     }
 }

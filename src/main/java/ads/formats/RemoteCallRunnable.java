@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 public final class RemoteCallRunnable implements Runnable {
     public final ErrorNotifier notifier;
-    public final d.a.a.improves errorCode;
+    public final adrequest.ErrorCode errorCode;
 
-    public RemoteCallRunnable(ErrorNotifier notifier, d.a.a.improves errorCode) {
+    public RemoteCallRunnable(ErrorNotifier notifier, adrequest.ErrorCode errorCode) {
         this.notifier = notifier;
         this.errorCode = errorCode;
     }
@@ -14,7 +14,7 @@ public final class RemoteCallRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ErrorNotifier.getAdNotifier(notifier).notifyError(AdRequestConverter.toErrorCode(errorCode));
+            ErrorNotifier.getAdNotifier(notifier).onError(AdRequestConverter.toErrorCode(errorCode));
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }

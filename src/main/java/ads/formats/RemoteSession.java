@@ -7,7 +7,7 @@ public final class RemoteSession extends BaseSession {
     public volatile AdEventCallbacks callback;
 
     @Override
-    public final float getVolume() {
+    public final float getAspectRatio() {
         // Every playback query and command below always fails with a RemoteException that the
         // method does not declare; no value is ever returned.
         throw rethrow(new RemoteException());
@@ -24,7 +24,7 @@ public final class RemoteSession extends BaseSession {
     }
 
     @Override
-    public final void release() {
+    public final void play() {
         throw rethrow(new RemoteException());
     }
 
@@ -39,22 +39,22 @@ public final class RemoteSession extends BaseSession {
     }
 
     @Override
-    public final int getBufferPercent() {
+    public final int getPlaybackState() {
         throw rethrow(new RemoteException());
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean hasAudio() {
         throw rethrow(new RemoteException());
     }
 
     @Override
-    public final boolean isPaused() {
+    public final boolean isMuted() {
         throw rethrow(new RemoteException());
     }
 
     @Override
-    public final float getPosition() {
+    public final float getCurrentTime() {
         throw rethrow(new RemoteException());
     }
 

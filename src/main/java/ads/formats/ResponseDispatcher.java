@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.os.RemoteException;
+
 /** Passes the stored callbacks to the result callback of an incoming context, if any. */
 public final class ResponseDispatcher implements ResultListener2 {
 	public final NativeAdCallbacks callback;
@@ -9,7 +11,7 @@ public final class ResponseDispatcher implements ResultListener2 {
 	}
 
 	@Override
-	public final void onResult(ActionContext event) {
+	public final void onResult(ActionContext event) throws RemoteException {
 		// A context without a result callback is ignored.
 		ResultCallback2 callback = event.resultCallback;
 		if (callback != null) {

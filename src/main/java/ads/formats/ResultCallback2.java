@@ -8,5 +8,5 @@ public interface ResultCallback2 extends IInterface {
   /**
    * Receives the result delivered through this binder callback.
    */
-  void handleResult(RemoteResult result) throws RemoteException;
+  void handleResult(NativeAdCallbacks result) throws RemoteException;
 }

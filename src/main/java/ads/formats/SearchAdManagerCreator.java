@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.content.Context;
 
-import ads.dynamic.RemoteWrapper;
+import ads.wrapper.RemoteObjectWrapper;
 
 import com.google.android.gms.internal.ads.zzjn;
 
@@ -29,7 +29,7 @@ public final class SearchAdManagerCreator extends OverlayController.ManagerFacto
     public final Object createAdManager() {
         // The local factory is tried first; a null result is reported as a fallback and replaced
         // by NullAd, so this never returns null.
-        Ad ad = OverlayController.getLocalFactory(adLoader).createManager(context, adRequest, adUnitId, null, 3);
+        AdManagerInterface2 ad = OverlayController.getLocalFactory(adLoader).createManager(context, adRequest, adUnitId, null, 3);
         if (ad != null) {
             return ad;
         }
@@ -41,6 +41,6 @@ public final class SearchAdManagerCreator extends OverlayController.ManagerFacto
     public final Object createRemoteAdManager(AdOverlayProvider creator) {
         // The context is wrapped before crossing to the remote creator.
         return creator.createSearchAdManager(
-                RemoteWrapper.wrap(context), adRequest, adUnitId, 12451000);
+                RemoteObjectWrapper.wrap(context), adRequest, adUnitId, 12451000);
     }
 }

@@ -9,7 +9,7 @@ public final class ServiceRunnable implements Task {
 
     @Override // ads.formats.Task
     public final void run() {
-        // Each run calls doWork on the service fixed at construction.
-        this.service.doWork();
+        // Each run calls onResponseRejected on the service fixed at construction.
+        this.service.onResponseRejected();
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.gms.internal.ads.zzaej;
  */
 @Keep
 public final class TaskDispatcher extends AbstractTask {
-    public final AdLoadContext context;
+    public final AdContext3 context;
     public final zzaej config;
     public final HtmlLoadListener listener;
 
-    public TaskDispatcher(AdLoadContext context, HtmlLoadListener listener) {
+    public TaskDispatcher(AdContext3 context, HtmlLoadListener listener) {
         this.context = context;
-        // Captured once, so if context.client is replaced later, config keeps the old value while
-        // postEvent still reads the new one through client.
-        this.config = context.client;
+        // Captured once, so if context.response is replaced later, config keeps the old value while
+        // runTask still reads the new one through client.
+        this.config = context.response;
         this.listener = listener;
     }
 
@@ -25,45 +25,45 @@ public final class TaskDispatcher extends AbstractTask {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onStop() {
         // Nothing to do.
     }
 
     @Override
-    public final void postEvent() {
-        AdLoadContext adContext = this.context;
-        zzaef params = adContext.requestInfo;
+    public final void runTask() {
+        AdContext3 adContext = this.context;
+        zzaef params = adContext.request;
         zzaej config = this.config;
-        zzaej client = adContext.client;
+        zzaej client = adContext.response;
 
         // Arguments are positional. The null, 0 and false values fill slots this dispatcher leaves
         // empty, and moving any argument shifts every later one.
-        Request request = new Request(
+        AdResponseInfo request = new AdResponseInfo(
                 params.for__2, null, null, 0, null, null,
-                config.this__2,
-                config.long__2,
+                config.intField12,
+                config.longField11,
                 params.char__2,
                 false, null, null, null, null, null,
-                config.else__2,
-                adContext.clientApiKey,
-                config.case__2,
-                adContext.connectionTimeout,
-                config.break__2,
-                config.catch__2,
-                adContext.maxRetries,
+                config.longField9,
+                adContext.adSize,
+                config.longField7,
+                adContext.loadTime,
+                config.longField14,
+                config.stringField15,
+                adContext.json,
                 null, null, null, null,
-                client.boolean__2,
-                client.default__2,
+                client.booleanField36,
+                client.parcelableField37,
                 null, null, null,
-                adContext.requestId,
-                client.transient__2,
-                adContext.retryDelay,
-                client.instanceof__2,
+                adContext.adInfo,
+                client.booleanField49,
+                adContext.rewarded,
+                client.booleanField51,
                 null,
-                client.a,
-                client.b);
+                client.booleanField53,
+                client.stringField54);
 
         // Only queues the request. DispatchTask runs whenever the handler processes it.
-        AdRequestHandler.handler.post(new DispatchTask(this, request));
+        ActivityInfo.handler.post(new DispatchTask(this, request));
     }
 }

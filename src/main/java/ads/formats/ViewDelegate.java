@@ -21,6 +21,12 @@ public interface ViewDelegate {
     void resume();
     void pause();
     void destroy();
+
+    void performClick(Bundle bundle);
+
+    void reportTouchEvent(Bundle bundle);
+
+    boolean recordImpression(Bundle bundle);
     void saveState(Bundle bundle);
     boolean consumeState(Bundle savedInstanceState);
     void startTransition(View overlayView, String nativeAdAssetName, Bundle savedInstanceState, Map<String, WeakReference<View>> assets, View unconfirmedClickView);

@@ -30,6 +30,12 @@ public abstract class NativeAd {
 	 */
 	public abstract Object getExtras();
 
+	/**
+	 * The AdChoices attribution of a native ad (its text and images).
+	 */
+	public abstract static class AttributionInfo {
+	}
+
 	public abstract static class NativeAdHelper {
 	}
 }

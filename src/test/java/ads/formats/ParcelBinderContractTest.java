@@ -53,7 +53,7 @@ public class ParcelBinderContractTest {
     Object build(Class<?> type, boolean nested) throws Exception {
         Constructor<?> constructor = type.getConstructors()[0];
         for (Constructor<?> other : type.getConstructors()) {
-            if (other.getParameterCount() > constructor.getParameterCount()) constructor = other;
+            if (other.getParameterCount() > constructor.getParameterCount() && parcelable(other)) constructor = other;
         }
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
@@ -61,6 +61,15 @@ public class ParcelBinderContractTest {
             args[i] = value(types[i], nested);
         }
         return constructor.newInstance(args);
+    }
+
+    /** Whether each argument can travel in a parcel (a parcel's own constructor, not an in-process one). */
+    static boolean parcelable(Constructor<?> constructor) {
+        for (Class<?> t : constructor.getParameterTypes()) {
+            if (!t.isPrimitive() && !t.isArray() && t != String.class && t != List.class && t != IBinder.class
+                    && (!Parcelable.class.isAssignableFrom(t) || Modifier.isAbstract(t.getModifiers()))) return false;
+        }
+        return true;
     }
 
     Object value(Class<?> t, boolean nested) throws Exception {

@@ -4,7 +4,9 @@ import android.accounts.Account;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.location.Location;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -19,14 +21,23 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.ads.zzaef;
+import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzatt;
 import com.google.android.gms.internal.ads.zzatv;
 import com.google.android.gms.internal.ads.zzhi;
 import com.google.android.gms.internal.ads.zzhl;
+import com.google.android.gms.internal.ads.zzjj;
 
 import ads.formats.DeviceDebugInfo;
 import ads.formats.MessageBase;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,8 +58,9 @@ import java.util.Map;
  * it, and resolves a sign-in request's account from the request, its signed-in account, the
  * session's saved account or the device's Google account), the GASS service (its one call answers
  * a device-info message naming the package, version and request version it was asked for), the
- * ads cache service (its one call keeps the request and answers a cache entry) and the ads
- * HTTP-assets cache service (no calls). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
+ * ads cache service (its one call keeps the request and answers a cache entry), the ads
+ * HTTP-assets cache service (no calls) and the ad request service (it answers an ad request parcel
+ * with an ad response built from what the ad server at adServerUrl answers for that request). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
  * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent).
  */
 public final class PlayServicesStandIn {
@@ -62,6 +74,7 @@ public final class PlayServicesStandIn {
     public static final String GASS_ACTION = "com.google.android.gms.gass.START";
     public static final String ADS_HTTP_ACTION = "com.google.android.gms.ads.service.HTTP";
     public static final String ADS_CACHE_ACTION = "com.google.android.gms.ads.service.CACHE";
+    public static final String AD_REQUEST_ACTION = "com.google.android.gms.ads.service.START";
     static final String BROKER = "com.google.android.gms.common.internal.IGmsServiceBroker";
     static final String CALLBACKS = "com.google.android.gms.common.internal.IGmsCallbacks";
     static final String COMMON_SERVICE = "com.google.android.gms.common.internal.service.ICommonService";
@@ -85,6 +98,16 @@ public final class PlayServicesStandIn {
     /** Every GASS request (IGassService code 1) and ads cache request (ICacheService code 1), in order. */
     public final List<zzatt> gassRequests = new ArrayList<>();
     public final List<zzhl> cacheRequests = new ArrayList<>();
+    /** Every ad request parcel the ad request service received (code 1 or 2), in order. */
+    public final List<zzaef> adRequests = new ArrayList<>();
+    /**
+     * Where the ad request service asks for an ad: the ad server stand-in's address with a path and
+     * any query of its own (AdServer: status=N, delay=MS), e.g. adServer.url() + "/ad?status=204".
+     * No address means the service cannot reach a server: every request ends in a network error.
+     */
+    public String adServerUrl;
+    /** How long the ad request service waits for the ad server before it gives up (network error). */
+    public int adServerTimeoutMillis = 10000;
 
     public PlayServicesStandIn() {
         services.put(COMMON_ACTION, new CommonService());
@@ -95,6 +118,7 @@ public final class PlayServicesStandIn {
         services.put(GASS_ACTION, new GassService());
         services.put(ADS_HTTP_ACTION, service("com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService"));
         services.put(ADS_CACHE_ACTION, new AdsCacheService());
+        services.put(AD_REQUEST_ACTION, new AdRequestService());
     }
 
     /** Play services at versionCode and the Play Store, both signed as Google's. */
@@ -346,6 +370,133 @@ public final class PlayServicesStandIn {
             reply.writeNoException();
             reply.writeInt(1);
             new zzhi().writeToParcel(reply, 0);
+        }
+    }
+
+    /**
+     * IAdRequestService: code 1 takes a zzaef and answers a zzaej in the reply; code 2 takes a zzaef
+     * and an IAdResponseListener and answers the listener's code 1 with the zzaej. The response is
+     * what the ad server at adServerUrl answers for the request: the request's targeting (zzjj:
+     * keywords, gender, birthday, location, test device, network and ad extras) goes along as query
+     * fields, the answer's text becomes the ad body (zzaej field 3) with the address it came from as
+     * its base URL (field 2), and the error code (field 5) is -2 for an answer with a body, 3 (no fill)
+     * for one without (HTTP 204 or an empty body) and 2 (network error) when the server cannot be
+     * reached, answers an error status or does not answer within adServerTimeoutMillis.
+     */
+    final class AdRequestService extends Service {
+        static final String DESCRIPTOR = "com.google.android.gms.ads.internal.request.IAdRequestService";
+        static final String LISTENER = "com.google.android.gms.ads.internal.request.IAdResponseListener";
+
+        AdRequestService() {
+            super(DESCRIPTOR, 1, 2);
+        }
+
+        @Override
+        void call(int code, Parcel data, Parcel reply) throws RemoteException {
+            zzaef request = data.readInt() != 0 ? zzaef.CREATOR.createFromParcel(data) : null;
+            adRequests.add(request);
+            if (code == 1) {
+                zzaej response = respond(request);
+                reply.writeNoException();
+                reply.writeInt(1);
+                response.writeToParcel(reply, 0);
+                return;
+            }
+            IBinder listener = data.readStrongBinder();
+            zzaej response = respond(request);
+            callBack(listener, 1, LISTENER, answer -> {
+                answer.writeInt(1);
+                response.writeToParcel(answer, 0);
+            });
+            reply.writeNoException();
+        }
+
+        /** The ad server's answer for request as a response parcel. */
+        zzaej respond(zzaef request) {
+            if (adServerUrl == null) {
+                return response(2, null, null);
+            }
+            String url = adServerUrl + (adServerUrl.contains("?") ? "&" : "?") + query(request == null ? null : request.for__2);
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(adServerTimeoutMillis);
+                connection.setReadTimeout(adServerTimeoutMillis);
+                try {
+                    int status = connection.getResponseCode();
+                    if (status >= 400) {
+                        return response(2, url, null);
+                    }
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    try (InputStream in = connection.getInputStream()) {
+                        in.transferTo(body);
+                    }
+                    String text = body.toString("UTF-8");
+                    return status == HttpURLConnection.HTTP_NO_CONTENT || text.isEmpty()
+                            ? response(3, url, null) : response(-2, url, text);
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (IOException e) {
+                return response(2, url, null);
+            }
+        }
+
+        /** The request's targeting as query fields; absent values are left out. */
+        String query(zzjj adRequest) {
+            StringBuilder query = new StringBuilder();
+            if (adRequest == null) {
+                return "";
+            }
+            if (adRequest.new__2 != null) {
+                add(query, "keywords", String.join(",", adRequest.new__2));
+            }
+            add(query, "gender", String.valueOf(adRequest.int__2));
+            if (adRequest.if__2 != -1L) {
+                add(query, "birthday", String.valueOf(adRequest.if__2));
+            }
+            Location location = adRequest.goto__2;
+            if (location != null) {
+                add(query, "lat", String.valueOf(location.getLatitude()));
+                add(query, "lng", String.valueOf(location.getLongitude()));
+            }
+            add(query, "adtest", adRequest.try__2 ? "on" : "off");
+            addExtras(query, "extras.", adRequest.for__2);
+            addExtras(query, "adextras.", adRequest.this__2);
+            if (adRequest.long__2 != null) {
+                add(query, "content_url", adRequest.long__2);
+            }
+            return query.toString();
+        }
+
+        private void addExtras(StringBuilder query, String prefix, Bundle extras) {
+            if (extras == null) {
+                return;
+            }
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof Bundle) {
+                    addExtras(query, prefix + key + ".", (Bundle) value);
+                } else {
+                    add(query, prefix + key, String.valueOf(value));
+                }
+            }
+        }
+
+        private void add(StringBuilder query, String name, String value) {
+            try {
+                query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(name, "UTF-8"))
+                        .append('=').append(URLEncoder.encode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** A response parcel with the error code, base URL and body; the other fields empty. */
+        private zzaej response(int errorCode, String baseUrl, String body) {
+            return new zzaej(1, baseUrl, body, null, errorCode, null, -1L, false, -1L, null, -1L, -1, null,
+                    -1L, null, false, null, null, false, false, false, false, false, null, null, null, false,
+                    false, null, null, null, false, null, false, null, null, false, null, null, null, false,
+                    false, null, false, 0, false, null, false, null);
         }
     }
 }

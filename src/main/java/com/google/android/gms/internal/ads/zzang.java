@@ -46,6 +46,11 @@ public final class zzang extends AbstractSafeParcelable {
      * its resources from the app (false: from the dynamite module).
      */
     public final boolean int__2;
+    /**
+     * The SDK's version code, which AdSlotManager reports when nonzero. No field of this parcel
+     * carries it in the tree, so it is 0 unless set.
+     */
+    public int versionCode;
 
     public zzang() {
         this(null);

@@ -3,8 +3,8 @@ package d.a.b.b.a.e;
 import android.os.Bundle;
 import android.view.View;
 
-import vendor.mobile.platform.services.ads.AdController;
-import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
+import ads.AdController;
+import ads.nativeads.NativeAd;
 import ads.formats.Keep;
 
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.Map;
 @Keep
 public class NativeAdData {
     public String headline;
-    public List<NativeAdAssets.Image> images;
+    public List<NativeAd.Image> images;
     public String body;
     public String callToAction;
     public String advertiser;
     public String store;
     public String price;
     public Object mediaContent;
-    public NativeAdAssets.Image icon;
+    public NativeAd.Image icon;
     /**
      * Boxed Double, so null means no rating, which is distinct from a rating of 0.0.
      */
@@ -97,11 +97,11 @@ public class NativeAdData {
         return price;
     }
 
-    public final NativeAdAssets.Image getIcon() {
+    public final NativeAd.Image getIcon() {
         return icon;
     }
 
-    public final List<NativeAdAssets.Image> getImages() {
+    public final List<NativeAd.Image> getImages() {
         return images;
     }
 
@@ -136,7 +136,7 @@ public class NativeAdData {
         return overrideImpressionRecording;
     }
 
-    public final void setIcon(NativeAdAssets.Image newIcon) {
+    public final void setIcon(NativeAd.Image newIcon) {
         icon = newIcon;
     }
 
@@ -159,7 +159,7 @@ public class NativeAdData {
     /**
      * The list is kept by reference, so later changes by the caller show up in getImages.
      */
-    public final void setImages(List<NativeAdAssets.Image> newIcons) {
+    public final void setImages(List<NativeAd.Image> newIcons) {
         images = newIcons;
     }
 

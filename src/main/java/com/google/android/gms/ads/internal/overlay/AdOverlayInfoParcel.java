@@ -109,6 +109,18 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
                 wrap(metadataListener));
     }
 
+    /**
+     * An interstitial's overlay (OverlayLauncher): the slot's ad web view shown full screen,
+     * overlay type 2, in the orientation asked (12), with the slot's HTML (7) and the overlay
+     * options (17).
+     */
+    public AdOverlayInfoParcel(AdContext2 clickListener, LifecycleCallbacks lifecycleCallbacks,
+            AdOverlayCallback overlayCallback, AdWebView3 webView, int orientation, zzang versionInfo,
+            String html, zzaq options) {
+        this(null, wrap(clickListener), wrap(lifecycleCallbacks), wrap(webView), null, html, false, null,
+                wrap(overlayCallback), 2, orientation, null, versionInfo, null, options, null);
+    }
+
     static IBinder wrap(Object object) {
         return object == null ? null : ObjectWrapper.wrap(object).asBinder();
     }

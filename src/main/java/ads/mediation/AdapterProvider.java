@@ -1,0 +1,5 @@
+package ads.mediation;
+
+/** Extras for one ad network; TargetingBuilder keeps one per extras class. */
+public interface AdapterProvider {
+}
