@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.AdWebView;
 import com.google.android.gms.internal.ads.AdParcel;
 import com.google.android.gms.internal.ads.AdSettings;
 import com.google.android.gms.internal.ads.zzjn;
-import com.google.android.gms.internal.ads.AppInfo;
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.zzang;
 
 import ads.formats.AbstractTask;
@@ -114,7 +114,7 @@ public final class AdSlotManager
      */
     public int displayMode;
 
-    public AppInfo appInfo;
+    public Clock appInfo;
 
     public boolean isLoading;
 
