@@ -2,7 +2,6 @@ package ads.formats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,11 +200,17 @@ public class AdRequestTest {
         JSONObject signals = new JSONObject(collect(new zzang("afma-sdk-a-v1")));
         assertTrue(signals.has("v"));
         assertEquals(app.getPackageName(), signals.getString("pkg"));
-        assertTrue(Base64.decode(signals.getString("gass"), Base64.DEFAULT).length > 0);
+        assertTrue(new String(Base64.decode(signals.getString("gass"), Base64.DEFAULT)).contains(app.getPackageName()));
         assertEquals(1, standIn.gassRequests.size());
 
-        // the app's own jar with signalsFlag off: no GASS signals
+        // the app's own jar with signalsFlag off: no GASS signals; with it on they stay
         assertFalse(new JSONObject(collect(new zzang("afma-sdk-a-v1", true))).has("gass"));
+        Flags.getPrefs(FlagStore.getMetricsSink()).edit().putBoolean("signalsFlag", true).commit();
+        try {
+            assertTrue(new JSONObject(collect(new zzang("afma-sdk-a-v1", true))).has("gass"));
+        } finally {
+            Flags.getPrefs(FlagStore.getMetricsSink()).edit().remove("signalsFlag").commit();
+        }
     }
 
     String collect(zzang version) throws Exception {
