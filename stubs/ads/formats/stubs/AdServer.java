@@ -25,12 +25,17 @@ import org.json.JSONObject;
  * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S. The form
  * reading and the JSON answer are SdkServer's. A path ending in .html is answered with an ad page
  * instead (adHtml): its script opens gmsg://mobileads.google.com/NAME?PARAMS for the query's
- * gmsg=NAME, with the rest of the query as PARAMS, as an ad creative sends its messages.
+ * gmsg=NAME, with the rest of the query as PARAMS, as an ad creative sends its messages. A path
+ * ending in .png is answered with a 1x1 PNG image (PNG), as an ad's image host would.
  */
 public class AdServer {
     public final HttpServer server;
     public final Map<String, AtomicInteger> pings = new ConcurrentHashMap<>();
     public final LinkedBlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+
+    /** The 1x1 PNG image a .png path answers. */
+    public static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     public AdServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -85,9 +90,10 @@ public class AdServer {
         if (query.has("max-age")) {
             exchange.getResponseHeaders().set("Cache-Control", "max-age=" + query.getString("max-age"));
         }
-        if (path.endsWith(".html")) {
-            byte[] page = adHtml(exchange.getRequestURI().getRawQuery()).getBytes("UTF-8");
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        if (path.endsWith(".html") || path.endsWith(".png")) {
+            boolean png = path.endsWith(".png");
+            byte[] page = png ? PNG : adHtml(exchange.getRequestURI().getRawQuery()).getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "text/html; charset=utf-8");
             exchange.sendResponseHeaders(query.optInt("status", 200), page.length);
             try (java.io.OutputStream out = exchange.getResponseBody()) {
                 out.write(page);
