@@ -10,6 +10,13 @@ public final class AdController {
     private final Object lock = new Object();
     private VideoController delegate;
 
+    /** Attaches the binder video controller of the ad (MediationAdListener.dispatchToAds). */
+    public final void attach(VideoController delegate) {
+        synchronized (lock) {
+            this.delegate = delegate;
+        }
+    }
+
     public final VideoController getDelegate() {
         synchronized (lock) {
             return delegate;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzpl;
 import ads.formats.AdBase;
 import ads.formats.AdEventListener3;
 import ads.formats.AdEventListener5;
-import ads.formats.AdListener2;
+import ads.formats.AdEventListener4;
 import ads.formats.AdLoaderListener;
 import ads.formats.AdRequestParams;
 import ads.formats.AdResultCallback;
@@ -35,10 +35,10 @@ public final class NativeAdBuilder extends AdBase {
     public final ServiceInterface serviceInterface;
     public final NativeAdComponents components;
     
-    public AdListener2 adListener;
+    public AdEventListener4 adListener;
     public AdEventListener3 adEventListener;
-    public support.collection.SimpleMap<String, AdRequestParams> customTemplateCallbacks;
-    public support.collection.SimpleMap<String, AdLoaderListener> customTemplateListeners;
+    public androidx.collection.SimpleArrayMap<String, AdRequestParams> customTemplateCallbacks;
+    public androidx.collection.SimpleArrayMap<String, AdLoaderListener> customTemplateListeners;
     public AdEventListener5 eventListener;
     public MediaContent mediaContentSource;
     public ResultCallbackInterface resultCallback;
@@ -54,8 +54,8 @@ public final class NativeAdBuilder extends AdBase {
         requestInfo = reqInfo;
         // Both template maps are created here, so addCustomTemplate never writes to a null map.
         // The two maps are always keyed by the same template IDs.
-        customTemplateCallbacks = new support.collection.SimpleMap<>();
-        customTemplateListeners = new support.collection.SimpleMap<>();
+        customTemplateCallbacks = new androidx.collection.SimpleArrayMap<>();
+        customTemplateListeners = new androidx.collection.SimpleArrayMap<>();
         components = comp;
     }
     
@@ -79,44 +79,44 @@ public final class NativeAdBuilder extends AdBase {
     }
     
     @Override
-    public final void setVideoOptions(zzpl opts) {
+    public final void setAdLoaderOptions(zzpl opts) {
         videoOptions = opts;
     }
     
     @Override
-    public final void setMediaContentAndAdSize(AdResultCallback mc, zzjn size) {
+    public final void attachAdRequest(AdResultCallback mc, zzjn size) {
         // The media content and the ad size are always replaced together.
         mediaContent = mc;
         adSize = size;
     }
     
     @Override
-    public final void setResultCallback(ResultCallbackInterface cb) {
+    public final void setContentMapper(ResultCallbackInterface cb) {
         resultCallback = cb;
     }
     
     @Override
-    public final void setAdEventListener(AdEventListener3 listener) {
+    public final void setNativeAdMapper(AdEventListener3 listener) {
         adEventListener = listener;
     }
     
     @Override
-    public final void setAdListener(AdListener2 listener) {
+    public final void setNativeAd(AdEventListener4 listener) {
         adListener = listener;
     }
     
     @Override
-    public final void setMediaContentSource(MediaContent mcs) {
+    public final void setMediaContent(MediaContent mcs) {
         mediaContentSource = mcs;
     }
     
     @Override
-    public final void setEventListener(AdEventListener5 listener) {
+    public final void setVideoListener(AdEventListener5 listener) {
         eventListener = listener;
     }
     
     @Override
-    public final void addCustomTemplate(String id, AdRequestParams rp, AdLoaderListener al) {
+    public final void loadAd(String id, AdRequestParams rp, AdLoaderListener al) {
         // TextUtils.isEmpty rejects both null and "". The check runs before either map changes, so
         // a rejected ID never leaves one map updated without the other.
         if (TextUtils.isEmpty(id)) {

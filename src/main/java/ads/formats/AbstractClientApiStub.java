@@ -4,19 +4,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 import com.google.android.gms.internal.ads.zzjn;
 
 /**
  * Binder stub for the IClientApi descriptor. Incoming transaction codes are dispatched to the
  * AdFactory methods.
  */
-public abstract class AbstractClientApiStub extends BinderBase implements AdFactory {
+public abstract class AbstractClientApiStub extends Decent implements AdOverlayProvider {
     public AbstractClientApiStub() {
         super("com.google.android.gms.ads.internal.client.IClientApi");
     }
 
-    public static AdFactory asInterface(IBinder iBinder) {
+    public static AdOverlayProvider asInterface(IBinder iBinder) {
         // A null binder yields null.
         if (iBinder == null) {
             return null;
@@ -24,14 +26,14 @@ public abstract class AbstractClientApiStub extends BinderBase implements AdFact
         // A same-process binder returns its local object directly. Otherwise calls go through a
         // ClientApiProxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IClientApi");
-        if (queryLocalInterface instanceof AdFactory) {
-            return (AdFactory) queryLocalInterface;
+        if (queryLocalInterface instanceof AdOverlayProvider) {
+            return (AdOverlayProvider) queryLocalInterface;
         }
         return new ClientApiProxy(iBinder);
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         // Holds whichever interface the selected factory returns. It is sent back for every known
         // code.
         IInterface createBannerAdManager;
@@ -39,10 +41,10 @@ public abstract class AbstractClientApiStub extends BinderBase implements AdFact
         // the order the caller wrote them, and renumbering breaks existing callers.
         switch (code) {
             case 1:
-                createBannerAdManager = createBannerAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtil.createFromParcel(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
+                createBannerAdManager = createBannerAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 2:
-                createBannerAdManager = createInterstitialAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtil.createFromParcel(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
+                createBannerAdManager = createInterstitialAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 3:
                 createBannerAdManager = createAdLoaderBuilder(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
@@ -66,7 +68,7 @@ public abstract class AbstractClientApiStub extends BinderBase implements AdFact
                 createBannerAdManager = getMobileAdsSettingsManagerWithClientJarVersion(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 10:
-                createBannerAdManager = createSearchAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtil.createFromParcel(data, zzjn.CREATOR), data.readString(), data.readInt());
+                createBannerAdManager = createSearchAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), data.readInt());
                 break;
             case 11:
                 createBannerAdManager = createNativeAdViewHolderDelegate(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
@@ -77,7 +79,7 @@ public abstract class AbstractClientApiStub extends BinderBase implements AdFact
         }
         // The no-exception header must precede the result so the caller's reply parsing lines up.
         reply.writeNoException();
-        ParcelUtil.writeStrongInterface(reply, createBannerAdManager);
+        decompilers.do__4(reply, createBannerAdManager);
         return true;
     }
 }

@@ -6,9 +6,9 @@ package ads.formats;
  */
 @Keep
 public final class AdCallbackAdapter extends AdLoadedListenerStub {
-  public final ads.loader.SimpleAd.OnSimpleAdLoadedListener loader;
+  public final ads.nativeads.SimpleNativeAd.Listener loader;
 
-  public AdCallbackAdapter(ads.loader.SimpleAd.OnSimpleAdLoadedListener loader) {
+  public AdCallbackAdapter(ads.nativeads.SimpleNativeAd.Listener loader) {
     this.loader = loader;
   }
 

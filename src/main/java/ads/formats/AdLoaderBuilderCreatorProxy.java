@@ -3,9 +3,11 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
-public final class AdLoaderBuilderCreatorProxy extends ProxyBase
+public final class AdLoaderBuilderCreatorProxy extends improves
     implements AdLoaderBuilderCreator {
   
   public AdLoaderBuilderCreatorProxy(IBinder iBinder) {
@@ -13,16 +15,16 @@ public final class AdLoaderBuilderCreatorProxy extends ProxyBase
   }
 
   @Override
-  public final IBinder createAdLoaderBuilder(ObjectWrapper context, String adUnitId, ServiceInterface service, int clientJarVersion) {
+  public final IBinder createAdLoaderBuilder(IObjectWrapper context, String adUnitId, ServiceInterface service, int clientJarVersion) throws android.os.RemoteException {
     // The write order (context, adUnitId, service, version) must match the order the remote side
     // reads in.
-    Parcel parcel3 = obtainParcel();
-    ParcelUtil.writeObject(parcel3, context);
+    Parcel parcel3 = f();
+    decompilers.do__4(parcel3, context);
     parcel3.writeString(adUnitId);
-    ParcelUtil.writeObject(parcel3, service);
+    decompilers.do__4(parcel3, service);
     // This fixed value is always sent, whatever clientJarVersion holds.
     parcel3.writeInt(12451000);
-    Parcel parcel2 = transact(1, parcel3);
+    Parcel parcel2 = do__4(1, parcel3);
     IBinder readInt = parcel2.readStrongBinder();
     // The reply is recycled here, so it must not be read afterwards.
     parcel2.recycle();

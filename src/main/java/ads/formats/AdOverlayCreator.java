@@ -3,28 +3,28 @@ package ads.formats;
 import android.app.Activity;
 import ads.wrapper.RemoteObjectWrapper;
 
-public final class AdOverlayCreator extends OverlayController.Task {
-    public final OverlayController owner;
+public final class AdOverlayCreator extends AdLoaderBase.Task {
+    public final AdLoaderBase owner;
     public final Activity activity;
 
-    public AdOverlayCreator(OverlayController owner, Activity activity) {
+    public AdOverlayCreator(AdLoaderBase owner, Activity activity) {
         owner.super();
         this.owner = owner;
         this.activity = activity;
     }
 
-    @Override // ads.formats.OverlayController.Task
-    public final Object createOverlay() {
-        Overlay overlay = OverlayController.forOwner(owner).findOverlay(activity);
+    @Override // ads.formats.AdLoaderBase.Task
+    public final Object createAd() {
+        Overlay overlay = AdLoaderBase.forOwner(owner).findOverlay(activity);
         if (overlay != null) {
             return overlay;
         }
-        OverlayController.logMissing(owner, activity, "ad_overlay");
+        AdLoaderBase.reportAdFormat(owner, activity, "ad_overlay");
         return null;
     }
 
-    @Override // ads.formats.OverlayController.Task
-    public final Object createOverlayRemote(AdOverlayProvider adOverlayProvider) {
+    @Override // ads.formats.AdLoaderBase.Task
+    public final Object createAdFromFactory(AdOverlayProvider adOverlayProvider) throws android.os.RemoteException {
         return adOverlayProvider.createAdOverlay(RemoteObjectWrapper.wrap(this.activity));
     }
 }

@@ -14,8 +14,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import vendor.play.services.sdk.api.request.LabelProvider;
-
 @Keep
 public final class AdRequestBuilder {
   public static final AdRequestBuilder INSTANCE = new AdRequestBuilder();
@@ -24,7 +22,7 @@ public final class AdRequestBuilder {
    * A missing birthday is encoded as -1. An empty keyword set becomes null rather than an empty
    * list. Blocked categories are always copied, even when empty.
    */
-  public static zzjj buildAdRequest(Context context, AdRequestParams adRequestParams) {
+  public static zzjj buildAdRequest(Context context, TargetedAdRequest adRequestParams) {
     Date birthday = adRequestParams.getBirthday();
     long time = birthday != null ? birthday.getTime() : -1;
     String contentUrl = adRequestParams.getContentUrl();
@@ -38,7 +36,7 @@ public final class AdRequestBuilder {
     Bundle networkExtras = adRequestParams.getNetworkExtras(AdMobAdapter.class);
     boolean manualImpressions = adRequestParams.isManualImpressions();
     String pageUrl = adRequestParams.getPageUrl();
-    LabelProvider labelProvider = adRequestParams.getLabelProvider();
+    String labelProvider = adRequestParams.getLabelProvider();
     if (labelProvider != null) {
       // a set label provider always ends in a NullPointerException here
       new zzmq(labelProvider);

@@ -31,4 +31,10 @@ public interface AdServiceListener extends IInterface {
     void onYield() throws RemoteException;
 
     void setCallback(CpmInfo callback) throws RemoteException;
+
+    void onAdClicked() throws RemoteException;
+
+    void onAdLeftApplication() throws RemoteException;
+
+    void onAdImpression() throws RemoteException;
 }

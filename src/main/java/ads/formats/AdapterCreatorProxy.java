@@ -3,8 +3,11 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public final class AdapterCreatorProxy extends ProxyBase
+import d.a.b.b.f.f.improves;
+
+public final class AdapterCreatorProxy extends improves
         implements ServiceInterface {
 
     public AdapterCreatorProxy(final IBinder remoteBinder) {
@@ -13,11 +16,11 @@ public final class AdapterCreatorProxy extends ProxyBase
     }
 
     @Override
-    public final MediationAdapter getSession(final String pkg) {
-        Parcel data = obtainData();
+    public final MediationAdapter getSession(final String pkg) throws RemoteException {
+        Parcel data = implements__2();
         data.writeString(pkg);
         // Codes 1 and 2 have to match the remote method numbering.
-        Parcel reply = transactWithReply(1, data);
+        Parcel reply = do__4(1, data);
         MediationAdapter session = null;
         IBinder binder = reply.readStrongBinder();
         // A null binder makes the result null.
@@ -36,12 +39,30 @@ public final class AdapterCreatorProxy extends ProxyBase
     }
 
     @Override
-    public final boolean isEnabled(final String params) {
-        Parcel data = obtainData();
+    public final boolean isEnabled(final String params) throws RemoteException {
+        Parcel data = implements__2();
         data.writeString(params);
-        Parcel reply = transactWithReply(2, data);
-        boolean replyBoolean = ParcelUtil.readBoolean(reply);
+        Parcel reply = do__4(2, data);
+        boolean replyBoolean = reply.readInt() != 0;
         reply.recycle();
         return replyBoolean;
+    }
+
+    /**
+     * Code 3, as AdapterCreatorStub answers it. The binder's own descriptor finds the object when
+     * it lives in this process; the tree has no proxy for a remote one, so that gives null.
+     */
+    @Override
+    public final RemoteAdServiceInterface getConfig(final String className) throws RemoteException {
+        Parcel data = implements__2();
+        data.writeString(className);
+        Parcel reply = do__4(3, data);
+        IBinder binder = reply.readStrongBinder();
+        reply.recycle();
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(binder.getInterfaceDescriptor());
+        return local instanceof RemoteAdServiceInterface ? (RemoteAdServiceInterface) local : null;
     }
 }

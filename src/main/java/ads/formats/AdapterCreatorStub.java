@@ -3,8 +3,12 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public abstract class AdapterCreatorStub extends BinderStub implements ServiceInterface {
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
+
+public abstract class AdapterCreatorStub extends Decent implements ServiceInterface {
     public static ServiceInterface asInterface(IBinder iBinder) {
         // Returns a null binder as null.
         if (iBinder == null) {
@@ -25,25 +29,25 @@ public abstract class AdapterCreatorStub extends BinderStub implements ServiceIn
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes 1 to 3 each read one string argument, write the no-exception header and then the
         // result. Any other code returns false and writes nothing.
         if (i == 1) {
             IInterface session = getSession(parcel.readString());
             parcel2.writeNoException();
-            ParcelUtil.writeStrongInterface(parcel2, session);
+            decompilers.do__4(parcel2, session);
             return true;
         } else if (i == 2) {
             boolean isEnabled = isEnabled(parcel.readString());
             parcel2.writeNoException();
-            ParcelUtil.writeBoolean(parcel2, isEnabled);
+            decompilers.do__2(parcel2, isEnabled);
             return true;
         } else if (i != 3) {
             return false;
         } else {
             IInterface config = getConfig(parcel.readString());
             parcel2.writeNoException();
-            ParcelUtil.writeStrongInterface(parcel2, config);
+            decompilers.do__4(parcel2, config);
             return true;
         }
     }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzjj;
 
-import ads.wrapper.WrapperFactory;
+import ads.wrapper.RemoteObjectWrapper;
 
 public final class AdapterInitRunnable implements Runnable {
     public final zzjj adConfig;
@@ -22,7 +22,7 @@ public final class AdapterInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.initializer.initialize(WrapperFactory.wrap(AdapterLoader.getContext(this.adapterHolder)), this.adConfig, null, this.initCallback, AdapterLoader.getAdUnitId(this.adapterHolder));
+            this.initializer.initialize(RemoteObjectWrapper.wrap(AdapterLoader.getContext(this.adapterHolder)), this.adConfig, null, this.initCallback, AdapterLoader.getAdUnitId(this.adapterHolder));
         } catch (RemoteException e) {
             String valueOf = String.valueOf(this.adapterHolder.adapterClassName);
             AdsLog.warnWithThrowable(valueOf.length() != 0 ? "Fail to initialize adapter ".concat(valueOf) : new String("Fail to initialize adapter "), e);

@@ -13,9 +13,9 @@ import java.util.concurrent.Future;
 
 @Keep
 public final class AdapterLoader extends AbstractTask implements StatusListener, AdapterCallback, AdapterListener {
-    public AdapterResult adResult;
+    public Settings2 adResult;
     public final String adUnitId;
-    public final AdRequestContext adRequestInfo;
+    public final AdContext3 adRequestInfo;
     public final RequestHolder adapterHolder;
     public final String adapterClassName;
     public final AdapterCallback callback;
@@ -28,7 +28,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
     public int state = 0;
     public int errorCode = 3;
 
-    public AdapterLoader(Context context, String adapterClassName, String adUnitId, AdConfig adConfig, AdRequestContext adRequestInfo, RequestHolder adapterHolder, AdapterCallback callback, long timeoutMillis) {
+    public AdapterLoader(Context context, String adapterClassName, String adUnitId, AdConfig adConfig, AdContext3 adRequestInfo, RequestHolder adapterHolder, AdapterCallback callback, long timeoutMillis) {
         this.context = context;
         this.adapterClassName = adapterClassName;
         this.adUnitId = adUnitId;
@@ -74,8 +74,8 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
         return false;
     }
 
-    public final AdapterResult getResult() {
-        AdapterResult result;
+    public final Settings2 getResult() {
+        Settings2 result;
         synchronized (this.lock) {
             result = this.adResult;
         }
@@ -104,7 +104,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
     }
 
     @Override // ads.formats.AbstractTask
-    public final void onIdle() {
+    public final void onStop() {
     }
 
     @Override // ads.formats.AdapterListener
@@ -124,7 +124,7 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
         if (this.loadFuture != null) {
             return this.loadFuture;
         }
-        Future future = (ResultFuture) createFuture();
+        Future future = start();
         this.loadFuture = future;
         return future;
     }
@@ -135,25 +135,25 @@ public final class AdapterLoader extends AbstractTask implements StatusListener,
 
     @Override // ads.formats.StatusListener
     public final void onReady() {
-        zzjj adRequest = this.adRequestInfo.request.adRequest;
+        zzjj adRequest = this.adRequestInfo.request.for__2;
         MediationAdapter adapter = this.adapterHolder.getRequest();
         loadAd(adRequest, adapter);
     }
 
     @Override // ads.formats.AbstractTask
-    public final void startLoad() {
+    public final void runTask() {
         if (this.adapterHolder != null && this.adapterHolder.getWrapper() != null && this.adapterHolder.getRequest() != null) {
             AdapterStateSetter stateSetter = this.adapterHolder.getWrapper();
             stateSetter.setStatusListener(null);
             stateSetter.setAdapterListener(this);
             stateSetter.setLoadTarget(this);
-            zzjj adRequest = this.adRequestInfo.request.adRequest;
+            zzjj adRequest = this.adRequestInfo.request.for__2;
             MediationAdapter adapter = this.adapterHolder.getRequest();
             try {
                 if (adapter.isInitialized()) {
-                    ConnectivityHelper.mainHandler.post(new LoadTask(this, adRequest, adapter));
+                    ActivityInfo.handler.post(new LoadTask(this, adRequest, adapter));
                 } else {
-                    ConnectivityHelper.mainHandler.post(new AdapterInitRunnable(this, adapter, adRequest, stateSetter));
+                    ActivityInfo.handler.post(new AdapterInitRunnable(this, adapter, adRequest, stateSetter));
                 }
             } catch (RemoteException e) {
                 AdsLog.warnWithThrowable("Fail to check if adapter is initialized.", e);

@@ -1,14 +1,14 @@
 package ads.formats;
 
-import ads.sdk.mobile.core.api.nativead.listeners.NativeAdDataListener;
+import ads.nativeads.NativeAppInstallAd;
 
 @Keep
 public final class AppEventForwarder
-  extends AppEventListenerStub
+  extends AppInstallAdLoadedListenerStub
 {
-  public final NativeAdDataListener delegate;
+  public final NativeAppInstallAd.Listener delegate;
   
-  public AppEventForwarder(NativeAdDataListener delegate)
+  public AppEventForwarder(NativeAppInstallAd.Listener delegate)
   {
     this.delegate = delegate;
   }

@@ -3,7 +3,9 @@ package ads.formats;
 import android.os.IInterface;
 
 /**
- * The callback type AdServiceListener.setCallback takes; its callers call nothing on it, so it
- * adds no methods to IInterface.
+ * The callback type AdServiceListener.setCallback takes: the metadata of a mediation response,
+ * the adapter's cpm in cents (MediationAdLoader.getCpmMetadata; ErrorResult carries it).
  */
-public interface CpmInfo extends IInterface {}
+public interface CpmInfo extends IInterface {
+    int getErrorCode() throws android.os.RemoteException;
+}

@@ -1,32 +1,32 @@
 package ads.formats;
 
-import ads.dynamic.ObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 import android.os.Parcel;
 
-public abstract class CustomRenderedAdStub extends BinderBase implements NativeAdCallbacks
+public abstract class CustomRenderedAdStub extends d.a.b.b.f.f.Decent implements NativeAdCallbacks
 {
     public CustomRenderedAdStub() {
         super("com.google.android.gms.ads.internal.customrenderedad.client.ICustomRenderedAd");
     }
     
     @Override
-    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+    public final boolean do__4(final int code, final Parcel data, final Parcel reply, final int flags) throws android.os.RemoteException {
         switch (code) {
             default: {
                 return false;
             }
             case 5: {
-                this.release();
+                this.destroy();
                 break;
             }
             case 4: {
-                this.onDisplay();
+                this.recordImpression();
                 break;
             }
             case 3: {
                 // Reads a binder from data and wraps it as an ObjectWrapper.
-                this.setWebView(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                this.setMediaView(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             }
             case 2: {
@@ -38,7 +38,7 @@ public abstract class CustomRenderedAdStub extends BinderBase implements NativeA
                 return true;
             }
             case 1: {
-                final String title = this.getTitle();
+                final String title = this.getAdvertiser();
                 reply.writeNoException();
                 reply.writeString(title);
                 return true;

@@ -11,8 +11,8 @@ public final class DelegatingTask extends TaskBase {
   }
 
   @Override
-  public final void execute() {
+  public final void notifyAdLoaded() {
     // All work is done by the delegate. This class adds no state.
-    delegate.execute();
+    delegate.onNavigate();
   }
 }

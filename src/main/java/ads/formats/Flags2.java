@@ -94,6 +94,10 @@ public final class Flags2 {
     // only with viewShownFlag on.
     public static final FlagKey<Boolean> viewShownFlag = flag("viewShownFlag");
 
+    /** MediationAdLoader builds the AdMob and AdUrl adapters itself when these are on. */
+    public static final FlagKey<Boolean> adMobAdapterFlag = flag("adMobAdapterFlag");
+    public static final FlagKey<Boolean> adUrlAdapterFlag = flag("adUrlAdapterFlag");
+
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {
         return new BooleanFlag(1, key, false);

@@ -1,21 +1,21 @@
 package ads.formats;
 
-import ads.events.EventNotifier;
+import ads.events.AppEventListener;
 
 /**
- * An {@link AppEventListenerStub} that forwards events to an {@link EventNotifier}.
+ * An {@link AppEventListenerStub} that forwards events to an {@link AppEventListener}.
  */
 @Keep
 public final class ForwardingCallback extends AppEventListenerStub {
-  public final EventNotifier listener;
+  public final AppEventListener listener;
 
-  public ForwardingCallback(EventNotifier listener) {
+  public ForwardingCallback(AppEventListener listener) {
     this.listener = listener;
   }
 
   @Override
   public final void notifyEvent(String name, String info) {
     // Passes the name and info through unchanged to the wrapped notifier.
-    listener.notifyEvent(name, info);
+    listener.onAppEvent(name, info);
   }
 }

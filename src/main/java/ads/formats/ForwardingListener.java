@@ -2,6 +2,10 @@ package ads.formats;
 
 import ads.events.AdEventListener;
 
+/**
+ * Relays the ad manager's rewarded video events (EventListenerBase) to the app's listener: code 1
+ * opened, 2 release, 3 started, 4 closed, 5 the reward, 6 completed, 7 failed, 8 loaded.
+ */
 @Keep
 public final class ForwardingListener extends EventListenerBase
 {
@@ -12,14 +16,14 @@ public final class ForwardingListener extends EventListenerBase
     }
     
     @Override
-    public final void release() {
+    public final void onAdLeftApplication() {
         if (this.listener != null) {
             this.listener.release();
         }
     }
     
     @Override
-    public final void onAdLoaded() {
+    public final void onAdSwipeGesture() {
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -33,14 +37,14 @@ public final class ForwardingListener extends EventListenerBase
     }
     
     @Override
-    public final void onAdFailed(final int n) {
+    public final void onAdFailedToLoad(final int n) {
         if (this.listener != null) {
             this.listener.onAdFailed(n);
         }
     }
     
     @Override
-    public final void onAdReady(final AdResponseInterface adResponseInterface) {
+    public final void onAdEvent(final AdResponseInterface adResponseInterface) {
         if (this.listener != null) {
             this.listener.onAdReady(new AdResponseWrapper(adResponseInterface));
         }
@@ -54,14 +58,14 @@ public final class ForwardingListener extends EventListenerBase
     }
     
     @Override
-    public final void onAdStarted() {
+    public final void onAdImpression() {
         if (this.listener != null) {
             this.listener.onAdStarted();
         }
     }
     
     @Override
-    public final void onAdCompleted() {
+    public final void onVideoEnd() {
         if (this.listener != null) {
             this.listener.onAdCompleted();
         }

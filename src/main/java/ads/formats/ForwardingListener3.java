@@ -3,7 +3,8 @@ package ads.formats;
 import vendor.mobile.platform.services.api.video.VideoLifecycleListener;
 
 /**
- * Each override calls the matching delegate method first. delegate is fixed at construction, so a
+ * The video lifecycle codes reach the delegate as 1 start, 2 error, 3 stop, 4 complete and 5 the
+ * mute state. Each override calls the matching delegate method first. delegate is fixed at construction, so a
  * null one fails on the first call.
  */
 public final class ForwardingListener3 extends VideoLifecycleCallbacksStub
@@ -15,35 +16,35 @@ public final class ForwardingListener3 extends VideoLifecycleCallbacksStub
     }
 
     @Override
-    public final void notifyComplete()
+    public final void onAdLeftApplication()
     {
         delegate.onVideoComplete();
         throw null;
     }
 
     @Override
-    public final void setMuted(boolean muted)
+    public final void setImmersiveMode(boolean muted)
     {
         delegate.setMuted(muted);
         throw null;
     }
 
     @Override
-    public final void notifyError()
+    public final void onAdClicked()
     {
         delegate.onVideoError();
         throw null;
     }
 
     @Override
-    public final void notifyStart()
+    public final void onAdImpression()
     {
         delegate.onVideoStart();
         throw null;
     }
 
     @Override
-    public final void notifyStop()
+    public final void onAdOpened()
     {
         delegate.onVideoStop();
         throw null;

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import ads.events.AdEventListener;
+import ads.events.AppEventListener;
+import ads.events.CustomRenderedAdLoadedListener;
+import ads.sdk.mobile.core.api.AdEventDelegate;
+
 import com.google.android.gms.internal.ads.zzjn;
+
+import d.a.b.b.a.f.EventCallback;
 
 /**
  * Settings and listeners are stored locally until the first loadAd creates the manager, then
@@ -18,14 +25,14 @@ public final class InterstitialAd {
     public boolean forceLoad;
     public boolean immersiveMode;
     public String adUnitId;
-    public CreatedAd interstitialManager;
-    public vendor.mobile.sdk.client.api.AdEventListener adEventListener;
-    public vendor.mobile.sdk.client.api.events.AdCallback adListener;
-    public vendor.mobile.sdk.client.api.custom.AppEventListener appEventListener;
-    public vendor.mobile.sdk.client.api.custom.CustomRenderedAdListener renderedAdListener;
-    public vendor.mobile.sdk.client.api.events.AdMetadataListener adMetadataListener;
+    public AdManagerInterface2 interstitialManager;
+    public AdEventDelegate adEventListener;
+    public EventCallback adListener;
+    public AppEventListener appEventListener;
+    public CustomRenderedAdLoadedListener renderedAdListener;
+    public AdEventListener adMetadataListener;
     public vendor.mobile.sdk.client.api.AdShower adShower;
-    public AdVideoListener videoListener;
+    public AdContext2 videoListener;
 
     public InterstitialAd(Context context) {
         this(context, AdRequestBuilder.INSTANCE, (vendor.mobile.sdk.client.api.custom.InterstitialOptions) null);
@@ -54,7 +61,7 @@ public final class InterstitialAd {
         }
     }
 
-    public final void setAdMetadataListener(vendor.mobile.sdk.client.api.events.AdMetadataListener metadataListener) {
+    public final void setAdMetadataListener(AdEventListener metadataListener) {
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -63,56 +70,56 @@ public final class InterstitialAd {
             // A null listener clears the manager's listener. A non-null one is wrapped before it
             // is passed on.
             if (this.interstitialManager != null) {
-                this.interstitialManager.setAdMetadataListener(metadataListener != null ? new ForwardingListener(metadataListener) : null);
+                this.interstitialManager.setAdEventListener(metadataListener != null ? new ForwardingListener(metadataListener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
-    public final void setAdListener(vendor.mobile.sdk.client.api.events.AdCallback listener) {
+    public final void setAdListener(EventCallback listener) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             this.adListener = listener;
             if (this.interstitialManager != null) {
-                this.interstitialManager.setAdListener(listener != null ? new DelegatingListener(listener) : null);
+                this.interstitialManager.setCorrelator(listener != null ? new DelegatingListener(listener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
-    public final void setAdEventListener(vendor.mobile.sdk.client.api.AdEventListener eventListener) {
+    public final void setAdEventListener(AdEventDelegate eventListener) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             this.adEventListener = eventListener;
             if (this.interstitialManager != null) {
-                this.interstitialManager.setAdEventListener(eventListener != null ? new AdListenerForwarder(eventListener) : null);
+                this.interstitialManager.setAdapterCreator(eventListener != null ? new AdListenerForwarder(eventListener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
-    public final void setVideoListener(AdVideoListener listener) {
+    public final void setVideoListener(AdContext2 listener) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             this.videoListener = listener;
             if (this.interstitialManager != null) {
-                this.interstitialManager.setVideoListener(listener != null ? new DelegatingTask(listener) : null);
+                this.interstitialManager.setAdOptions(listener != null ? new DelegatingTask(listener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
         }
     }
 
-    public final void loadAd(AdRequestData adRequest) {
+    public final void loadAd(TargetedAdRequest adRequest) {
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -126,37 +133,37 @@ public final class InterstitialAd {
                     checkAdUnitIdSet("loadAd");
                 }
                 zzjn adSize = forceLoad ? zzjn.if__3() : new zzjn();
-                AdLoaderBase loader = AppComponents.getTypeRegistry();
+                AdLoaderBase loader = FlagStore.getTypeRegistry();
                 final Context context = this.context;
                 final String str = adUnitId;
-                CreatedAd manager = AdLoaderBase.createAdManager(context, false, new InterstitialCreator(loader, context, adSize, str, adLoadedSignal));
+                AdManagerInterface2 manager = AdLoaderBase.createAdManager(context, false, new InterstitialCreator(loader, context, adSize, str, adLoadedSignal));
                 // The field is set before the listeners below are applied, since later steps read
                 // this.interstitialManager.
                 this.interstitialManager = manager;
                 // Listeners set before the first load are attached to the new manager here.
                 if (adEventListener != null) {
-                    manager.setAdEventListener(new AdListenerForwarder(adEventListener));
+                    manager.setAdapterCreator(new AdListenerForwarder(adEventListener));
                 }
                 if (videoListener != null) {
-                    manager.setVideoListener(new DelegatingTask(videoListener));
+                    manager.setAdOptions(new DelegatingTask(videoListener));
                 }
                 if (adListener != null) {
-                    manager.setAdListener(new DelegatingListener(adListener));
+                    manager.setCorrelator(new DelegatingListener(adListener));
                 }
                 if (appEventListener != null) {
-                    manager.setAppEventListener(new ForwardingCallback(appEventListener));
+                    manager.setRewardListener(new ForwardingCallback(appEventListener));
                 }
                 if (renderedAdListener != null) {
-                    manager.setOnCustomRenderedAdLoadedListener(new CustomRenderedAdListenerAdapter(this.renderedAdListener));
+                    manager.setVideoListener(new CustomRenderedAdListenerAdapter(this.renderedAdListener));
                 }
                 if (adShower != null) {
-                    CreatedAd current = this.interstitialManager;
+                    AdManagerInterface2 current = this.interstitialManager;
                     adShower.show();
                     // Loading does not go on once an ad shower is set.
                     throw null;
                 }
                 if (adMetadataListener != null) {
-                    this.interstitialManager.setAdMetadataListener(new ForwardingListener(adMetadataListener));
+                    this.interstitialManager.setAdEventListener(new ForwardingListener(adMetadataListener));
                 }
                 this.interstitialManager.setImmersiveMode(immersiveMode);
             }
@@ -223,14 +230,14 @@ public final class InterstitialAd {
         this.forceLoad = true;
     }
 
-    public final void setOnCustomRenderedAdLoadedListener(vendor.mobile.sdk.client.api.custom.CustomRenderedAdListener listener) {
+    public final void setOnCustomRenderedAdLoadedListener(CustomRenderedAdLoadedListener listener) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             this.renderedAdListener = listener;
             if (this.interstitialManager != null) {
-                this.interstitialManager.setOnCustomRenderedAdLoadedListener(listener != null ? new CustomRenderedAdListenerAdapter(listener) : null);
+                this.interstitialManager.setVideoListener(listener != null ? new CustomRenderedAdListenerAdapter(listener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);

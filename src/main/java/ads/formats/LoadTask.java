@@ -19,6 +19,6 @@ public final class LoadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdapterLoader.loadAdWithAdapter(this.loader, this.request, this.listener);
+        AdapterLoader.startAdLoad(this.loader, this.request, this.listener);
     }
 }

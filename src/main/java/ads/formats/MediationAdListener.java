@@ -8,51 +8,51 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 import ads.AdController;
-import ads.mediation.AdapterEventListener;
-import ads.mediation.AdapterLifecycleListener;
-import ads.mediation.AdapterStateListener;
-import ads.mediation.NativeAdContent;
+import d.a.b.b.a.e.BannerListener;
+import d.a.b.b.a.e.InterstitialListener;
+import d.a.b.b.a.e.NativeListener;
+import d.a.b.b.a.e.NativeAdMapper;
 import d.a.b.b.a.e.NativeAdData;
-import ads.nativead.CustomTemplateAd;
-import app.auth.connect.ThreadChecks;
+import ads.nativeads.TextAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 @Keep
-public final class MediationAdListener implements AdapterEventListener, AdapterStateListener, AdapterLifecycleListener {
-    public  CustomTemplateAd        customTemplateAd;
+public final class MediationAdListener implements BannerListener, InterstitialListener, NativeListener {
+    public  TextAd        customTemplateAd;
     public  NativeAdData            bannerAd;
-    public  NativeAdContent         nativeAd;
+    public  NativeAdMapper         nativeAd;
     public final AdServiceListener listener;
 
 
     public MediationAdListener(final AdServiceListener listener) {
         this.listener = listener;
     }
-    public final CustomTemplateAd getCustomTemplateAd() {
+    public final TextAd getCustomTemplateAd() {
         return this.customTemplateAd;
     }
-    public final NativeAdContent getNativeAd() {
+    public final NativeAdMapper getNativeAd() {
         return this.nativeAd;
     }
     public final NativeAdData getBannerAd() {
         return this.bannerAd;
     }
     // Non-AdMob adapters get a fresh controller attached to whichever native ad asks for one.
-    public static void dispatchToAds(final MediationNativeAdapter adapter, final NativeAdData adMetadata, final NativeAdContent ad) {
+    public static void dispatchToAds(final MediationNativeAdapter adapter, final NativeAdData adMetadata, final NativeAdMapper ad) {
         if (adapter instanceof AdMobAdapter) {
             return;
         }
         final AdController controller = new AdController();
         controller.attach(new RemoteSession());
-        if (adMetadata != null && adMetadata.extras()) {
-            adMetadata.setController(controller);
+        if (adMetadata != null && adMetadata.hasVideoContent()) {
+            adMetadata.setAdView(controller);
         }
         if (ad != null && ad.isReady()) {
-            ad.setController(controller);
+            ad.setConnectionTimeout(controller);
         }
     }
     @Override
     public final void onBannerClicked(final MediationBannerAdapter adapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdClicked.");
         try {
             if(false) throw new RemoteException();
@@ -64,7 +64,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerClosed(final MediationBannerAdapter mediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
@@ -76,7 +76,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerFailed(final MediationBannerAdapter adapter, final int errorCode) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error. ").append(errorCode).toString();
         AdsLog.debug(format);
         try {
@@ -89,7 +89,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerAppEvent(final MediationBannerAdapter mediationBannerAdapter, final String s, final String s2) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAppEvent.");
         try {
             if(false) throw new RemoteException();
@@ -101,7 +101,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerOpened(final MediationBannerAdapter mediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();
@@ -113,7 +113,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerLeftApplication(final MediationBannerAdapter mediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
@@ -125,7 +125,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onBannerLoaded(final MediationBannerAdapter mediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         try {
             if(false) throw new RemoteException();
@@ -137,7 +137,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialClicked(final MediationInterstitialAdapter mediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdClicked.");
         try {
             if(false) throw new RemoteException();
@@ -149,7 +149,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialClosed(final MediationInterstitialAdapter mediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
@@ -161,7 +161,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialFailed(final MediationInterstitialAdapter adapter, final int errorCode) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error ").append(errorCode).append(".").toString();
         AdsLog.debug(format);
         try {
@@ -174,7 +174,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialLeftApplication(final MediationInterstitialAdapter mediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
@@ -186,7 +186,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialLoaded(final MediationInterstitialAdapter mediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         try {
             if(false) throw new RemoteException();
@@ -198,7 +198,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onInterstitialOpened(final MediationInterstitialAdapter mediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();
@@ -209,8 +209,8 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
         }
     }
     @Override
-    public final void onNativeAdReady(final MediationNativeAdapter adapter, NativeAdContent ate) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+    public final void onNativeAdReady(final MediationNativeAdapter adapter, NativeAdMapper ate) {
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         this.nativeAd = ate;
         this.bannerAd = null;
@@ -224,7 +224,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
         }
     }
     @Override
-    public final void onNativeAppEvent(final MediationNativeAdapter adapter, CustomTemplateAd unifiedNativeAdMapper, final String s) {
+    public final void onNativeAppEvent(final MediationNativeAdapter adapter, TextAd unifiedNativeAdMapper, final String s) {
         if (unifiedNativeAdMapper instanceof NativeAdWrapper5) {
             try {
                 if (false) throw new RemoteException();
@@ -240,8 +240,8 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeClicked(final MediationNativeAdapter adapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        final NativeAdContent ate = this.nativeAd;
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        final NativeAdMapper ate = this.nativeAd;
         final NativeAdData nativeAppInstallAdMapper = this.bannerAd;
         // Custom template ads always report; mapped ads only when they override click handling.
         if (this.customTemplateAd == null) {
@@ -249,7 +249,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
                 AdsLog.warnWithLocation("#007 Could not call remote method.", null);
                 return;
             }
-            if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.price()) {
+            if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.isOverrideClickHandling()) {
                 AdsLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 return;
             }
@@ -269,7 +269,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeClosed(final MediationNativeAdapter mediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdClosed.");
         try {
             if(false) throw new RemoteException();
@@ -281,7 +281,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeDataLoaded(final MediationNativeAdapter adapter, final NativeAdData nativeAppInstallAdMapper) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLoaded.");
         this.bannerAd = nativeAppInstallAdMapper;
         this.nativeAd = null;
@@ -296,7 +296,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeFailed(final MediationNativeAdapter mediationNativeAdapter, final int errorCode) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         final String format = new StringBuilder(55).append("Adapter called onAdFailedToLoad with error ").append(errorCode).append(".").toString();
         AdsLog.debug(format);
         try {
@@ -308,8 +308,8 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
         }
     }
     @Override
-    public final void onNativeTemplateLoaded(final MediationNativeAdapter adapter, final CustomTemplateAd customTemplateAd) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+    public final void onNativeTemplateLoaded(final MediationNativeAdapter adapter, final TextAd customTemplateAd) {
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         final String value = String.valueOf(customTemplateAd.getText());
         AdsLog.debug((value.length() != 0) ? "Adapter called onAdLoaded with template id ".concat(value) : new String("Adapter called onAdLoaded with template id "));
         this.customTemplateAd = customTemplateAd;
@@ -323,7 +323,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeLeftApplication(final MediationNativeAdapter adapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdLeftApplication.");
         try {
             if(false) throw new RemoteException();
@@ -335,8 +335,8 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeImpression(final MediationNativeAdapter adapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        final NativeAdContent ate = this.nativeAd;
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        final NativeAdMapper ate = this.nativeAd;
         final NativeAdData nativeAppInstallAdMapper = this.bannerAd;
         // Custom template ads always report; mapped ads only when they override impression recording.
         if (this.customTemplateAd == null) {
@@ -344,7 +344,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
                 AdsLog.warnWithLocation("#007 Could not call remote method.", null);
                 return;
             }
-            if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.adView()) {
+            if (nativeAppInstallAdMapper != null && !nativeAppInstallAdMapper.isOverrideImpressionRecording()) {
                 AdsLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 return;
             }
@@ -364,7 +364,7 @@ public final class MediationAdListener implements AdapterEventListener, AdapterS
     }
     @Override
     public final void onNativeOpened(final MediationNativeAdapter adapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsLog.debug("Adapter called onAdOpened.");
         try {
             if(false) throw new RemoteException();

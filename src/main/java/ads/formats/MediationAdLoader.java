@@ -21,9 +21,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.adapter.AdServiceLocator;
-import ads.api.mediation.NetworkAdapter;
-import ads.api.options.NativeOptions;
-import ads.dynamic.RemoteObjects;
+import ads.mediation.NetworkAdapter;
+import ads.nativeads.NativeAdOptions;
+import ads.wrapper.RemoteObjectWrapper;
 
 /**
  * Loads one ad through one mediation adapter. The request runs on the UI thread while the caller
@@ -48,7 +48,7 @@ public final class MediationAdLoader implements ValueListener {
     public final boolean isRealtime;
     public final long timeout;
     public final Object lock = new Object();
-    public MediationAdapterProxy adapter;
+    public MediationAdapter adapter;
     public zzjj requestInfo;
     /**
      * -2 means no outcome yet and keeps waitForAdapterResponse looping. 0 is a result, 3 a
@@ -114,7 +114,7 @@ public final class MediationAdLoader implements ValueListener {
         synchronized (lock) {
             long elapsedStartTime = SystemClock.elapsedRealtime();
             AdRequestCallback callback = new AdRequestCallback();
-            UiThread.handler.post(new AdRequestTask(this, callback));
+            ActivityInfo.handler.post(new AdapterRequestTask(this, callback));
             long timeout = this.timeout;
             while (this.state == -2) {
                 long elapsedTime = SystemClock.elapsedRealtime();
@@ -198,7 +198,7 @@ public final class MediationAdLoader implements ValueListener {
             }
             // At or above 4100000, the calls that also take the ad unit id are used. Below it,
             // only requestAd or requestAdWithOptions is used.
-            if (adOptions.for__2 >= 4100000) {
+            if (adOptions.versionCode >= 4100000) {
                 if (customEventEnabled || adConfig.isNativeOnly()) {
                     // This copies the list so added custom entries never change requiredAdapters.
                     // The list must not be null here.
@@ -219,28 +219,28 @@ public final class MediationAdLoader implements ValueListener {
                             list.add(sb.toString());
                         }
                     }
-                    adapter.requestNativeAdWithOptions(RemoteObjects.wrap(context), requestInfo, json, adConfig.adUnitId,
+                    adapter.requestNativeAdWithOptions(RemoteObjectWrapper.wrap(context), requestInfo, json, adConfig.adUnitId,
                             callback, nativeOptions, list);
                 } else if (requestOptions.int__2) {
-                    adapter.requestNativeAd(RemoteObjects.wrap(context), requestInfo, json, adConfig.adUnitId, callback);
+                    adapter.requestNativeAd(RemoteObjectWrapper.wrap(context), requestInfo, json, adConfig.adUnitId, callback);
                 } else if (useNativeImage) {
                     // Without extras, this falls back to an interstitial request instead of a
                     // native one.
                     if (adConfig.extras != null) {
-                        adapter.requestNativeAdWithOptions(RemoteObjects.wrap(context), requestInfo, json, adConfig.adUnitId,
+                        adapter.requestNativeAdWithOptions(RemoteObjectWrapper.wrap(context), requestInfo, json, adConfig.adUnitId,
                                 callback, new zzpl(parseNativeAdOptions(adConfig.nativeOptionsJson)), adConfig.appSettings);
                     } else {
-                        adapter.requestInterstitialAd(RemoteObjects.wrap(context), requestOptions, requestInfo, json,
+                        adapter.requestInterstitialAd(RemoteObjectWrapper.wrap(context), requestOptions, requestInfo, json,
                                 adConfig.adUnitId, callback);
                     }
                 } else {
-                    adapter.requestInterstitialAd(RemoteObjects.wrap(context), requestOptions, requestInfo, json, adConfig.adUnitId
+                    adapter.requestInterstitialAd(RemoteObjectWrapper.wrap(context), requestOptions, requestInfo, json, adConfig.adUnitId
                             , callback);
                 }
             } else if (requestOptions.int__2) {
-                adapter.requestAd(RemoteObjects.wrap(context), requestInfo, json, callback);
+                adapter.requestAd(RemoteObjectWrapper.wrap(context), requestInfo, json, callback);
             } else {
-                adapter.requestAdWithOptions(RemoteObjects.wrap(context), requestOptions, requestInfo, json, callback);
+                adapter.requestAdWithOptions(RemoteObjectWrapper.wrap(context), requestOptions, requestInfo, json, callback);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithThrowable("Could not request ad from mediation adapter.", e);
@@ -262,7 +262,7 @@ public final class MediationAdLoader implements ValueListener {
             if (false) {
                 throw (RemoteException) null;
             }
-            if (hasAdapterCapability(4) && cpmResponse != null && cpmResponse.getCpmCents() != 0) {
+            if (hasAdapterCapability(4) && cpmResponse != null && cpmResponse.getErrorCode() != 0) {
                 return cpmResponse;
             }
         } catch (RemoteException e) {
@@ -358,16 +358,16 @@ public final class MediationAdLoader implements ValueListener {
         return adapterInfo != null && (adapterInfo.getInt("capabilities", 0) & capability) == capability;
     }
 
-    public final MediationAdapterProxy createMediationAdapter() {
+    public final MediationAdapter createMediationAdapter() {
         String infoMsg = String.valueOf(adapterClassName);
         AdsLog.info(infoMsg.length() != 0 ? "Instantiating mediation adapter: ".concat(infoMsg) : new String("Instantiating mediation adapter: "));
         // Built-in adapters are used only for non-custom, non-native-only loads, and AdMob and
         // AdUrl only when their flags are on. Everything else comes from the registry.
         if (!customEventEnabled && !adConfig.isNativeOnly()) {
-            if (FlagStore.getMetricsSink().getValue(AdFlags.adMobAdapterFlag) && "com.google.ads.mediation.admob.AdMobAdapter".equals(adapterClassName)) {
+            if (FlagStore.getMetricsSink().fetchFlag(Flags2.adMobAdapterFlag) && "com.google.ads.mediation.admob.AdMobAdapter".equals(adapterClassName)) {
                 return wrapNativeAdapter(new AdMobAdapter());
             }
-            if (FlagStore.getMetricsSink().getValue(AdFlags.adUrlAdapterFlag) && "com.google.ads.mediation.AdUrlAdapter".equals(adapterClassName)) {
+            if (FlagStore.getMetricsSink().fetchFlag(Flags2.adUrlAdapterFlag) && "com.google.ads.mediation.AdUrlAdapter".equals(adapterClassName)) {
                 return wrapNativeAdapter(new AdUrlAdapter());
             }
             if ("com.google.ads.mediation.admob.AdMobCustomTabsAdapter".equals(adapterClassName)) {
@@ -398,8 +398,8 @@ public final class MediationAdLoader implements ValueListener {
      * A null or malformed string yields builder defaults. Orientation maps landscape to 2,
      * portrait to 1, and any or missing to 0. Any other value gives -1.
      */
-    public static NativeOptions parseNativeAdOptions(String nativeAdOptions) {
-        NativeOptions.Builder builder = new NativeOptions.Builder();
+    public static NativeAdOptions parseNativeAdOptions(String nativeAdOptions) {
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         if (nativeAdOptions == null) {
             return builder.build();
         }
@@ -426,11 +426,11 @@ public final class MediationAdLoader implements ValueListener {
         return builder.build();
     }
 
-    public static MediationAdapterProxy wrapNativeAdapter(NetworkAdapter nativeAdapter) {
+    public static MediationAdapter wrapNativeAdapter(NetworkAdapter nativeAdapter) {
         return new AdapterWrapper(nativeAdapter);
     }
 
-    public static MediationAdapterProxy setAdapter(MediationAdLoader loader, MediationAdapterProxy adapter) {
+    public static MediationAdapter setAdapter(MediationAdLoader loader, MediationAdapter adapter) {
         loader.adapter = adapter;
         return adapter;
     }
@@ -448,7 +448,7 @@ public final class MediationAdLoader implements ValueListener {
         return loader.hasAdapterCapability(1);
     }
 
-    public static MediationAdapterProxy createAdapter(MediationAdLoader loader) {
+    public static MediationAdapter createAdapter(MediationAdLoader loader) {
         return loader.createMediationAdapter();
     }
 
@@ -456,7 +456,7 @@ public final class MediationAdLoader implements ValueListener {
         return loader.state;
     }
 
-    public static MediationAdapterProxy getAdapter(MediationAdLoader loader) {
+    public static MediationAdapter getAdapter(MediationAdLoader loader) {
         return loader.adapter;
     }
 

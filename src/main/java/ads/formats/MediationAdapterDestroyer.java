@@ -12,7 +12,7 @@ public final class MediationAdapterDestroyer implements Runnable {
     @Override
     public final void run() {
         try {
-            this.adapterHolder.adapter.destroy();
+            this.adapterHolder.adFormat.destroy();
         } catch (final RemoteException ex) {
             AdsLog.warnWithThrowable("Could not destroy mediation adapter.", ex);
         }

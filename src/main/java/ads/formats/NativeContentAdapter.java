@@ -18,16 +18,17 @@ public final class NativeContentAdapter extends CustomRenderedAdStub {
     }
 
     @Override
-    public final void attachClickListener(d.a.b.b.d.WrappedObject wrappedView) {
+    public final void setMediaView(d.a.b.b.d.IObjectWrapper wrappedView) {
         // A null wrapped view is ignored; otherwise the unwrapped object must be a View, or the
         // cast fails.
         if (wrappedView != null) {
-            this.delegate.attachClickListener((View) d.a.b.b.d.WrapperUtil.unwrap(wrappedView));
+            this.delegate.attachClickListener((View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(
+                    com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(wrappedView.asBinder())));
         }
     }
 
     @Override
-    public final void onAdLeftApplication() {
+    public final void recordImpression() {
         this.delegate.onAdLeftApplication();
     }
 
@@ -40,12 +41,12 @@ public final class NativeContentAdapter extends CustomRenderedAdStub {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void destroy() {
         this.delegate.onAdClosed();
     }
 
     @Override
-    public final String getHeadline() {
+    public final String getAdvertiser() {
         return this.headline;
     }
 }

@@ -24,7 +24,7 @@ public final class TypeCodePair extends RewardItemStub {
     public final boolean equals(Object o) {
         if ((o != null) && (o instanceof TypeCodePair)) {
             TypeCodePair other = (TypeCodePair) o;
-            if (d.a.b.b.c.d.char_.do__2(type, other.type) && (d.a.b.b.c.d.char_.do__2(code, other.code))) {
+            if (com.google.android.gms.common.internal.Objects.equal(type, other.type) && (com.google.android.gms.common.internal.Objects.equal(code, other.code))) {
                 return true;
             }
             return false;

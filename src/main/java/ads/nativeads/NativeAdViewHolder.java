@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import ads.formats.AdsLog;
-import ads.formats.NativeAdDelegate;
+import ads.formats.ViewHolderDelegate;
 
 import extras.NativeAdExtras;
 
@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * Binds a native ad to its container view and passes it on to the delegate.
  */
 public final class NativeAdViewHolder {
-	public NativeAdDelegate delegate;
+	public ViewHolderDelegate delegate;
 	public WeakReference<View> containerView;
 	/**
 	 * Keys are weak, so an entry drops once its view is collected; holders are shared across

@@ -7,5 +7,5 @@ public interface automatically {
     /**
      * This is the single callback; it receives an interstitial adapter and a request.
      */
-    void do__2(MediationInterstitialAdapter<?, ?> mediationInterstitialAdapter, d.a.a.improves mediationAdRequest);
+    void do__2(MediationInterstitialAdapter<?, ?> mediationInterstitialAdapter, adrequest.ErrorCode mediationAdRequest);
 }

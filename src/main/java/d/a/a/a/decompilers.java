@@ -7,5 +7,5 @@ public interface decompilers {
     /**
      * This is the single callback; it receives a banner adapter and a request.
      */
-    void do__3(MediationBannerAdapter<?, ?> mediationBannerAdapter, d.a.a.improves mediationAdRequest);
+    void do__3(MediationBannerAdapter<?, ?> mediationBannerAdapter, adrequest.ErrorCode mediationAdRequest);
 }

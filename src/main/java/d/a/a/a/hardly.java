@@ -13,7 +13,7 @@ public final class hardly extends d.a.b.b.a.f.decompilers {
         // Forwards only when both zzb and zza return non-null for the adapter. Otherwise it does
         // nothing.
         if (!(AbstractAdViewAdapter.zzb(this.do__2) == null || AbstractAdViewAdapter.zza(this.do__2) == null)) {
-            AbstractAdViewAdapter.zza(this.do__2).for__2(AbstractAdViewAdapter.zzb(this.do__2).if__2());
+            AbstractAdViewAdapter.zza(this.do__2).for__2(AbstractAdViewAdapter.zzb(this.do__2).getAdMetadata());
         }
     }
 }

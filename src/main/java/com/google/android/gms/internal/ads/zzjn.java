@@ -28,6 +28,22 @@ public final class zzjn extends AbstractSafeParcelable {
     public final boolean char__2;
     public final boolean else__2;
 
+    /**
+     * The interstitial size (InterstitialAd, AdLoaderFactory2): no width or height, the full-screen
+     * flag (int__2) set, which the mediation loader and FetchOutcome read as an interstitial.
+     */
+    public zzjn() {
+        this("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false);
+    }
+
+    /**
+     * The interstitial size of a force-loaded InterstitialAd: as {@link #zzjn()}, with the id-10
+     * flag (char__2) also set.
+     */
+    public static zzjn if__3() {
+        return new zzjn("interstitial_mb", 0, 0, true, 0, 0, null, false, true, false);
+    }
+
     public zzjn(String field2, int field3, int field4, boolean flag5, int field6, int field7,
             zzjn[] array, boolean flag9, boolean flag10, boolean flag11) {
         this.do__2 = field2;

@@ -32,6 +32,16 @@ public final class zzpl extends AbstractSafeParcelable {
         this.parcelField6 = parcelField6;
     }
 
+    /**
+     * The native ad options of a mediated request (MediationAdLoader): version 1, whether image
+     * URLs only are returned, the image size, custom controls and the AdChoices placement, in the
+     * order of the options' builder. The options built from mediation JSON carry no video options.
+     */
+    public zzpl(ads.nativeads.NativeAdOptions options) {
+        this(1, options.getReturnUrls(), options.getImageSize(), options.getCustomControls(),
+                options.getAdChoicesPlacement(), null);
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = FieldParcelWriter.beginObjectHeader(parcel);

@@ -2,7 +2,7 @@ package d.a.b.b.a.e;
 
 import java.util.List;
 
-import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
+import ads.nativeads.NativeAd;
 
 /**
  * Each accessor uses a differently named field: requestedScopes holds the body, disconnectCounter
@@ -12,10 +12,10 @@ import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
 public class AppInstallAdMapper extends NativeAdMapper {
     public String requestedScopes;
     public String disconnectCounter;
-    public List<NativeAdAssets.Image> apiAvailability;
+    public List<NativeAd.Image> apiAvailability;
     public String appContext;
 
-    public NativeAdAssets.Image featureRequests;
+    public NativeAd.Image featureRequests;
     public String clientSettings;
     public String signInRequest;
     /**
@@ -55,19 +55,19 @@ public class AppInstallAdMapper extends NativeAdMapper {
         return clientSettings;
     }
 
-    public final List<NativeAdAssets.Image> getImages() {
+    public final List<NativeAd.Image> getImages() {
         return apiAvailability;
     }
 
-    public final void setApiAvailability(List<NativeAdAssets.Image> images) {
+    public final void setApiAvailability(List<NativeAd.Image> images) {
         this.apiAvailability = images;
     }
 
-    public final NativeAdAssets.Image getIcon() {
+    public final NativeAd.Image getIcon() {
         return featureRequests;
     }
 
-    public final void setFeatureRequests(NativeAdAssets.Image icon) {
+    public final void setFeatureRequests(NativeAd.Image icon) {
         this.featureRequests = icon;
     }
 

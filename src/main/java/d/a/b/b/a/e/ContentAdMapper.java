@@ -2,7 +2,7 @@ package d.a.b.b.a.e;
 
 import java.util.List;
 
-import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
+import ads.nativeads.NativeAd;
 
 /**
  * Adds string and image fields with matching accessors; values are stored as given, with no
@@ -11,13 +11,13 @@ import vendor.mobile.platform.services.ads.formats.NativeAdAssets;
 public class ContentAdMapper extends NativeAdMapper {
     public String appContext;
 
-    public NativeAdAssets.Image featureRequests;
+    public NativeAd.Image featureRequests;
     public String disconnectCounter;
     /**
      * Kept by reference, so the caller's later edits to the list are visible through
      * getApiAvailability.
      */
-    public List<NativeAdAssets.Image> apiAvailability;
+    public List<NativeAd.Image> apiAvailability;
     public String clientSettings;
     public String clientRecords;
 
@@ -25,11 +25,11 @@ public class ContentAdMapper extends NativeAdMapper {
         return clientRecords;
     }
 
-    public final NativeAdAssets.Image getFeatureRequests() {
+    public final NativeAd.Image getFeatureRequests() {
         return featureRequests;
     }
 
-    public final void setFeatureRequests(NativeAdAssets.Image image) {
+    public final void setFeatureRequests(NativeAd.Image image) {
         this.featureRequests = image;
     }
 
@@ -37,11 +37,11 @@ public class ContentAdMapper extends NativeAdMapper {
         this.clientRecords = str;
     }
 
-    public final List<NativeAdAssets.Image> getApiAvailability() {
+    public final List<NativeAd.Image> getApiAvailability() {
         return apiAvailability;
     }
 
-    public final void setApiAvailability(List<NativeAdAssets.Image> apiAvailability2) {
+    public final void setApiAvailability(List<NativeAd.Image> apiAvailability2) {
         this.apiAvailability = apiAvailability2;
     }
 

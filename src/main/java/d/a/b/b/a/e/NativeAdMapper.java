@@ -3,7 +3,7 @@ package d.a.b.b.a.e;
 import android.os.Bundle;
 import android.view.View;
 
-import vendor.mobile.platform.services.ads.AdController;
+import ads.AdController;
 import ads.formats.Keep;
 
 import java.util.Map;

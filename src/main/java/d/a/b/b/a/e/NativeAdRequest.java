@@ -2,7 +2,7 @@ package d.a.b.b.a.e;
 
 import java.util.Map;
 
-import vendor.mobile.platform.services.ads.formats.NativeOptions;
+import ads.nativeads.NativeAdOptions;
 
 /**
  * Adds native-ad options and a map of flags to the base AdRequestInfo.
@@ -10,7 +10,7 @@ import vendor.mobile.platform.services.ads.formats.NativeOptions;
 public interface NativeAdRequest extends AdRequestInfo {
     boolean isEnabled();
 
-    NativeOptions getNativeOptions();
+    NativeAdOptions getNativeOptions();
 
     boolean isPersonalized();
 

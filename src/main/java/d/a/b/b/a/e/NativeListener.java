@@ -2,23 +2,23 @@ package d.a.b.b.a.e;
 
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
-import vendor.mobile.platform.services.ads.formats.TemplateAd;
+import ads.nativeads.TextAd;
 
 /**
  * Native-ad callbacks; loaded content arrives either as NativeAdData or as a NativeAdMapper,
  * through separate methods.
  */
 public interface NativeListener {
-    void onNativeLoaded(MediationNativeAdapter mediationNativeAdapter);
+    /**
+     * The template-loaded and app-event callbacks also pass the TextAd (custom template ad) concerned.
+     */
+    void onNativeTemplateLoaded(MediationNativeAdapter mediationNativeAdapter, TextAd customTemplateAd);
 
     void onNativeFailed(MediationNativeAdapter mediationNativeAdapter, int i);
 
-    /**
-     * The impression and app-event callbacks also pass the TemplateAd concerned.
-     */
-    void onNativeImpression(MediationNativeAdapter mediationNativeAdapter, TemplateAd thing);
+    void onNativeImpression(MediationNativeAdapter mediationNativeAdapter);
 
-    void onNativeAppEvent(MediationNativeAdapter mediationNativeAdapter, TemplateAd thing, String str);
+    void onNativeAppEvent(MediationNativeAdapter mediationNativeAdapter, TextAd thing, String str);
 
     void onNativeDataLoaded(MediationNativeAdapter mediationNativeAdapter, NativeAdData mappedNativeAdData);
 

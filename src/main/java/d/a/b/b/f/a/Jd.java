@@ -1,6 +1,6 @@
 package d.a.b.b.f.a;
 
-import app.auth.connect.char_;
+import app.auth.connect.ObjectHelper;
 
 public final class Jd {
   public final String do__2;
@@ -22,20 +22,20 @@ public final class Jd {
       return false;
     }
     Jd other = (Jd) obj;
-    return char_.do__2(this.do__2, other.do__2) && this.if__2 == other.if__2 && this.for__2 == other.for__2 && this.new__2 == other.new__2 && Double.compare(this.int__2, other.int__2) == 0;
+    return ObjectHelper.equal(this.do__2, other.do__2) && this.if__2 == other.if__2 && this.for__2 == other.for__2 && this.new__2 == other.new__2 && Double.compare(this.int__2, other.int__2) == 0;
   }
 
   public final int hashCode() {
-    return char_.do__3(this.do__2, this.if__2, this.for__2, this.int__2, this.new__2);
+    return ObjectHelper.hash(this.do__2, this.if__2, this.for__2, this.int__2, this.new__2);
   }
 
   public final String toString() {
-    char_.improves helper = char_.do__4(this);
-    helper.do__2("name", this.do__2);
-    helper.do__2("minBound", this.for__2);
-    helper.do__2("maxBound", this.if__2);
-    helper.do__2("percent", this.int__2);
-    helper.do__2("count", this.new__2);
+    ObjectHelper.ToStringHelper helper = ObjectHelper.toStringHelper(this);
+    helper.add("name", this.do__2);
+    helper.add("minBound", this.for__2);
+    helper.add("maxBound", this.if__2);
+    helper.add("percent", this.int__2);
+    helper.add("count", this.new__2);
     return helper.toString();
   }
 }

@@ -1,63 +1,69 @@
 package d.a.b.b.f.a;
 
-public final class Jn extends sn<Jn> {
+import ads.formats.CodedInput;
+import ads.formats.CodedOutput;
+import ads.formats.ExtendableMessage;
+import ads.formats.MessageBase;
+import ads.formats.ParseException;
+
+public final class Jn extends ExtendableMessage<Jn> {
   public String int__2 = null;
   public Integer for__2 = null;
   public byte[] new__2 = null;
 
   public Jn() {
-    this.if__2 = null;
-    this.do__2 = -1;
+    this.unknownFields = null;
+    this.cachedSize = -1;
   }
 
   @Override
-  public final yn do__6(on codedInput) {
+  public final MessageBase mergeFrom(CodedInput codedInput) {
     if__3(codedInput);
     return this;
   }
 
   @Override
-  public final void do__7(qn codedOutput) throws rn {
+  public final void writeTo(CodedOutput codedOutput) throws ParseException {
     Integer enumValue = this.for__2;
     if (enumValue != null) {
-      codedOutput.if__9(1, enumValue);
+      codedOutput.writeInt32(1, enumValue);
     }
     String text = this.int__2;
     if (text != null) {
-      codedOutput.do__12(2, text);
+      codedOutput.writeString(2, text);
     }
     byte[] bytes = this.new__2;
     if (bytes != null) {
-      codedOutput.do__14(3, bytes);
+      codedOutput.writeBytes(3, bytes);
     }
-    super.do__7(codedOutput);
+    super.writeTo(codedOutput);
   }
 
   @Override
-  public final int for__2() {
-    int size = super.for__2();
+  public final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     Integer enumValue = this.for__2;
     if (enumValue != null) {
-      size += qn.for__3(1, enumValue);
+      size += CodedOutput.computeInt32Size(1, enumValue);
     }
     String text = this.int__2;
     if (text != null) {
-      size += qn.if__5(2, text);
+      size += CodedOutput.computeStringSize(2, text);
     }
     byte[] bytes = this.new__2;
-    return bytes != null ? size + qn.if__6(3, bytes) : size;
+    return bytes != null ? size + CodedOutput.computeBytesSize(3, bytes) : size;
   }
 
-  public final Jn if__3(on codedInput) {
+  public final Jn if__3(CodedInput codedInput) {
     while (true) {
-      int readTag = codedInput.int__2();
+      int readTag = codedInput.readTag();
       if (readTag == 0) {
         return this;
       }
       if (readTag == 8) {
-        int markPosition = codedInput.do__3();
+        int markPosition = codedInput.getPosition();
         try {
-          int readEnum = codedInput.try__2();
+          int readEnum = codedInput.readEnum();
           if (readEnum < 0 || readEnum > 1) {
             StringBuilder sb = new StringBuilder(36);
             sb.append(readEnum);
@@ -68,17 +74,17 @@ public final class Jn extends sn<Jn> {
           }
         } catch (IllegalArgumentException ignored) {
           // Unknown enum value: rewind and keep the field as an unknown one
-          codedInput.try__3(markPosition);
-          do__8(codedInput, readTag);
+          codedInput.rewindToPosition(markPosition);
+          mergeFieldFrom(codedInput, readTag);
         }
       } else if (readTag == 18) {
-        this.int__2 = codedInput.for__3();
+        this.int__2 = codedInput.readString();
       } else if (readTag != 26) {
-        if (!super.do__8(codedInput, readTag)) {
+        if (!super.mergeFieldFrom(codedInput, readTag)) {
           return this;
         }
       } else {
-        this.new__2 = codedInput.if__4();
+        this.new__2 = codedInput.readBytes();
       }
     }
   }

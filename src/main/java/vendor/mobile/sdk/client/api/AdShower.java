@@ -1,0 +1,9 @@
+package vendor.mobile.sdk.client.api;
+
+/**
+ * What InterstitialAd hands the ad to show when one is set before the first load (its field
+ * adShower); loading then goes no further.
+ */
+public interface AdShower {
+    void show();
+}
