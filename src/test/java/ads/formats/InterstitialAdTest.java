@@ -1,0 +1,143 @@
+package ads.formats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import ads.formats.stubs.AdServer;
+import ads.sdk.mobile.core.api.AdEventDelegate;
+import app.overlay.AdOverlayHostActivity;
+
+import com.google.android.gms.ads.AdManagerCreatorImpl;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.PlayServicesHost;
+import com.google.android.gms.common.PlayServicesStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
+ * and closes, telling its listener each step. (The stand-in delivers no app events.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<String> heard = new ArrayList<>();
+    final AdEventDelegate listener = new AdEventDelegate() {
+        @Override public void onAdLoaded() { heard.add("loaded"); }
+        @Override public void onAdFailedToLoad(int errorCode) { heard.add("failed " + errorCode); }
+        @Override public void onAdOpened() { heard.add("opened"); }
+        @Override public void onAdClicked() { heard.add("clicked"); }
+        @Override public void onAdImpression() { heard.add("impression"); }
+        @Override public void onAdLeftApplication() { heard.add("left"); }
+        @Override public void onAdClosedByUser() { heard.add("closed"); }
+    };
+    AdServer server;
+    PlayServicesStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        FlagStore.getMetricsSink().initialize(app);
+        server = new AdServer();
+        standIn = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        AdManagerCreatorImpl.created.clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        PlayServicesHost.reset();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** An InterstitialAd for "unit" that loads from the given ad server path. */
+    InterstitialAd load(String path) {
+        standIn.adServerUrl = server.url() + path;
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdUnitId("unit");
+        ad.setAdEventListener(listener);
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        return ad;
+    }
+
+    @Test
+    public void interstitialLoadsShowsInTheOverlayAndCloses() throws Exception {
+        InterstitialAd ad = load("/ad.html?gmsg=adLoaded");
+        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
+        assertEquals("unit", manager.adUnitId);
+        idleUntil(() -> manager.webView != null);
+        WebView web = manager.webView.getWebView();
+        String baseUrl = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+        assertTrue(baseUrl, baseUrl.startsWith(server.url() + "/ad.html?"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("adLoaded"));
+        assertTrue(heard.isEmpty());
+        // the device's WebView would call onPageFinished once the page has loaded
+        shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
+        idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of("loaded"), heard);
+
+        ad.show();
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdOverlayHostActivity.class.getName(), i.getComponent().getClassName());
+        AdOverlayHostActivity a = Robolectric.buildActivity(AdOverlayHostActivity.class, i).setup().get();
+        assertSame(a.controller.layout, web.getParent());
+        assertEquals(List.of("loaded", "opened"), heard);
+        a.controller.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(List.of("loaded", "opened", "closed"), heard);
+    }
+
+    /** Show before a load and a load without an ad unit id throw; no fill and network errors reach the listener. */
+    @Test
+    public void showBeforeLoadAndNoAdUnitIdThrowAndLoadFailuresReachTheListener() throws Exception {
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdEventListener(listener);
+        try {
+            ad.show();
+            fail("show before load");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("before show"));
+        }
+        try {
+            ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+            fail("load without an ad unit id");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("before loadAd"));
+        }
+        assertTrue(AdManagerCreatorImpl.created.isEmpty());
+
+        load("/ad?status=204");
+        idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of("failed 3"), heard);
+        heard.clear();
+        load("/ad?status=500");
+        idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of("failed 2"), heard);
+        assertEquals(2, server.pings("/ad"));
+    }
+}
