@@ -1,5 +1,8 @@
 package ads.formats;
 
+import android.os.IBinder;
+import android.os.IInterface;
+
 import d.a.b.b.f.f.Decent;
 
 /**
@@ -9,5 +12,21 @@ import d.a.b.b.f.f.Decent;
 public abstract class BaseSession extends Decent implements VideoController {
     public BaseSession() {
         super("com.google.android.gms.ads.internal.client.IVideoController");
+    }
+
+    /**
+     * The tree has no proxy of the video controller binder: an in-process controller is answered
+     * as it is, a controller in another process as none.
+     */
+    public static VideoController asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
+        if (local instanceof VideoController) {
+            return (VideoController) local;
+        }
+        AdsLog.warn("Video controller of another process is not supported.");
+        return null;
     }
 }

@@ -9,16 +9,16 @@ import android.os.RemoteException;
 import java.util.List;
 
 /**
- * Remote interface for a native ad's assets and tracking. recordImpression is overloaded, one
- * version taking no argument and one taking a view.
+ * Remote interface for a native ad's assets and tracking (IUnifiedNativeAdMapper, as
+ * UnifiedNativeMapperStub dispatches it and UnifiedNativeAdMapperProxy sends it).
  */
 public interface NativeAdInterface extends IInterface
 {
-    void recordImpression() throws RemoteException;
+    void destroy() throws RemoteException;
     
     boolean getOverrideImpressions() throws RemoteException;
     
-    boolean getOverrideClickHandling() throws RemoteException;
+    boolean hasVideoContent() throws RemoteException;
     
     IObjectWrapper getAdChoicesContent() throws RemoteException;
     
@@ -28,7 +28,7 @@ public interface NativeAdInterface extends IInterface
     
     String getBody() throws RemoteException;
     
-    NativeAdImage getIcon() throws RemoteException;
+    NativeAdImage getImage() throws RemoteException;
     
     AdChoicesInfo getAttribution() throws RemoteException;
     
@@ -40,7 +40,7 @@ public interface NativeAdInterface extends IInterface
     
     String getStore() throws RemoteException;
     
-    String getPrice() throws RemoteException;
+    String getStoreName() throws RemoteException;
     
     IObjectWrapper getMediaContentView() throws RemoteException;
     

@@ -5,8 +5,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.formats.NativeAd;
-import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import ads.nativeads.NativeAd;
+import ads.nativeads.NativeUnifiedAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Keep
-public final class NativeAdWrapper extends NativeAppInstallAd {
+public final class NativeAdWrapper extends NativeUnifiedAd {
     public final NativeImageAdapter mainImage;
     public final List<NativeAd.Image> images = new ArrayList<>();
     public final AdViewInterface delegate;
-    public final NativeAd.AdChoicesInfo icon;
+    public final NativeAd.AttributionInfo icon;
     public final VideoController videoController = new VideoController();
 
     public NativeAdWrapper(AdViewInterface delegate) {
-        NativeAd.AdChoicesInfo imageSet = null;
+        NativeAd.AttributionInfo imageSet = null;
         NativeImageAdapter nativeImageAdapter = null;
         this.delegate = delegate;
         try {

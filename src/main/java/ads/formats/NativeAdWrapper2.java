@@ -1,5 +1,7 @@
 package ads.formats;
 
+import ads.wrapper.RemoteObjectWrapper;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -7,16 +9,16 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.mobile.play.services.dynamic.ObjectWrapper;
-import vendor.mobile.play.services.sdk.VideoController;
-import vendor.mobile.play.services.sdk.formats.NativeAdBase;
-import vendor.mobile.play.services.sdk.formats.NativeInstallAd;
+import ads.nativeads.NativeAd;
+import ads.nativeads.NativeAppInstallAd;
+import com.google.android.gms.ads.VideoController;
+import d.a.b.b.d.IObjectWrapper;
 
 @Keep
-public final class NativeAdWrapper2 extends NativeInstallAd {
+public final class NativeAdWrapper2 extends NativeAppInstallAd {
     public final NativeAdDelegate delegate;
-    public final NativeAdBase.AdChoicesInfo icon;
-    public final List<NativeAdBase.Image> images = new ArrayList();
+    public final NativeAd.AttributionInfo icon;
+    public final List<NativeAd.Image> images = new ArrayList();
     public final NativeImageAdapter mainImage;
     public final VideoController videoController = new VideoController();
 
@@ -28,7 +30,7 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
         this.delegate = delegate;
         NativeImageAdapter nativeImageAdapter = null;
         try {
-            List imageBinders = this.delegate.getImageBinders();
+            List imageBinders = this.delegate.getImages();
             if (imageBinders != null) {
                 for (Object binderObject : imageBinders) {
                     NativeAdImage image = null;
@@ -56,7 +58,7 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
             AdsLog.errorWithThrowable("", e);
         }
         try {
-            NativeAdImage mainImage = this.delegate.getMainImage();
+            NativeAdImage mainImage = this.delegate.getIcon();
             if (mainImage != null) {
                 nativeImageAdapter = new NativeImageAdapter(mainImage);
             } else {
@@ -69,8 +71,8 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
         this.mainImage = nativeImageAdapter;
         NativeAdImages iconInfo = null;
         try {
-            if (this.delegate.getIconBinder() != null) {
-                iconInfo = new NativeAdImages(this.delegate.getIconBinder());
+            if (this.delegate.getAdChoicesContent() != null) {
+                iconInfo = new NativeAdImages((AdChoicesInfo) RemoteObjectWrapper.unwrap(this.delegate.getAdChoicesContent()));
             }
         } catch (RemoteException e3) {
             AdsLog.errorWithThrowable("", e3);
@@ -82,9 +84,9 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
     /**
      * Returns null instead of throwing when the remote call fails, as do the text getters below.
      */
-    public final ObjectWrapper getMediaViewObject() {
+    public final IObjectWrapper getMediaViewObject() {
         try {
-            return this.delegate.getMediaView();
+            return this.delegate.getImage();
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
             return null;
@@ -92,12 +94,12 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
     }
 
     @Override
-    public final NativeAdBase.Image getIcon() {
+    public final NativeAd.Image getIcon() {
         return this.mainImage;
     }
 
     @Override
-    public final List<NativeAdBase.Image> getImages() {
+    public final List<NativeAd.Image> getImages() {
         return this.images;
     }
 
@@ -134,7 +136,7 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
     @Override
     public final CharSequence getAdvertiser() {
         try {
-            return this.delegate.getAdvertiser();
+            return this.delegate.getStore();
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
             return null;
@@ -178,7 +180,7 @@ public final class NativeAdWrapper2 extends NativeInstallAd {
             // add is called on every invocation that gets a remote controller back. The same
             // VideoController instance is returned each time, even after an exception.
             if (this.delegate.getVideoController() != null) {
-                this.videoController.add(this.delegate.getVideoController());
+                this.videoController.setVideoController(this.delegate.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("Exception occurred while getting video controller", e);

@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.ads.mobile.sdk.api.VideoControllerHolder;
-import app.ads.mobile.sdk.api.nativead.NativeAdAssets;
-import app.ads.mobile.sdk.api.nativead.NativeAdContent;
-import app.ads.mobile.sdk.wrapper.WrappedObject;
+import ads.nativeads.NativeAd;
+import ads.nativeads.SimpleNativeAd;
+import com.google.android.gms.ads.VideoController;
+import d.a.b.b.d.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,19 +16,19 @@ import java.util.List;
  * Adapts a remote native ad interface to the native ad content API.
  */
 @Keep
-public final class NativeAdWrapper3 extends NativeAdContent {
+public final class NativeAdWrapper3 extends SimpleNativeAd {
 
     public final NativeAdInterface2 nativeAd;
     /**
      * Filled once in the constructor. getImages hands out this same list.
      */
-    public final List<NativeAdAssets.Image> images = new ArrayList<>();
-    public final VideoControllerHolder videoController = new VideoControllerHolder();
+    public final List<NativeAd.Image> images = new ArrayList<>();
+    public final VideoController videoController = new VideoController();
     /**
      * Null when the ad has no icon or reading it failed.
      */
     public final NativeImageAdapter icon;
-    public final NativeAdAssets.AdChoicesInfo adChoices;
+    public final NativeAd.AttributionInfo adChoices;
 
     /**
      * Reads the images, icon and AdChoices info from the given ad; a remote
@@ -39,7 +39,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
     public NativeAdWrapper3(NativeAdInterface2 nativeAd) {
         this.nativeAd = nativeAd;
         NativeImageAdapter iconImage = null;
-        NativeAdAssets.AdChoicesInfo nativeAdChoicesInfo = null;
+        NativeAd.AttributionInfo nativeAdChoicesInfo = null;
         try {
             // Entries that are not binders are skipped. If a remote call fails partway, the images
             // already added are kept.
@@ -57,7 +57,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
                                 img = (NativeAdImage) local;
                             } else {
                                 // Otherwise calls go through a proxy over the binder.
-                                img = new NativeAdImageProxy(binder);
+                                img = new NativeImageProxy(binder);
                             }
                         }
                     }
@@ -72,15 +72,15 @@ public final class NativeAdWrapper3 extends NativeAdContent {
         // Each asset is read in its own try, so one failing remote call leaves only that value
         // empty.
         try {
-            NativeAdImage image = this.nativeAd.getIconImage();
+            NativeAdImage image = this.nativeAd.getIcon();
             iconImage = image != null ? new NativeImageAdapter(image) : null;
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
         }
         this.icon = iconImage;
         try {
-            if (this.nativeAd.getVideoController2() != null) {
-                nativeAdChoicesInfo = new NativeAdImages(this.nativeAd.getVideoController2());
+            if (this.nativeAd.getAdChoicesInfo() != null) {
+                nativeAdChoicesInfo = new NativeAdImages(this.nativeAd.getAdChoicesInfo());
             }
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
@@ -100,7 +100,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
     }
 
     @Override
-    public final List<NativeAdAssets.Image> getImages() {
+    public final List<NativeAd.Image> getImages() {
         return images;
     }
 
@@ -135,7 +135,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
     }
 
     @Override
-    public final NativeAdAssets.Image getIcon() {
+    public final NativeAd.Image getIcon() {
         return this.icon;
     }
 
@@ -143,7 +143,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
      * Null if the remote call fails.
      */
     @Override
-    public final Object getAdObject() {
+    public final Object getExtras() {
         return getWrappedAd();
     }
 
@@ -152,10 +152,10 @@ public final class NativeAdWrapper3 extends NativeAdContent {
      * is returned unchanged.
      */
     @Override
-    public final VideoControllerHolder getVideoController() {
+    public final VideoController getVideoController() {
         try {
             if (nativeAd.getVideoController() != null) {
-                videoController.add(nativeAd.getVideoController());
+                videoController.setVideoController(nativeAd.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("Exception occurred while getting video controller", e);
@@ -168,7 +168,7 @@ public final class NativeAdWrapper3 extends NativeAdContent {
      *
      * @return wrapped object, or null if the remote call failed
      */
-    public final WrappedObject getWrappedAd() {
+    public final IObjectWrapper getWrappedAd() {
         try {
             return nativeAd.getAdView2();
         } catch (RemoteException e) {

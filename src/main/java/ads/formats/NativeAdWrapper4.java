@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import d.a.b.b.a.e.NativeAdData;
-import sdk.mobile.platform.services.api.nativead.NativeAdAssets;
-import sdk.mobile.platform.services.wrapping.ObjectHandle;
-import sdk.mobile.platform.services.wrapping.ObjectHandles;
+import ads.nativeads.NativeAd;
+import ads.wrapper.RemoteObjectWrapper;
+import d.a.b.b.d.IObjectWrapper;
 
 /**
  * Adapts one NativeAdData to the mapper interface, unwrapping incoming view handles and wrapping
@@ -31,23 +31,23 @@ public final class NativeAdWrapper4 extends UnifiedNativeMapperStub {
     }
 
     @Override
-    public final NativeAdIcon getIcon() {
+    public final AdChoicesInfo getAttribution() {
         // This wrapper never supplies an icon.
         return null;
     }
 
     @Override
     public final String getCallToAction() {
-        return nativeAd.getActionLabel();
+        return nativeAd.getCallToAction();
     }
 
     @Override
     public final List getImages() {
         // A null source list gives an empty list, so callers never receive null here.
-        final List<NativeAdAssets.Image> sourceImages = nativeAd.getStore();
+        final List<NativeAd.Image> sourceImages = nativeAd.getImages();
         final List<NativeAdImage> images = new ArrayList<>();
         if (sourceImages != null) {
-            for (final NativeAdAssets.Image sourceImage : sourceImages) {
+            for (final NativeAd.Image sourceImage : sourceImages) {
                 // Each source image is copied into an ImageInfo with its drawable, URI and scale.
                 images.add(new ImageInfo(sourceImage.getDrawable(), sourceImage.getUri(), sourceImage.getScale()));
             }
@@ -56,36 +56,36 @@ public final class NativeAdWrapper4 extends UnifiedNativeMapperStub {
     }
 
     @Override
-    public final void recordImpression(final ObjectHandle viewHandle) {
-        this.nativeAd.overrideClickHandling((View) ObjectHandles.unwrap(viewHandle));
+    public final void recordImpression(final IObjectWrapper viewHandle) {
+        this.nativeAd.handleClick((View) unwrap(viewHandle));
     }
 
     @Override
-    public final void trackView(final ObjectHandle viewHandle, final ObjectHandle mapHandle, final ObjectHandle otherMapHandle) {
+    public final void trackView(final IObjectWrapper viewHandle, final IObjectWrapper mapHandle, final IObjectWrapper otherMapHandle) {
         // Both handles must wrap a HashMap; any other type fails with ClassCastException.
-        final HashMap map = (HashMap) ObjectHandles.unwrap(mapHandle);
-        final HashMap map2 = (HashMap) ObjectHandles.unwrap(otherMapHandle);
-        this.nativeAd.trackViews((View) ObjectHandles.unwrap(viewHandle), map, map2);
+        final HashMap map = (HashMap) unwrap(mapHandle);
+        final HashMap map2 = (HashMap) unwrap(otherMapHandle);
+        this.nativeAd.trackViews((View) unwrap(viewHandle), map, map2);
     }
 
     @Override
     public final String getStore() {
-        return this.nativeAd.getSourceName();
+        return this.nativeAd.getStore();
     }
 
     @Override
-    public final ObjectHandle getMediaView() {
-        final View advertiser = this.nativeAd.getAdvertiser();
+    public final IObjectWrapper getMediaView() {
+        final View advertiser = this.nativeAd.getMediaView();
         // A missing view returns null rather than a handle around null.
         if (advertiser == null) {
             return null;
         }
-        return ObjectHandles.wrap(advertiser);
+        return RemoteObjectWrapper.wrap(advertiser);
     }
 
     @Override
     public final NativeAdImage getImage() {
-        final NativeAdAssets.Image rating = this.nativeAd.getRating();
+        final NativeAd.Image rating = this.nativeAd.getIcon();
         // Without a rating image the result is null.
         if (rating != null) {
             return new ImageInfo(rating.getDrawable(), rating.getUri(), rating.getScale());
@@ -97,20 +97,20 @@ public final class NativeAdWrapper4 extends UnifiedNativeMapperStub {
     @Override
     public final double getStarRating() {
         // A non-null value, including 0.0, is passed through unchanged.
-        if (this.nativeAd.getStarRating() != null) {
-            return this.nativeAd.getStarRating();
+        if (this.nativeAd.getRatingValue() != null) {
+            return this.nativeAd.getRatingValue();
         }
         return -1.0;
     }
 
     @Override
-    public final ObjectHandle getAdChoicesContent() {
-        final Object content = this.nativeAd.getAdChoicesContent();
+    public final IObjectWrapper getAdChoicesContent() {
+        final Object content = this.nativeAd.getAdChoicesView();
         // As with the media view, null stays null rather than being wrapped.
         if (content == null) {
             return null;
         }
-        return ObjectHandles.wrap(content);
+        return RemoteObjectWrapper.wrap(content);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class NativeAdWrapper4 extends UnifiedNativeMapperStub {
     }
 
     @Override
-    public final void untrackView(final ObjectHandle viewHandle) {
-        this.nativeAd.untrackView((View) ObjectHandles.unwrap(viewHandle));
+    public final void untrackView(final IObjectWrapper viewHandle) {
+        this.nativeAd.untrackView((View) unwrap(viewHandle));
     }
 
     @Override
@@ -158,16 +158,22 @@ public final class NativeAdWrapper4 extends UnifiedNativeMapperStub {
     }
 
     @Override
-    public final ObjectHandle getMediaContentView() {
-        final View view = this.nativeAd.getMediaContentView();
+    public final IObjectWrapper getMediaContentView() {
+        final View view = this.nativeAd.getMediaView();
         if (view == null) {
             return null;
         }
-        return ObjectHandles.wrap(view);
+        return RemoteObjectWrapper.wrap(view);
     }
 
     @Override
     public final boolean getOverrideImpressions() {
-        return this.nativeAd.isOverridingImpressions();
+        return this.nativeAd.isOverrideImpressionRecording();
+    }
+
+    /** The object a view or map handle from the caller's side stands for. */
+    private static Object unwrap(final IObjectWrapper handle) {
+        return com.google.android.gms.dynamic.ObjectWrapper.unwrap(
+                com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(handle.asBinder()));
     }
 }

@@ -2,7 +2,13 @@ package ads.formats;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +17,7 @@ import java.util.List;
  * Binder proxy where each method sends one transaction code and reads a typed reply. Codes and
  * argument order must match the remote stub for the descriptor passed to the constructor.
  */
-public final class NativeAppInstallAdMapperProxy extends ProxyBase implements NativeAdContent {
+public final class NativeAppInstallAdMapperProxy extends improves implements NativeAdContent {
     public NativeAppInstallAdMapperProxy(IBinder iBinder) {
         // This descriptor must match the remote interface's exactly for transactions to be
         // accepted.
@@ -19,167 +25,187 @@ public final class NativeAppInstallAdMapperProxy extends ProxyBase implements Na
     }
 
     @Override
-    public final String getBody() {
+    public final String getBody() throws RemoteException {
         // The reply is read before recycle; reading after recycle would use a pooled parcel.
-        Parcel transactForResult = transactForResult(4, obtainParcel());
+        Parcel transactForResult = do__4(4, f());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
     }
 
     @Override
-    public final String getCallToAction() {
-        Parcel transactForResult = transactForResult(9, obtainParcel());
+    public final String getCallToAction() throws RemoteException {
+        Parcel transactForResult = do__4(9, f());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
     }
 
     @Override
-    public final List getImages() {
-        Parcel transactForResult = transactForResult(3, obtainParcel());
+    public final List getImages() throws RemoteException {
+        Parcel transactForResult = do__4(3, f());
         // The list is read fully into an ArrayList before the parcel is recycled.
-        ArrayList readList = ParcelUtil.readList(transactForResult);
+        ArrayList readList = transactForResult.readArrayList(decompilers.do__2);
         transactForResult.recycle();
         return readList;
     }
 
     @Override
-    public final void recordImpression(d.a.b.b.d.WrappedObject view) {
-        Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeWrapped(obtainParcel, view);
-        // Sent with transactOneway and no reply is read, so nothing comes back from the remote
+    public final void recordImpression(IObjectWrapper view) throws RemoteException {
+        Parcel obtainParcel = f();
+        decompilers.do__4(obtainParcel, view);
+        // Sent one-way with for__2 and no reply is read, so nothing comes back from the remote
         // side.
-        transactOneway(11, obtainParcel);
+        for__2(11, obtainParcel);
     }
 
     @Override
-    public final void trackViews(d.a.b.b.d.WrappedObject view, d.a.b.b.d.WrappedObject clickableAssets, d.a.b.b.d.WrappedObject nonClickableAssets) {
+    public final void trackViews(IObjectWrapper view, IObjectWrapper clickableAssets, IObjectWrapper nonClickableAssets) throws RemoteException {
         // The three wrapped objects are written in this order and read positionally on the remote
         // side.
-        Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeWrapped(obtainParcel, view);
-        ParcelUtil.writeWrapped(obtainParcel, clickableAssets);
-        ParcelUtil.writeWrapped(obtainParcel, nonClickableAssets);
-        transactOneway(22, obtainParcel);
+        Parcel obtainParcel = f();
+        decompilers.do__4(obtainParcel, view);
+        decompilers.do__4(obtainParcel, clickableAssets);
+        decompilers.do__4(obtainParcel, nonClickableAssets);
+        for__2(22, obtainParcel);
     }
 
     @Override
-    public final d.a.b.b.d.WrappedObject getMediaView() {
-        Parcel transactForResult = transactForResult(18, obtainParcel());
-        d.a.b.b.d.WrappedObject asInterface = d.a.b.b.d.WrappedObject.Stub.asInterface(transactForResult.readStrongBinder());
+    public final IObjectWrapper getMediaView() throws RemoteException {
+        Parcel transactForResult = do__4(18, f());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final NativeAdImage getMainImage() {
-        Parcel transactForResult = transactForResult(5, obtainParcel());
+    public final NativeAdImage getMainImage() throws RemoteException {
+        Parcel transactForResult = do__4(5, f());
         NativeAdImage asInterface = NativeAdImageStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final double getStarRating() {
-        Parcel transactForResult = transactForResult(7, obtainParcel());
+    public final double getStarRating() throws RemoteException {
+        Parcel transactForResult = do__4(7, f());
         double readDouble = transactForResult.readDouble();
         transactForResult.recycle();
         return readDouble;
     }
 
     @Override
-    public final d.a.b.b.d.WrappedObject getPrice() {
-        Parcel transactForResult = transactForResult(21, obtainParcel());
-        d.a.b.b.d.WrappedObject asInterface = d.a.b.b.d.WrappedObject.Stub.asInterface(transactForResult.readStrongBinder());
+    public final IObjectWrapper getWrappedAd() throws RemoteException {
+        Parcel transactForResult = do__4(21, f());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final void untrackView(d.a.b.b.d.WrappedObject view) {
-        Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeWrapped(obtainParcel, view);
-        transactOneway(12, obtainParcel);
+    public final void untrackView(IObjectWrapper view) throws RemoteException {
+        Parcel obtainParcel = f();
+        decompilers.do__4(obtainParcel, view);
+        for__2(12, obtainParcel);
     }
 
     @Override
-    public final Bundle getExtras() {
-        Parcel transactForResult = transactForResult(15, obtainParcel());
+    public final Bundle getExtras() throws RemoteException {
+        Parcel transactForResult = do__4(15, f());
         // The Bundle is rebuilt through Bundle.CREATOR before the parcel is recycled.
-        Bundle bundle = ParcelUtil.readParcelable(transactForResult, Bundle.CREATOR);
+        Bundle bundle = decompilers.do__3(transactForResult, Bundle.CREATOR);
         transactForResult.recycle();
         return bundle;
     }
 
     @Override
-    public final VideoController getVideoController() {
-        Parcel transactForResult = transactForResult(17, obtainParcel());
+    public final VideoController getVideoController() throws RemoteException {
+        Parcel transactForResult = do__4(17, f());
         // The binder is turned into a VideoController before the reply parcel is recycled.
-        VideoController controller = BaseSession.fromBinder(transactForResult.readStrongBinder());
+        VideoController controller = BaseSession.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return controller;
     }
 
     @Override
-    public final String getHeadline() {
-        Parcel transactForResult = transactForResult(2, obtainParcel());
+    public final String getHeadline() throws RemoteException {
+        Parcel transactForResult = do__4(2, f());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
     }
 
     @Override
-    public final void handleClick(d.a.b.b.d.WrappedObject view) {
-        Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeWrapped(obtainParcel, view);
-        transactOneway(16, obtainParcel);
+    public final void handleClick(IObjectWrapper view) throws RemoteException {
+        Parcel obtainParcel = f();
+        decompilers.do__4(obtainParcel, view);
+        for__2(16, obtainParcel);
     }
 
     @Override
-    public final String getStore() {
-        Parcel transactForResult = transactForResult(8, obtainParcel());
+    public final String getStore() throws RemoteException {
+        Parcel transactForResult = do__4(8, f());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
     }
 
     @Override
-    public final String getAdvertiser() {
-        Parcel transactForResult = transactForResult(6, obtainParcel());
+    public final String getAdvertiser() throws RemoteException {
+        Parcel transactForResult = do__4(6, f());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
     }
 
     @Override
-    public final void destroy() {
+    public final void destroy() throws RemoteException {
         // Carries no arguments; the parcel holds only what obtainParcel writes.
-        transactOneway(10, obtainParcel());
+        for__2(10, f());
     }
 
     @Override
-    public final boolean hasVideoContent() {
-        Parcel transactForResult = transactForResult(13, obtainParcel());
-        // Booleans go through ParcelUtil, so the encoding must match the remote writer's.
-        boolean readBoolean = ParcelUtil.readBoolean(transactForResult);
+    public final boolean hasVideoContent() throws RemoteException {
+        Parcel transactForResult = do__4(13, f());
+        // Booleans go over the wire as an int, so the encoding must match the remote writer's.
+        boolean readBoolean = transactForResult.readInt() != 0;
         transactForResult.recycle();
         return readBoolean;
     }
 
     @Override
-    public final d.a.b.b.d.WrappedObject getAdChoicesView() {
-        Parcel transactForResult = transactForResult(20, obtainParcel());
-        d.a.b.b.d.WrappedObject asInterface = d.a.b.b.d.WrappedObject.Stub.asInterface(transactForResult.readStrongBinder());
+    public final IObjectWrapper getAdChoicesView() throws RemoteException {
+        Parcel transactForResult = do__4(20, f());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final boolean hasOverrideClickHandling() {
-        Parcel transactForResult = transactForResult(14, obtainParcel());
-        boolean readBoolean = ParcelUtil.readBoolean(transactForResult);
+    public final boolean hasOverrideClickHandling() throws RemoteException {
+        Parcel transactForResult = do__4(14, f());
+        boolean readBoolean = transactForResult.readInt() != 0;
         transactForResult.recycle();
         return readBoolean;
+    }
+
+    /**
+     * Code 19, the one code this proxy had not used. The tree has no proxy of the attribution-info
+     * binder: an in-process one is answered as it is, one of another process as none.
+     */
+    @Override
+    public final AdChoicesInfo getIcon() throws RemoteException {
+        Parcel transactForResult = do__4(19, f());
+        IBinder binder = transactForResult.readStrongBinder();
+        transactForResult.recycle();
+        if (binder != null) {
+            IInterface local = binder.queryLocalInterface(
+                    "com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+            if (local instanceof AdChoicesInfo) {
+                return (AdChoicesInfo) local;
+            }
+            AdsLog.warn("Attribution info of another process is not supported.");
+        }
+        return null;
     }
 }

@@ -3,40 +3,43 @@ package ads.formats;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.e.improves;
+import d.a.b.b.f.f.decompilers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import vendor.play.services.sdk.dynamic.ObjectWrapper;
 
 /**
  * Each transaction code must match the remote implementation; codes are not sequential by method.
  * Reply parcels are recycled only after the value is read.
  */
-public final class NativeContentAdMapperProxy extends ProxyBase implements NativeContentAdMapper {
+public final class NativeContentAdMapperProxy extends improves implements NativeContentAdMapper {
   public NativeContentAdMapperProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
   }
 
   @Override
-  public final String getHeadline() {
-    Parcel transact = transact(6, obtainParcel());
+  public final String getHeadline() throws RemoteException {
+    Parcel transact = do__4(6, f());
     String readString = transact.readString();
     transact.recycle();
     return readString;
   }
 
   @Override
-  public final List getImages() {
-    Parcel transact = transact(3, obtainParcel());
-    ArrayList readList = ParcelUtil.readList(transact);
+  public final List getImages() throws RemoteException {
+    Parcel transact = do__4(3, f());
+    ArrayList readList = transact.readArrayList(decompilers.do__2);
     transact.recycle();
     return readList;
   }
 
   @Override
-  public final String getBody() {
-    Parcel transact = transact(4, obtainParcel());
+  public final String getBody() throws RemoteException {
+    Parcel transact = do__4(4, f());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -46,24 +49,24 @@ public final class NativeContentAdMapperProxy extends ProxyBase implements Nativ
    * A null binder in the reply yields a null logo.
    */
   @Override
-  public final NativeAdImage getLogo() {
-    Parcel transact = transact(5, obtainParcel());
+  public final NativeAdImage getLogo() throws RemoteException {
+    Parcel transact = do__4(5, f());
     NativeAdImage logo = NativeAdImageStub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return logo;
   }
 
   @Override
-  public final String getAdvertiser() {
-    Parcel transact = transact(2, obtainParcel());
+  public final String getAdvertiser() throws RemoteException {
+    Parcel transact = do__4(2, f());
     String readString = transact.readString();
     transact.recycle();
     return readString;
   }
 
   @Override
-  public final String getCallToAction() {
-    Parcel transact = transact(7, obtainParcel());
+  public final String getCallToAction() throws RemoteException {
+    Parcel transact = do__4(7, f());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -73,70 +76,70 @@ public final class NativeContentAdMapperProxy extends ProxyBase implements Nativ
    * One-way calls return no reply and do not wait for the remote side to finish.
    */
   @Override
-  public final void destroy() {
-    transactOneway(8, obtainParcel());
+  public final void destroy() throws RemoteException {
+    for__2(8, f());
   }
 
   @Override
-  public final void trackView(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(9, obtainParcel);
+  public final void trackView(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(9, obtainParcel);
   }
 
   @Override
-  public final void untrackView(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(10, obtainParcel);
+  public final void untrackView(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(10, obtainParcel);
   }
 
   /**
    * Code 12 is the impression override and 11 the click override; swapping them swaps the answers.
    */
   @Override
-  public final boolean getOverrideImpressionRecording() {
-    Parcel transact = transact(12, obtainParcel());
-    boolean readBoolean = ParcelUtil.readBoolean(transact);
+  public final boolean getOverrideImpressionRecording() throws RemoteException {
+    Parcel transact = do__4(12, f());
+    boolean readBoolean = transact.readInt() != 0;
     transact.recycle();
     return readBoolean;
   }
 
   @Override
-  public final boolean getOverrideClickHandling() {
-    Parcel transact = transact(11, obtainParcel());
-    boolean readBoolean = ParcelUtil.readBoolean(transact);
+  public final boolean getOverrideClickHandling() throws RemoteException {
+    Parcel transact = do__4(11, f());
+    boolean readBoolean = transact.readInt() != 0;
     transact.recycle();
     return readBoolean;
   }
 
   @Override
-  public final Bundle getExtras() {
-    Parcel transact = transact(13, obtainParcel());
-    Bundle bundle = ParcelUtil.readParcelable(transact, Bundle.CREATOR);
+  public final Bundle getExtras() throws RemoteException {
+    Parcel transact = do__4(13, f());
+    Bundle bundle = decompilers.do__3(transact, Bundle.CREATOR);
     transact.recycle();
     return bundle;
   }
 
   @Override
-  public final void setClickConfirmingView(ObjectWrapper objectWrapper) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    transactOneway(14, obtainParcel);
+  public final void setClickConfirmingView(IObjectWrapper objectWrapper) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    for__2(14, obtainParcel);
   }
 
   @Override
-  public final ObjectWrapper getMediaView() {
-    Parcel transact = transact(15, obtainParcel());
-    ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
+  public final IObjectWrapper getMediaView() throws RemoteException {
+    Parcel transact = do__4(15, f());
+    IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
   }
 
   @Override
-  public final BaseSession getVideoController() {
-    Parcel transact = transact(16, obtainParcel());
-    BaseSession session = BaseSessionStub.asInterface(transact.readStrongBinder());
+  public final VideoController getVideoController() throws RemoteException {
+    Parcel transact = do__4(16, f());
+    VideoController session = BaseSession.asInterface(transact.readStrongBinder());
     transact.recycle();
     return session;
   }
@@ -145,17 +148,17 @@ public final class NativeContentAdMapperProxy extends ProxyBase implements Nativ
    * Code 21 is used here and 20 in getAdChoicesView; the two must not be exchanged.
    */
   @Override
-  public final ObjectWrapper getAdChoicesContent() {
-    Parcel transact = transact(21, obtainParcel());
-    ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
+  public final IObjectWrapper getAdChoicesContent() throws RemoteException {
+    Parcel transact = do__4(21, f());
+    IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
   }
 
   @Override
-  public final ObjectWrapper getAdChoicesView() {
-    Parcel transact = transact(20, obtainParcel());
-    ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
+  public final IObjectWrapper getAdChoicesView() throws RemoteException {
+    Parcel transact = do__4(20, f());
+    IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
   }
@@ -165,11 +168,11 @@ public final class NativeContentAdMapperProxy extends ProxyBase implements Nativ
    * in the same order.
    */
   @Override
-  public final void trackViews(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3) {
-    Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeObject(obtainParcel, objectWrapper);
-    ParcelUtil.writeObject(obtainParcel, objectWrapper2);
-    ParcelUtil.writeObject(obtainParcel, objectWrapper3);
-    transactOneway(22, obtainParcel);
+  public final void trackViews(IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3) throws RemoteException {
+    Parcel obtainParcel = f();
+    decompilers.do__4(obtainParcel, objectWrapper);
+    decompilers.do__4(obtainParcel, objectWrapper2);
+    decompilers.do__4(obtainParcel, objectWrapper3);
+    for__2(22, obtainParcel);
   }
 }

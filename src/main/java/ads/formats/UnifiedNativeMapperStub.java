@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.binder.RemoteObject;
+import android.os.RemoteException;
+
+import d.a.b.b.d.IObjectWrapper;
+import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.decompilers;
 
 import java.util.List;
 
@@ -12,15 +16,15 @@ import java.util.List;
  * Binder stub that dispatches IUnifiedNativeAdMapper transactions to the
  * {@link NativeAdInterface} methods.
  */
-public abstract class UnifiedNativeMapperStub extends BinderBase implements NativeAdInterface {
+public abstract class UnifiedNativeMapperStub extends Decent implements NativeAdInterface {
   public UnifiedNativeMapperStub() {
     super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final boolean dispatchTransaction(
-      int code, Parcel data, Parcel reply, int flags) {
+  public final boolean do__4(
+      int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Each getter runs before writeNoException, so an exception from a getter escapes before any
     // reply is written.
     switch (code) {
@@ -44,7 +48,7 @@ public abstract class UnifiedNativeMapperStub extends BinderBase implements Nati
       case 5:
         IInterface icon = getImage();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, icon);
+        decompilers.do__4(reply, icon);
         return true;
       case 6:
         String advertiserName = getAdvertiserName();
@@ -74,42 +78,42 @@ public abstract class UnifiedNativeMapperStub extends BinderBase implements Nati
       case 11:
         IInterface videoController = getVideoController();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, videoController);
+        decompilers.do__4(reply, videoController);
         return true;
       case 12:
         IInterface view = getMediaView();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, view);
+        decompilers.do__4(reply, view);
         return true;
       case 13:
         IInterface adChoicesContent = getAdChoicesContent();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, adChoicesContent);
+        decompilers.do__4(reply, adChoicesContent);
         return true;
       case 14:
-        IInterface mediaContent = getMediaContent();
+        IInterface mediaContent = getMediaContentView();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, mediaContent);
+        decompilers.do__4(reply, mediaContent);
         return true;
       case 15:
-        IInterface wrappedAd = getWrappedAd();
+        IInterface wrappedAd = getAttribution();
         reply.writeNoException();
-        ParcelUtil.writeInterfaceValue(reply, wrappedAd);
+        decompilers.do__4(reply, wrappedAd);
         return true;
       case 16:
         Bundle extras = getExtras();
         reply.writeNoException();
-        ParcelUtil.writeBundle(reply, extras);
+        decompilers.writeParcelable(reply, extras);
         return true;
       case 17:
         boolean hasVideoContent = hasVideoContent();
         reply.writeNoException();
-        ParcelUtil.writeBoolean(reply, hasVideoContent);
+        decompilers.do__2(reply, hasVideoContent);
         return true;
       case 18:
         boolean overrideImpressions = getOverrideImpressions();
         reply.writeNoException();
-        ParcelUtil.writeBoolean(reply, overrideImpressions);
+        decompilers.do__2(reply, overrideImpressions);
         return true;
       case 19:
         // destroy returns nothing, so only the no-exception marker is written.
@@ -118,21 +122,21 @@ public abstract class UnifiedNativeMapperStub extends BinderBase implements Nati
         return true;
       case 20:
         // Arguments are read in the order the caller wrote them.
-        RemoteObject impressionView = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper impressionView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         recordImpression(impressionView);
         reply.writeNoException();
         return true;
       case 21:
         // For code 21 the order is the tracked view, then the clickable views, then the
         // non-clickable views; swapping them mixes up the roles.
-        RemoteObject trackedView = RemoteObject.Stub.asInterface(data.readStrongBinder());
-        RemoteObject clickableViews = RemoteObject.Stub.asInterface(data.readStrongBinder());
-        RemoteObject nonClickableViews = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper trackedView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper clickableViews = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper nonClickableViews = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         trackView(trackedView, clickableViews, nonClickableViews);
         reply.writeNoException();
         return true;
       case 22:
-        RemoteObject untrackedView = RemoteObject.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper untrackedView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         untrackView(untrackedView);
         reply.writeNoException();
         return true;

@@ -16,4 +16,9 @@ public final class RemoteObjectWrapper {
     public static IObjectWrapper wrap(Object object) {
         return IObjectWrapper.Stub.asInterface(ObjectWrapper.wrap(object).asBinder());
     }
+
+    /** The local object a wrapper made in this process stands for. */
+    public static Object unwrap(IObjectWrapper wrapper) {
+        return ObjectWrapper.unwrap(com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(wrapper.asBinder()));
+    }
 }

@@ -65,6 +65,19 @@ public class NativeAdData {
         return;
     }
 
+    /**
+     * A click on an asset view when the mapper handles clicks itself; nothing here, a mapper
+     * overrides it.
+     */
+    public void handleClick(final View view) {
+        return;
+    }
+
+    /** Releases the mapper's resources; nothing here, a mapper overrides it. */
+    public void destroy() {
+        return;
+    }
+
     public void trackViews(View view, Map<String, View> clickableViews, Map<String, View> nonClickableViews) {
         throw null;
     }
