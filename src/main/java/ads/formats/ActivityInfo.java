@@ -105,26 +105,32 @@ public class ActivityInfo {
      * is read and dropped, a failure is logged.
      */
     public static void launchUrlDaemon(Context context, String userAgent, String url) {
-        Thread thread = new Thread(() -> {
-            HttpURLConnection connection = null;
-            try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
-                if (!TextUtils.isEmpty(userAgent)) {
-                    connection.setRequestProperty("User-Agent", userAgent);
-                }
-                connection.setUseCaches(false);
-                int status = connection.getResponseCode();
-                AdsLog.debug("Pinged " + url + ": " + status);
-            } catch (Exception e) {
-                AdsLog.warnWithThrowable("Error while pinging URL: " + url, e);
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
-        });
+        Thread thread = new Thread(() -> ping(userAgent, url));
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** The GET of launchUrlDaemon on the calling thread (UrlPinger's too); a non-2xx answer is logged. */
+    public static void ping(String userAgent, String url) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            if (!TextUtils.isEmpty(userAgent)) {
+                connection.setRequestProperty("User-Agent", userAgent);
+            }
+            connection.setUseCaches(false);
+            int status = connection.getResponseCode();
+            AdsLog.debug("Pinged " + url + ": " + status);
+            if (status < 200 || status >= 300) {
+                AdsLog.warn("Received non-success response code " + status + " from pinging URL: " + url);
+            }
+        } catch (Exception e) {
+            AdsLog.warnWithThrowable("Error while pinging URL: " + url, e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     /**
