@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
- * and closes, telling its listener each step. (The stand-in delivers no app events.)
+ * and closes, telling its listener each step; the ad's app events reach the app-event listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -80,6 +80,7 @@ public class InterstitialAdTest {
         InterstitialAd ad = new InterstitialAd(app);
         ad.setAdUnitId("unit");
         ad.setAdEventListener(listener);
+        ad.appEventListener = (name, info) -> heard.add("app event " + name + "=" + info);
         ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
         return ad;
     }
@@ -99,6 +100,10 @@ public class InterstitialAdTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
         idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("loaded"), heard);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
+        assertEquals(List.of("loaded", "app event level=3"), heard);
+        heard.remove(1);
 
         ad.show();
         Intent i = shadowOf(app).getNextStartedActivity();

@@ -54,7 +54,8 @@ import java.util.List;
  * listener loaded (once the page finished) or failed with the load's code; showInterstitial opens
  * the loaded web view in the overlay (ConfigStore.launchOverlay), whose lifecycle tells the
  * listener opened and closed. The listener set through setCorrelator (the metadata listener) hears
- * that the loaded ad brought its metadata.
+ * that the loaded ad brought its metadata; the ad's gmsg /appEvent reaches the app-event listener
+ * (setRewardListener).
  */
 public final class AdManagerCreatorImpl extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAdManagerCreator";
@@ -99,6 +100,8 @@ public final class AdManagerCreatorImpl extends Binder {
         public final Handler main = new Handler(Looper.getMainLooper());
         public AdEventListener4 listener;
         public zzmu appEventListener;
+        /** The app's app-event listener (InterstitialAd hands it over as a GassCallback). */
+        public GassCallback appEvents;
         public AdEventListener6 adEventListener;
         public ResultCallback2 videoListener;
         public zzlu adListener;
@@ -147,6 +150,15 @@ public final class AdManagerCreatorImpl extends Binder {
                     failed(0);
                     return;
                 }
+                // the ad's gmsg /appEvent reaches the app's app-event listener
+                webView.addGmsgHandler("/appEvent", new ads.adapter.gmsg.AppEventHandler((name, info) -> {
+                    try {
+                        if (appEvents != null) {
+                            appEvents.notifyEvent(name, info);
+                        }
+                    } catch (RemoteException ignored) {
+                    }
+                }));
                 // loaded once the page has finished (the web view client's onPageFinished)
                 new HtmlWebViewLoader(context, result, webView, info -> main.post(() -> {
                     loading = false;
@@ -327,6 +339,7 @@ public final class AdManagerCreatorImpl extends Binder {
 
         @Override
         public final void setRewardListener(GassCallback listener) {
+            this.appEvents = listener;
         }
 
         @Override
