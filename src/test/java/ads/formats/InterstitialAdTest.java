@@ -22,7 +22,6 @@ import com.google.android.gms.common.PlayServicesStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +65,6 @@ public class InterstitialAdTest {
         PlayServicesHost.reset();
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** An InterstitialAd for "unit" that loads from the given ad server path. */
     InterstitialAd load(String path) {
         standIn.adServerUrl = server.url() + path;
@@ -90,7 +81,7 @@ public class InterstitialAdTest {
         InterstitialAd ad = load("/ad.html?gmsg=adLoaded");
         AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
         assertEquals("unit", manager.adUnitId);
-        idleUntil(() -> manager.webView != null);
+        AdRequestTest.idleUntil(() -> manager.webView != null);
         WebView web = manager.webView.getWebView();
         String baseUrl = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
         assertTrue(baseUrl, baseUrl.startsWith(server.url() + "/ad.html?"));
@@ -98,7 +89,7 @@ public class InterstitialAdTest {
         assertTrue(heard.isEmpty());
         // the device's WebView would call onPageFinished once the page has loaded
         shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
-        idleUntil(() -> !heard.isEmpty());
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("loaded"), heard);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
@@ -137,11 +128,11 @@ public class InterstitialAdTest {
         assertTrue(AdManagerCreatorImpl.created.isEmpty());
 
         load("/ad?status=204");
-        idleUntil(() -> !heard.isEmpty());
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("failed 3"), heard);
         heard.clear();
         load("/ad?status=500");
-        idleUntil(() -> !heard.isEmpty());
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("failed 2"), heard);
         assertEquals(2, server.pings("/ad"));
     }
