@@ -52,10 +52,6 @@ public final class EngineLoader {
         return loader.lock;
     }
 
-    public static Object lock(EngineLoader loader) {
-        return loader.lock;
-    }
-
     public static void setState(EngineLoader loader, int state) {
         loader.state = state;
     }
@@ -73,10 +69,6 @@ public final class EngineLoader {
         if (loader.loadingEngine == engine) {
             loader.loadingEngine = null;
         }
-    }
-
-    public static void setEngineConfig(EngineLoader loader, EngineConfig engine) {
-        setEngine(loader, engine);
     }
 
     public final int getState() {

@@ -28,7 +28,7 @@ public final class JsEngineCallback implements AdResultListener {
                 EngineLoader.setState(this.loader, 0);
                 EngineLoader.getHolder(this.loader).setBridge(engineHolder);
                 this.config.apply(this.engineHolder);
-                EngineLoader.setEngineConfig(this.loader, this.config);
+                EngineLoader.setEngine(this.loader, this.config);
                 AdsLog.debug("Successfully loaded JS Engine.");
             }
         }

@@ -13,7 +13,7 @@ public final class MessageTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (EngineLoader.lock(this.loader)) {
+        synchronized (EngineLoader.getLock(this.loader)) {
             // Runs under the loader's lock. States -1 and 1 are left alone; any other state is
             // reset and the bridge is destroyed on EXECUTOR_MAIN.
             if (this.config.getState() != -1 && this.config.getState() != 1) {

@@ -334,8 +334,7 @@ public class AdOverlayController implements AdOverlay, OverlayCallback {
 
     @Override // ads.adapter.overlay.AdOverlay
     public void dispose() {
-        signInRequest = CLOSE_OTHER;
-        close();
+        dismiss();
     }
 
     @Override // ads.adapter.overlay.AdOverlay
