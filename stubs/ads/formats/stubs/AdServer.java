@@ -22,7 +22,8 @@ import org.json.JSONObject;
  * 127.0.0.1 (a free port; url()). Every request counts as a ping of its path (pings) and is kept
  * (received); it is answered with JSON of what it carried: {"method", "path", "query", "headers",
  * "body", "ping": this path's count}. The query says how: status=N answers with status N,
- * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S. The form
+ * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S, reward=TYPE:AMOUNT
+ * sends X-Reward: TYPE:AMOUNT (a rewarded ad's reward item). The form
  * reading and the JSON answer are SdkServer's. A path ending in .html is answered with an ad page
  * instead (adHtml): its script opens gmsg://mobileads.google.com/NAME?PARAMS for the query's
  * gmsg=NAME, with the rest of the query as PARAMS, as an ad creative sends its messages. A path
@@ -89,6 +90,9 @@ public class AdServer {
         Thread.sleep(query.optLong("delay", 0));
         if (query.has("max-age")) {
             exchange.getResponseHeaders().set("Cache-Control", "max-age=" + query.getString("max-age"));
+        }
+        if (query.has("reward")) {
+            exchange.getResponseHeaders().set("X-Reward", query.getString("reward"));
         }
         if (path.endsWith(".html") || path.endsWith(".png")) {
             boolean png = path.endsWith(".png");

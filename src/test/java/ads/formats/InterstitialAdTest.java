@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
  * and closes, telling its listener each step; the ad's app events reach the app-event listener.
+ * A4: a rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
+ * each step and the response's reward item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -47,6 +49,16 @@ public class InterstitialAdTest {
         @Override public void onAdImpression() { heard.add("impression"); }
         @Override public void onAdLeftApplication() { heard.add("left"); }
         @Override public void onAdClosedByUser() { heard.add("closed"); }
+    };
+    final ads.events.AdEventListener rewarded = new ads.events.AdEventListener() {
+        @Override public void onAdLoaded() { heard.add("rewarded loaded"); }
+        @Override public void onAdOpened() { heard.add("rewarded opened"); }
+        @Override public void onAdStarted() { heard.add("started"); }
+        @Override public void onAdClosed() { heard.add("rewarded closed"); }
+        @Override public void onAdReady(d.a.b.b.a.f.improves reward) { heard.add("rewarded " + reward.getType() + " " + reward.continue__2()); }
+        @Override public void release() { heard.add("left"); }
+        @Override public void onAdCompleted() { heard.add("completed"); }
+        @Override public void onAdFailed(int errorCode) { heard.add("rewarded failed " + errorCode); }
     };
     AdServer server;
     PlayServicesStandIn standIn;
@@ -72,6 +84,7 @@ public class InterstitialAdTest {
         ad.setAdUnitId("unit");
         ad.setAdEventListener(listener);
         ad.appEventListener = (name, info) -> heard.add("app event " + name + "=" + info);
+        ad.setAdListener(() -> heard.add("metadata"));
         ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
         return ad;
     }
@@ -90,11 +103,11 @@ public class InterstitialAdTest {
         // the device's WebView would call onPageFinished once the page has loaded
         shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
         AdRequestTest.idleUntil(() -> !heard.isEmpty());
-        assertEquals(List.of("loaded"), heard);
+        assertEquals(List.of("loaded", "metadata"), heard);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
-        assertEquals(List.of("loaded", "app event level=3"), heard);
-        heard.remove(1);
+        assertEquals(List.of("loaded", "metadata", "app event level=3"), heard);
+        heard.subList(1, 3).clear();
 
         ad.show();
         Intent i = shadowOf(app).getNextStartedActivity();
@@ -135,5 +148,70 @@ public class InterstitialAdTest {
         AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("failed 2"), heard);
         assertEquals(2, server.pings("/ad"));
+    }
+
+    /** Shows the loaded ad of the first manager in the overlay and closes it. */
+    void showAndClose(InterstitialAd ad) {
+        ad.show();
+        Intent i = shadowOf(app).getNextStartedActivity();
+        AdOverlayHostActivity a = Robolectric.buildActivity(AdOverlayHostActivity.class, i).setup().get();
+        a.controller.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardedAdLoadsShowsRewardsAndCloses() throws Exception {
+        standIn.adServerUrl = server.url() + "/ad.html?gmsg=adLoaded&reward=coins:10";
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdUnitId("rewarded unit");
+        ad.setAdMetadataListener(rewarded);
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
+        AdRequestTest.idleUntil(() -> manager.webView != null);
+        WebView web = manager.webView.getWebView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, "");
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of("rewarded loaded"), heard);
+        showAndClose(ad);
+        assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "completed", "rewarded coins 10",
+                "rewarded closed"), heard);
+    }
+
+    /** Without a reward item nothing is rewarded; a failed load reaches the rewarded listener. */
+    @Test
+    public void rewardedAdWithoutRewardItemClosesUnrewardedAndFailuresReachTheListener() throws Exception {
+        standIn.adServerUrl = server.url() + "/ad.html?gmsg=adLoaded";
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdUnitId("rewarded unit");
+        ad.setAdMetadataListener(rewarded);
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
+        AdRequestTest.idleUntil(() -> manager.webView != null);
+        WebView web = manager.webView.getWebView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, "");
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        showAndClose(ad);
+        assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "rewarded closed"), heard);
+        heard.clear();
+        standIn.adServerUrl = server.url() + "/ad?status=204";
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of("rewarded failed 3"), heard);
+    }
+
+    /** The rewarded-video listener's binder codes reach the app's listener; the reward item crosses as a binder. */
+    @Test
+    public void rewardedListenerProxyReachesTheAppListenerThroughTheBinder() throws Exception {
+        RewardedVideoListenerProxy proxy = new RewardedVideoListenerProxy(new ForwardingListener(rewarded));
+        proxy.onAdSwipeGesture();
+        proxy.onAdOpened();
+        proxy.onAdImpression();
+        proxy.onVideoEnd();
+        proxy.onAdEvent(new TypeCodePair("gems", 3));
+        proxy.onAdLeftApplication();
+        proxy.onAdFailedToLoad(2);
+        proxy.onAdClosed();
+        assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "completed", "rewarded gems 3", "left",
+                "rewarded failed 2", "rewarded closed"), heard);
     }
 }

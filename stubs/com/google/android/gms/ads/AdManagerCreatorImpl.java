@@ -23,6 +23,7 @@ import ads.formats.GassCallback;
 import ads.formats.HtmlWebViewLoader;
 import ads.formats.PurchaseListener;
 import ads.formats.ResultCallback2;
+import ads.formats.TypeCodePair;
 import ads.formats.VideoController;
 import ads.formats.WebViewFactory;
 import app.overlay.ConfigStore;
@@ -31,6 +32,7 @@ import app.overlay.LifecycleCallbacks;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzaef;
+import com.google.android.gms.internal.ads.zzaig;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -55,7 +57,9 @@ import java.util.List;
  * the loaded web view in the overlay (ConfigStore.launchOverlay), whose lifecycle tells the
  * listener opened and closed. The listener set through setCorrelator (the metadata listener) hears
  * that the loaded ad brought its metadata; the ad's gmsg /appEvent reaches the app-event listener
- * (setRewardListener).
+ * (setRewardListener). A rewarded ad plays the same way: its rewarded-video listener
+ * (setAdEventListener) hears loaded and failed, opened and started when the overlay opens, and, when
+ * the overlay closes, completed and rewarded (the response's reward item, field 33) before closed.
  */
 public final class AdManagerCreatorImpl extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAdManagerCreator";
@@ -139,6 +143,12 @@ public final class AdManagerCreatorImpl extends Binder {
                 if (result.orientation != AdLoader.NO_ERROR) {
                     loading = false;
                     failed(result.orientation);
+                    try {
+                        if (adEventListener != null) {
+                            adEventListener.onAdFailedToLoad(result.orientation);
+                        }
+                    } catch (RemoteException ignored) {
+                    }
                     return;
                 }
                 loaded = result;
@@ -166,6 +176,9 @@ public final class AdManagerCreatorImpl extends Binder {
                     try {
                         if (listener != null) {
                             listener.onAdLoaded();
+                        }
+                        if (adEventListener != null) {
+                            adEventListener.onAdSwipeGesture(); // the rewarded listener's loaded
                         }
                         // the loaded ad brings its metadata
                         if (metadataListener != null) {
@@ -199,12 +212,18 @@ public final class AdManagerCreatorImpl extends Binder {
         // the overlay's lifecycle: resumed when it opens, destroyed when it closes
         @Override
         public final void onResume() {
-            if (opened || listener == null) {
+            if (opened) {
                 return;
             }
             opened = true;
             try {
-                listener.onAdOpened();
+                if (listener != null) {
+                    listener.onAdOpened();
+                }
+                if (adEventListener != null) {
+                    adEventListener.onAdOpened();
+                    adEventListener.onAdImpression(); // the rewarded listener's started
+                }
             } catch (RemoteException ignored) {
             }
         }
@@ -219,12 +238,22 @@ public final class AdManagerCreatorImpl extends Binder {
 
         @Override
         public final void onDestroy() {
-            if (!opened || listener == null) {
+            if (!opened) {
                 return;
             }
             opened = false;
             try {
-                listener.onAdClosedByUser();
+                zzaig reward = loaded.response.parcelableField33;
+                if (adEventListener != null && reward != null) {
+                    adEventListener.onVideoEnd(); // the rewarded listener's completed
+                    adEventListener.onAdEvent(new TypeCodePair(reward.key, reward.value));
+                }
+                if (listener != null) {
+                    listener.onAdClosedByUser();
+                }
+                if (adEventListener != null) {
+                    adEventListener.onAdClosed();
+                }
             } catch (RemoteException ignored) {
             }
         }

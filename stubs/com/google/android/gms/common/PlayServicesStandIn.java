@@ -23,6 +23,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.zzaef;
 import com.google.android.gms.internal.ads.zzaej;
+import com.google.android.gms.internal.ads.zzaig;
 import com.google.android.gms.internal.ads.zzatt;
 import com.google.android.gms.internal.ads.zzatv;
 import com.google.android.gms.internal.ads.zzhi;
@@ -381,7 +382,8 @@ public final class PlayServicesStandIn {
      * fields, the answer's text becomes the ad body (zzaej field 3) with the address it came from as
      * its base URL (field 2), and the error code (field 5) is -2 for an answer with a body, 3 (no fill)
      * for one without (HTTP 204 or an empty body) and 2 (network error) when the server cannot be
-     * reached, answers an error status or does not answer within adServerTimeoutMillis.
+     * reached, answers an error status or does not answer within adServerTimeoutMillis. An answer's
+     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33).
      */
     final class AdRequestService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.ads.internal.request.IAdRequestService";
@@ -431,8 +433,13 @@ public final class PlayServicesStandIn {
                         in.transferTo(body);
                     }
                     String text = body.toString("UTF-8");
-                    return status == HttpURLConnection.HTTP_NO_CONTENT || text.isEmpty()
-                            ? response(3, url, null) : response(-2, url, text);
+                    if (status == HttpURLConnection.HTTP_NO_CONTENT || text.isEmpty()) {
+                        return response(3, url, null);
+                    }
+                    String reward = connection.getHeaderField("X-Reward");
+                    int colon = reward == null ? -1 : reward.lastIndexOf(':');
+                    return response(-2, url, text, colon < 0 ? null
+                            : new zzaig(reward.substring(0, colon), Integer.parseInt(reward.substring(colon + 1))));
                 } finally {
                     connection.disconnect();
                 }
@@ -491,11 +498,15 @@ public final class PlayServicesStandIn {
             }
         }
 
-        /** A response parcel with the error code, base URL and body; the other fields empty. */
         private zzaej response(int errorCode, String baseUrl, String body) {
+            return response(errorCode, baseUrl, body, null);
+        }
+
+        /** A response parcel with the error code, base URL, body and reward item; the other fields empty. */
+        private zzaej response(int errorCode, String baseUrl, String body, zzaig reward) {
             return new zzaej(1, baseUrl, body, null, errorCode, null, -1L, false, -1L, null, -1L, -1, null,
                     -1L, null, false, null, null, false, false, false, false, false, null, null, null, false,
-                    false, null, null, null, false, null, false, null, null, false, null, null, null, false,
+                    false, reward, null, null, false, null, false, null, null, false, null, null, null, false,
                     false, null, false, 0, false, null, false, null);
         }
     }
