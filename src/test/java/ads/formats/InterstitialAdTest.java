@@ -150,7 +150,22 @@ public class InterstitialAdTest {
         assertEquals(2, server.pings("/ad"));
     }
 
-    /** Shows the loaded ad of the first manager in the overlay and closes it. */
+    /** A rewarded InterstitialAd loaded from the given ad server path, its page finished. */
+    InterstitialAd loadRewarded(String path) throws Exception {
+        standIn.adServerUrl = server.url() + path;
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdUnitId("rewarded unit");
+        ad.setAdMetadataListener(rewarded);
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
+        AdRequestTest.idleUntil(() -> manager.webView != null);
+        WebView web = manager.webView.getWebView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, "");
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        return ad;
+    }
+
+    /** Shows the loaded ad in the overlay and closes it. */
     void showAndClose(InterstitialAd ad) {
         ad.show();
         Intent i = shadowOf(app).getNextStartedActivity();
@@ -161,16 +176,7 @@ public class InterstitialAdTest {
 
     @Test
     public void rewardedAdLoadsShowsRewardsAndCloses() throws Exception {
-        standIn.adServerUrl = server.url() + "/ad.html?gmsg=adLoaded&reward=coins:10";
-        InterstitialAd ad = new InterstitialAd(app);
-        ad.setAdUnitId("rewarded unit");
-        ad.setAdMetadataListener(rewarded);
-        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
-        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
-        AdRequestTest.idleUntil(() -> manager.webView != null);
-        WebView web = manager.webView.getWebView();
-        shadowOf(web).getWebViewClient().onPageFinished(web, "");
-        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        InterstitialAd ad = loadRewarded("/ad.html?gmsg=adLoaded&reward=coins:10");
         assertEquals(List.of("rewarded loaded"), heard);
         showAndClose(ad);
         assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "completed", "rewarded coins 10",
@@ -180,16 +186,7 @@ public class InterstitialAdTest {
     /** Without a reward item nothing is rewarded; a failed load reaches the rewarded listener. */
     @Test
     public void rewardedAdWithoutRewardItemClosesUnrewardedAndFailuresReachTheListener() throws Exception {
-        standIn.adServerUrl = server.url() + "/ad.html?gmsg=adLoaded";
-        InterstitialAd ad = new InterstitialAd(app);
-        ad.setAdUnitId("rewarded unit");
-        ad.setAdMetadataListener(rewarded);
-        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
-        AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
-        AdRequestTest.idleUntil(() -> manager.webView != null);
-        WebView web = manager.webView.getWebView();
-        shadowOf(web).getWebViewClient().onPageFinished(web, "");
-        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        InterstitialAd ad = loadRewarded("/ad.html?gmsg=adLoaded");
         showAndClose(ad);
         assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "rewarded closed"), heard);
         heard.clear();

@@ -143,12 +143,6 @@ public final class AdManagerCreatorImpl extends Binder {
                 if (result.orientation != AdLoader.NO_ERROR) {
                     loading = false;
                     failed(result.orientation);
-                    try {
-                        if (adEventListener != null) {
-                            adEventListener.onAdFailedToLoad(result.orientation);
-                        }
-                    } catch (RemoteException ignored) {
-                    }
                     return;
                 }
                 loaded = result;
@@ -191,11 +185,14 @@ public final class AdManagerCreatorImpl extends Binder {
         }
 
         private void failed(int code) {
-            if (listener != null) {
-                try {
+            try {
+                if (listener != null) {
                     listener.onAdFailedToLoad(code);
-                } catch (RemoteException ignored) {
                 }
+                if (adEventListener != null) {
+                    adEventListener.onAdFailedToLoad(code);
+                }
+            } catch (RemoteException ignored) {
             }
         }
 
