@@ -240,15 +240,15 @@ public final class AdManagerCreatorImpl extends Binder {
             }
             opened = false;
             try {
-                zzaig reward = loaded.response.parcelableField33;
-                if (adEventListener != null && reward != null) {
-                    adEventListener.onVideoEnd(); // the rewarded listener's completed
-                    adEventListener.onAdEvent(new TypeCodePair(reward.key, reward.value));
-                }
                 if (listener != null) {
                     listener.onAdClosedByUser();
                 }
                 if (adEventListener != null) {
+                    zzaig reward = loaded.response.parcelableField33;
+                    if (reward != null) {
+                        adEventListener.onVideoEnd(); // the rewarded listener's completed
+                        adEventListener.onAdEvent(new TypeCodePair(reward.key, reward.value));
+                    }
                     adEventListener.onAdClosed();
                 }
             } catch (RemoteException ignored) {
