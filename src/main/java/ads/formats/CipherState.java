@@ -6,5 +6,5 @@ package ads.formats;
  * chunked path (flag chunkedEnvelopes, off by default) fails on them.
  */
 public final class CipherState {
-    public BlockTransform[] transforms;
+    public ByteArrayConsumer[] transforms;
 }

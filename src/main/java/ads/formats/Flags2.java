@@ -98,6 +98,21 @@ public final class Flags2 {
     public static final FlagKey<Boolean> adMobAdapterFlag = flag("adMobAdapterFlag");
     public static final FlagKey<Boolean> adUrlAdapterFlag = flag("adUrlAdapterFlag");
 
+    // Click throttle (issue 23): ThresholdConfig's ratio and packed-table limits, and the click
+    // flush's base delay and jitter (ms) that ForwardingAdListener reads.
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Float> MAX_FREQUENCY_RATIO = new FloatFlag(1, "MAX_FREQUENCY_RATIO", 0f);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> MAX_FREQUENCY_WINDOW = new LongFlag(1, "MAX_FREQUENCY_WINDOW", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Float> MIN_FREQUENCY_RATIO = new FloatFlag(1, "MIN_FREQUENCY_RATIO", 0f);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Long> MIN_FREQUENCY_WINDOW = new LongFlag(1, "MIN_FREQUENCY_WINDOW", 0L);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Integer> clickFlushBaseDelay = new IntFlagPreference(1, "clickFlushBaseDelay", 0);
+    @SuppressWarnings("unchecked")
+    public static final FlagKey<Integer> clickFlushJitter = new IntFlagPreference(1, "clickFlushJitter", 0);
+
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {
         return new BooleanFlag(1, key, false);

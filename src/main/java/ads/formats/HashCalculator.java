@@ -9,12 +9,12 @@ public final class HashCalculator extends Md5Hasher {
     public MessageDigest digest;
 
     @Override
-    public final byte[] computeHash(String text) {
+    public final byte[] hash(String text) {
         String[] items = text.split(" ");
         byte[] temp;
 
         if (items.length == 1) {
-            int flags = DatabaseReader.hashString(items[0]);
+            int flags = TextTokenizer.hashString(items[0]);
             ByteBuffer buffer = ByteBuffer.allocate(4);
 
             buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -25,7 +25,7 @@ public final class HashCalculator extends Md5Hasher {
 
             temp = new byte[items.length << 1];
             while (index < items.length) {
-                int flags = DatabaseReader.hashString(items[index]);
+                int flags = TextTokenizer.hashString(items[index]);
 
                 flags = (flags >> 16 ^ flags & 0xffff);
 
@@ -40,7 +40,7 @@ public final class HashCalculator extends Md5Hasher {
 
             temp = new byte[items.length];
             while (index < items.length) {
-                int flags = DatabaseReader.hashString(items[index]);
+                int flags = TextTokenizer.hashString(items[index]);
 
                 temp[index] = (byte) (flags >> 24
                         ^ (flags & 0xff
@@ -49,8 +49,8 @@ public final class HashCalculator extends Md5Hasher {
                 ++index;
             }
         }
-        this.digest = this.createDigest();
-        synchronized (this.client) {
+        this.digest = this.getDigest();
+        synchronized (this.lock) {
             if (this.digest == null) {
                 return new byte[0];
             }

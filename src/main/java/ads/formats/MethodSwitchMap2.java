@@ -1,45 +1,47 @@
 package ads.formats;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps each message operation code to its case index
 public final class MethodSwitchMap2
 {
-    public static final int[] caseIndex = new int[LiteMessage.Method.values().length];
+    public static final int[] caseIndex = new int[MethodToInvoke.values().length];
     
     static
     {
         try
         {
-            caseIndex[LiteMessage.Method.NEW_INSTANCE - 1] = 1;
+            caseIndex[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.IS_INITIALIZED - 1] = 2;
+            caseIndex[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.MAKE_IMMUTABLE - 1] = 3;
+            caseIndex[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.NEW_BUILDER - 1] = 4;
+            caseIndex[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.VISIT - 1] = 5;
+            caseIndex[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.MERGE - 1] = 6;
+            caseIndex[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            caseIndex[LiteMessage.Method.GET_DEFAULT - 1] = 7;
+            caseIndex[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         }
         catch (NoSuchFieldError e) {}
     }

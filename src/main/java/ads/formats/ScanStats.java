@@ -200,7 +200,7 @@ public final class ScanStats {
     public int stat192;
     public int stat193;
     public int stat194;
-    public BlockTransform[] blockTransforms;
+    public ByteArrayConsumer[] blockTransforms;
 
     /**
      * Slot order fixes the index by which each transform is reached through blockTransforms.
@@ -211,7 +211,7 @@ public final class ScanStats {
      */
     public ScanStats() {
         super();
-        BlockTransform[] array = new BlockTransform[12];
+        ByteArrayConsumer[] array = new ByteArrayConsumer[12];
         array[0] = new StateBlockMixer(this, null);
         array[1] = new BitslicePermutation(this, null);
         array[2] = new BitsliceCipher(this, null);

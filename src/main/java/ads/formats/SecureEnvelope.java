@@ -150,8 +150,8 @@ public final class SecureEnvelope {
             block = ByteBuffer.allocate(256).put(hashBytes(block)).put(block).array();
         }
         byte[] output = new byte[256];
-        for (BlockTransform transform : new CipherState().transforms) {
-            transform.apply(block, output);
+        for (ByteArrayConsumer transform : new CipherState().transforms) {
+            transform.accept(block, output);
         }
         // Only the first 32 characters, encoded as UTF-8, key the cipher; null or empty str leaves
         // the output unciphered.

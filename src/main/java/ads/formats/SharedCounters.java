@@ -10,6 +10,9 @@ public final class SharedCounters {
 	public int ipde;
 	public int requestCount;
 	public int errorCount;
+	// Read by ThresholdConfig's total limit (open plus pending); no file of the tree says who counts them.
+	public int openCount;
+	public int pendingCount;
 	
 	public static SharedCounters getInstance() {
 		return INSTANCE;
@@ -25,6 +28,14 @@ public final class SharedCounters {
 	
 	public final int getErrorCount() {
 		return errorCount;
+	}
+	
+	public final int getOpenCount() {
+		return openCount;
+	}
+	
+	public final int getPendingCount() {
+		return pendingCount;
 	}
 	
 	public final void addTotal(int value) {

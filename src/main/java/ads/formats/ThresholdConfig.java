@@ -9,14 +9,14 @@ public final class ThresholdConfig {
     public static final long errorTable;
 
     static {
-        Flag<Float> totalRatioFlag = Flags2.MAX_FREQUENCY_RATIO;
-        totalRatio = FlagStore.getMetricsSink().getValue(totalRatioFlag).floatValue();
-        Flag<Long> totalTableFlag = Flags2.MAX_FREQUENCY_WINDOW;
-        totalTable = FlagStore.getMetricsSink().getValue(totalTableFlag).longValue();
-        Flag<Float> errorRatioFlag = Flags2.MIN_FREQUENCY_RATIO;
-        errorRatio = FlagStore.getMetricsSink().getValue(errorRatioFlag).floatValue();
-        Flag<Long> errorTableFlag = Flags2.MIN_FREQUENCY_WINDOW;
-        errorTable = FlagStore.getMetricsSink().getValue(errorTableFlag).longValue();
+        FlagKey<Float> totalRatioFlag = Flags2.MAX_FREQUENCY_RATIO;
+        totalRatio = FlagStore.getMetricsSink().fetchFlag(totalRatioFlag).floatValue();
+        FlagKey<Long> totalTableFlag = Flags2.MAX_FREQUENCY_WINDOW;
+        totalTable = FlagStore.getMetricsSink().fetchFlag(totalTableFlag).longValue();
+        FlagKey<Float> errorRatioFlag = Flags2.MIN_FREQUENCY_RATIO;
+        errorRatio = FlagStore.getMetricsSink().fetchFlag(errorRatioFlag).floatValue();
+        FlagKey<Long> errorTableFlag = Flags2.MIN_FREQUENCY_WINDOW;
+        errorTable = FlagStore.getMetricsSink().fetchFlag(errorTableFlag).longValue();
     }
 
     // Reads the 4-bit entry at position index % 16 of the packed table.

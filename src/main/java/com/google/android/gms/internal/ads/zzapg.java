@@ -8,4 +8,8 @@ public abstract class zzapg extends FrameLayout {
     public zzapg(Context context) {
         super(context);
     }
+
+    /** The player command CommandRunnable runs; no file says what it does, so the view does nothing. */
+    public void int__2() {
+    }
 }

@@ -1,0 +1,3 @@
+package d.a.b.b.f.a;
+
+public final class If {}
