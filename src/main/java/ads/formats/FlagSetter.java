@@ -4,8 +4,8 @@ public final class FlagSetter implements Configurator {
     public static final Configurator INSTANCE = new FlagSetter();
 
     @Override
-    public final void applySignalFlag(ProtoRecord builder) {
+    public final void updateState(ProtoRecord builder) {
         // Assumes extraInfo is non-null. Every call sets the same value.
-        builder.extraInfo.flag = 3;
+        builder.extraInfo.adInitiater = 3;
     }
 }

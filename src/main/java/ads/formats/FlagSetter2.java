@@ -5,9 +5,9 @@ public final class FlagSetter2 implements Configurator {
     public static final Configurator instance = new FlagSetter2();
     
     @Override
-    public final void apply(ProtoRecord record)
+    public final void updateState(ProtoRecord record)
     {
-        record.extraInfo.mode = 7;
+        record.extraInfo.adInitiater = 7;
         return;
     }
 }

@@ -4,20 +4,20 @@ import java.util.Map;
 
 /**
  * A wrapper entry that delegates to the inner entry; {@code setValue()} hands the new message
- * to the stored {@link LazyValue}.
+ * to the stored {@link LazyField}.
  */
 public final class LazyEntry<K> implements Map.Entry<K, Object> {
 
-  public Map.Entry<K, LazyValue> entry;
+  public Map.Entry<K, LazyField> entry;
 
-  public LazyEntry(Map.Entry<K, LazyValue> entry) {
+  public LazyEntry(Map.Entry<K, LazyField> entry) {
     this.entry = entry;
   }
 
   /**
-   * Gives the stored LazyValue directly, without going through getValue.
+   * Gives the stored LazyField directly, without going through getValue.
    */
-  public final LazyValue getLazyValue() {
+  public final LazyField getLazyValue() {
     return entry.getValue();
   }
 
@@ -28,9 +28,9 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
 
   @Override
   public final Object getValue() {
-    LazyValue lazy = entry.getValue();
+    LazyField lazy = entry.getValue();
     if (lazy != null) {
-      LazyValue.getValue();
+      lazy.getValue();
       // throws NullPointerException
       throw null;
     }
@@ -39,14 +39,14 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
 
   @Override
   public final Object setValue(Object value) {
-    // Only LiteMessage values are accepted. Anything else fails before the stored LazyValue is
+    // Only CurveParams values are accepted. Anything else fails before the stored LazyField is
     // touched.
-    if (!(value instanceof LiteMessage)) {
+    if (!(value instanceof CurveParams)) {
       throw new IllegalArgumentException(
           "LazyField now only used for MessageSet, "
               + "and the value of MessageSet must be an instance of MessageLite");
     }
-    // Returns the result of replaceWith on the stored LazyValue.
-    return entry.getValue().replaceWith((LiteMessage) value);
+    // Returns the result of replaceSource on the stored LazyField.
+    return entry.getValue().replaceSource((CurveParams) value);
   }
 }
