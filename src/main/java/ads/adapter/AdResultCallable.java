@@ -1,6 +1,7 @@
 package ads.adapter;
 
 import ads.formats.LoaderSettings;
+import ads.formats.SignalGenerator;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +14,8 @@ public final class AdResultCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The click-signal client of the search ad. The tree's LoaderSettings holds no signal
-        // generator (no signal code is in the tree), so it is built without the SDK version and
-        // context the first commit passed to a generator.
-        LoaderSettings settings = new LoaderSettings();
+        SignalGenerator generator = SignalGenerator.generateSignals(SearchAdWebView.getRequestInfo(this.owner).do__2, SearchAdWebView.getContext(this.owner), false);
+        LoaderSettings settings = new LoaderSettings(generator);
         return settings;
     }
 }

@@ -176,7 +176,7 @@ public final class DeferredSignalCollector implements SignalCollector2, Runnable
       final boolean prevent =
           !FlagStore.getMetricsSink().fetchFlag(Flags2.signalsFlag) && params.int__2;
 
-      delegate.set(SignalGenerator.create(params.do__2, appContext(context), prevent));
+      delegate.set(SignalGenerator.generateSignals(params.do__2, appContext(context), prevent));
     } finally {
       // Runs even if creation throws, so waiters are never stuck. Context and params are released
       // once creation is over.

@@ -212,6 +212,7 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
         adInfo, adMetadataSource, appEventSource, adDataSource, overlayController,
         this.mraidController));
     addListener("/precache", new PrecacheHandler());
+    addListener("/storePicture", new StorePictureHandler(this.adWebView, this.adWebView.getContext()));
     addListener("/touch", GmsgHandlers.TOUCH);
     addListener("/video", GmsgHandlers.VIDEO);
     addListener("/videoMeta", GmsgHandlers.VIDEO_META);

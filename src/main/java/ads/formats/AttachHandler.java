@@ -669,6 +669,7 @@ public class AttachHandler extends WebViewClient implements AdView {
         this.addGmsgHandler("/mraidLoaded", this.scrollTracker);
         this.addGmsgHandler("/open", new OpenHandler<>(this.webView.getContext(), this.webView.getVersionInfo(), this.webView.getLoaderSettings(), mUseCustomClose, mInfo, callback, Callback, inset, useClickTracking, this.overlayController));
         this.addGmsgHandler("/precache", new PrecacheHandler());
+        this.addGmsgHandler("/storePicture", new StorePictureHandler(this.webView, this.webView.getContext()));
         this.addGmsgHandler("/touch", GmsgHandlers.TOUCH);
         this.addGmsgHandler("/video", GmsgHandlers.VIDEO);
         this.addGmsgHandler("/videoMeta", GmsgHandlers.VIDEO_META);

@@ -9,8 +9,8 @@ import android.view.View;
 /**
  * The web views' click-signal client: each web view hands it the touches it gets (handleTouch),
  * and before a click URL is opened the clients ask whether the URL takes the click signals
- * (matches) and have them added (appendParameter). The tree holds none of the signal code nor the
- * list of URLs that take it, so it records nothing, no URL matches and a URL is returned as given.
+ * (matches) and have them added (appendParameter). Touches go to its signal collector; the tree
+ * holds no list of URLs that take the signals, so no URL matches and a URL is returned as given.
  * Written from its callers (AdWebView, AdWebView4, AttachHandler, AdWebViewClient).
  */
 public final class LoaderSettings {
@@ -30,6 +30,9 @@ public final class LoaderSettings {
     }
 
     public final void handleTouch(MotionEvent event) {
+        if (signalCollector != null) {
+            signalCollector.onTouchEvent(event);
+        }
     }
 
     public final boolean matches(Uri uri) {

@@ -34,7 +34,7 @@ public final class SignalGenerator implements SignalCollector2 {
     }
 
     /** prevent: no GASS service is asked (DeferredSignalCollector's client-jar case). */
-    public static SignalGenerator create(String version, Context context, boolean prevent) {
+    public static SignalGenerator generateSignals(String version, Context context, boolean prevent) {
         return new SignalGenerator(version, context, prevent);
     }
 

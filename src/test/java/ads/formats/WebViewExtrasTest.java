@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsService;
@@ -120,16 +121,37 @@ public class WebViewExtrasTest {
         assertEquals("Ann", (String) ReflectionHelpers.callInstanceMethod(prompt, "getStringResult"));
     }
 
+    /** The page's store-picture gmsg, from a page of the ad server loaded into the view, to its client. */
+    static void pageStoresPicture(AdWebView3 view, AdServer server, String url) throws Exception {
+        String page = server.url() + "/ad.html?gmsg=storePicture&url=" + Uri.encode(url);
+        view.loadUrl(page);
+        WebView web = view.getWebView();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AdWebViewTest.gmsgOfPage(page)));
+    }
+
+    /** The flagged view's client (AdWebViewClient) here, the default's (AttachHandler) below. */
     @Test
-    public void downloadPromptAsksBeforeItFetches() throws Exception {
-        String pic = "https://ad.test/img/pic.png";
-        new StorePictureHandler(adView(), app).onResult(null, Map.of("url", pic));
-        assertEquals("Save image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
-        assertEquals(0, shadowOf(manager).getRequestCount());
-        click(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, shadowOf(manager).getRequestCount());
-        assertEquals(Uri.parse(pic), shadowOf(shadowOf(manager).getRequest(0)).getUri());
+    public void pageStorePictureAsksBeforeItFetches() throws Exception {
+        FlagStore.getMetricsSink().initialize(app);
+        Flags.getPrefs(FlagStore.getMetricsSink()).edit().putBoolean("WEBVIEW_FLAG", true).commit();
+        AdServer server = new AdServer();
+        try {
+            AdWebView3 view = adView();
+            assertTrue(view.getAdWebViewClient() instanceof AdWebViewClient);
+            // the load pipeline initializes the client, which registers the gmsg handlers
+            view.getAdWebViewClient().initialize(null, null, null, null, null, true, null, null, null, null);
+            String pic = "https://ad.test/img/pic.png";
+            pageStoresPicture(view, server, pic);
+            assertEquals("Save image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+            assertEquals(0, shadowOf(manager).getRequestCount());
+            click(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(1, shadowOf(manager).getRequestCount());
+            assertEquals(Uri.parse(pic), shadowOf(shadowOf(manager).getRequest(0)).getUri());
+        } finally {
+            server.stop();
+            Flags.getPrefs(FlagStore.getMetricsSink()).edit().remove("WEBVIEW_FLAG").commit();
+        }
     }
 
     @Test
@@ -153,6 +175,9 @@ public class WebViewExtrasTest {
             ad.loadTask.get(5, TimeUnit.SECONDS);
             shadowOf(getMainLooper()).idle();
             WebView web = SearchAdWebView.getWebView(ad);
+            // a touch on the ad reaches the signal generator of the search ad's click-signal client
+            web.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+            assertEquals(1, ((SignalGenerator) SearchAdWebView.getUrlInterceptor(ad).getSignalCollector()).touchCount);
             String base = "https://127.0.0.1:8080/afs/ads";
             assertEquals(base + "#query=shoes%20red&pubId=partner-pub-1&SDKVersion=12451000&adtest=on",
                     shadowOf(web).getLastLoadedUrl());
@@ -256,16 +281,23 @@ public class WebViewExtrasTest {
             assertTrue(shadowOf(result).wasCancelled());
         }
         DownloadManager manager = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
-        new StorePictureHandler(view, app).onResult(view, Map.of("url", "https://ad.test/pic.png"));
-        click(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(0, shadowOf(manager).getRequestCount());
-        JSONObject error = pageEvent(web, "onError");
-        assertEquals("User canceled the download.", error.getString("message"));
-        assertEquals("storePicture", error.getString("action"));
-        // A URL with no file name is refused without a dialog.
-        Object before = ShadowAlertDialog.getLatestAlertDialog();
-        new StorePictureHandler(view, app).onResult(view, Map.of("url", "https://ad.test/"));
-        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Image url has no file name: https://ad.test/", pageEvent(web, "onError").getString("message"));
+        AdServer server = new AdServer();
+        try {
+            assertTrue(view.getAdWebViewClient() instanceof AttachHandler);
+            view.getAdWebViewClient().initialize(null, null, null, null, null, true, null, null, null, null);
+            pageStoresPicture(view, server, "https://ad.test/pic.png");
+            click(DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(0, shadowOf(manager).getRequestCount());
+            JSONObject error = pageEvent(web, "onError");
+            assertEquals("User canceled the download.", error.getString("message"));
+            assertEquals("storePicture", error.getString("action"));
+            // A URL with no file name is refused without a dialog.
+            Object before = ShadowAlertDialog.getLatestAlertDialog();
+            pageStoresPicture(view, server, "https://ad.test/");
+            assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("Image url has no file name: https://ad.test/", pageEvent(web, "onError").getString("message"));
+        } finally {
+            server.stop();
+        }
     }
 }
