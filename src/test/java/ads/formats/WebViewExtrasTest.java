@@ -17,11 +17,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsService;
 import android.support.customtabs.CustomTabsSession;
+import android.view.MotionEvent;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -138,7 +138,7 @@ public class WebViewExtrasTest {
         try {
             AdWebView3 view = adView();
             assertTrue(view.getAdWebViewClient() instanceof AdWebViewClient);
-            // the load pipeline initializes the client, which registers the gmsg handlers
+            // initializing the client registers its gmsg handlers (the renderer's step: no class of the tree takes it)
             view.getAdWebViewClient().initialize(null, null, null, null, null, true, null, null, null, null);
             String pic = "https://ad.test/img/pic.png";
             pageStoresPicture(view, server, pic);
