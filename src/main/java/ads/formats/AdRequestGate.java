@@ -19,7 +19,7 @@ public final class AdRequestGate implements AdRequestPolicy {
         FlagKey<Boolean> requestFlag = Flags2.requestFlag;
         boolean isTestBlocked = FlagStore.getMetricsSink().fetchFlag(requestFlag);
         boolean isTestRequest = isTestBlocked && request.int__2;
-        if (AdUtils.isEligible(context, request.int__2) && finalResult && !isTestRequest) {
+        if (AdUtil.isEligible(context, request.int__2) && finalResult && !isTestRequest) {
             // Only reached when the request is eligible, connected and not a blocked test request.
             GmsHelper helper = GmsHelper.helper;
             if (helper.isAvailable(context)) {

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
@@ -89,5 +91,19 @@ public final class AdUtil {
 
   public static boolean isNullOrEmpty(String str) {
     return str == null || str.isEmpty();
+  }
+
+  /**
+   * Whether a request may go to the ads module (AdRequestGate): always when the SDK runs from the
+   * module (clientJar false); from the app's own jar only when Play services holds the ads
+   * module ("com.google.android.gms.ads.dynamite", as AdsManager loads it) at a version no newer
+   * than the app's.
+   */
+  public static boolean isEligible(Context context, boolean clientJar) {
+    if (!clientJar) {
+      return true;
+    }
+    int remoteVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.ads.dynamite");
+    return remoteVersion != 0 && remoteVersion <= DynamiteModule.getLocalVersion(context, "com.google.android.gms.ads.dynamite");
   }
 }

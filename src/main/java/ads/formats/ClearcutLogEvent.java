@@ -31,11 +31,11 @@ public final class ClearcutLogEvent {
     public final synchronized void flush() {
         try {
             if (logger.enabled) {
-                logger.writer.setPayload(payload);
-                logger.writer.setEventCode(eventCode);
-                logger.writer.setEventFlags(eventFlags);
-                logger.writer.setExtension(null);
-                logger.writer.send();
+                logger.writer.sendBytes(payload);
+                logger.writer.setMode(eventCode);
+                logger.writer.setLevel(eventFlags);
+                logger.writer.sendIntArray(null);
+                logger.writer.ping();
             }
         } catch (RemoteException e) {
             AdsLog.debugWithThrowable("Clearcut log failed", e);

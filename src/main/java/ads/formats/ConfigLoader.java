@@ -17,7 +17,7 @@ public final class ConfigLoader extends TimedMethodCall {
     /**
      * Result of the last invocation, shared by all instances.
      */
-    public static volatile Sn cachedConfig;
+    public static volatile StringLongRecord cachedConfig;
     public AdClientSettings fallback = null;
 
     public ConfigLoader(RequestContext readerContext, String configPackage, String configParam, DeviceDebugInfo deviceTypeState,
@@ -34,9 +34,9 @@ public final class ConfigLoader extends TimedMethodCall {
         // A cached client that is null, empty, or equal to one of the literals below counts as
         // unusable and triggers a new invocation.
         if (cachedConfig == null
-                || AdUtil.isNullOrEmpty(cachedConfig.client)
-                || cachedConfig.client.equals("E")
-                || cachedConfig.client.equals(
+                || AdUtil.isNullOrEmpty(cachedConfig.label)
+                || cachedConfig.label.equals("E")
+                || cachedConfig.label.equals(
                 "0000000000000000000000000000000000000000000000000000000000000000")) {
             synchronized (LOCK) {
                 int requestType;
@@ -47,8 +47,8 @@ public final class ConfigLoader extends TimedMethodCall {
                     if (Boolean.valueOf(false)) {
                         // The stored value is used only when the registry and both flags allow it.
                         boolean useStoredValue = registry.canUseStoredValue()
-                                && FlagStore.getInstance().get(Flags2.STORED_VALUE_ENABLED).booleanValue()
-                                && FlagStore.getInstance().get(Flags2.STORED_VALUE_ALLOWED).booleanValue();
+                                && FlagStore.getMetricsSink().fetchFlag(Flags2.STORED_VALUE_ENABLED).booleanValue()
+                                && FlagStore.getMetricsSink().fetchFlag(Flags2.STORED_VALUE_ALLOWED).booleanValue();
                         requestType = useStoredValue ? 3 : 2;
                     } else {
                         requestType = 2;
@@ -58,24 +58,24 @@ public final class ConfigLoader extends TimedMethodCall {
                 // context, whether requestType is 2, and the INVOKE_OPTION flag. The result always
                 // replaces the shared cache.
                 cachedConfig =
-                        new Sn((String) this.method.invoke(
+                        new StringLongRecord((String) this.method.invoke(
                                 null,
                                 registry.getContext(),
                                 requestType == 2,
-                                FlagStore.getInstance().get(Flags2.INVOKE_OPTION)));
+                                FlagStore.getMetricsSink().fetchFlag(Flags2.INVOKE_OPTION)));
                 // The fallbacks apply only when the new client is empty or "E". Otherwise the
                 // fresh result is kept as is.
-                if (AdUtil.isNullOrEmpty(cachedConfig.client) || cachedConfig.client.equals("E")) {
+                if (AdUtil.isNullOrEmpty(cachedConfig.label) || cachedConfig.label.equals("E")) {
                     if (requestType == 3) {
                         // Fall back to the stored value.
                         String clientPath = getStoredValue();
                         // The stored value is used only if it is non-empty. Otherwise the unusable
                         // result stays cached.
                         if (!AdUtil.isNullOrEmpty(clientPath)) {
-                            cachedConfig.client = clientPath;
+                            cachedConfig.label = clientPath;
                         }
                     } else if (requestType == 4) {
-                        cachedConfig.client = ((ClientHolder) null).client;
+                        cachedConfig.label = ((DeviceDebugInfo) null).host;
                     }
                 }
             }
@@ -86,11 +86,11 @@ public final class ConfigLoader extends TimedMethodCall {
             // The copy runs on every call, even when the cache was reused. Holding the context
             // lock keeps all five fields updated together.
             if (cachedConfig != null) {
-                context.host = cachedConfig.client;
-                context.bytesSent = cachedConfig.apiKey;
-                context.region = cachedConfig.clientApiKey;
-                context.secret = cachedConfig.connectionHelper;
-                context.salt = cachedConfig.connectionTimeout;
+                context.host = cachedConfig.label;
+                context.bytesSent = cachedConfig.timestamp;
+                context.region = cachedConfig.source;
+                context.secret = cachedConfig.destination;
+                context.salt = cachedConfig.extra;
             }
         }
     }

@@ -98,6 +98,11 @@ public final class Flags2 {
     public static final FlagKey<Boolean> adMobAdapterFlag = flag("adMobAdapterFlag");
     public static final FlagKey<Boolean> adUrlAdapterFlag = flag("adUrlAdapterFlag");
 
+    // ConfigLoader (issue 23): the stored-value fallback's two switches and the option its method gets.
+    public static final FlagKey<Boolean> STORED_VALUE_ENABLED = flag("STORED_VALUE_ENABLED");
+    public static final FlagKey<Boolean> STORED_VALUE_ALLOWED = flag("STORED_VALUE_ALLOWED");
+    public static final FlagKey<Boolean> INVOKE_OPTION = flag("INVOKE_OPTION");
+
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {
         return new BooleanFlag(1, key, false);

@@ -2,7 +2,7 @@ package ads.formats;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class IdLookupTask extends ReflectiveMethodCall {
+public final class IdLookupTask extends TimedMethodCall {
     public static volatile String cachedId = null;
     public static final Object cacheLock = new Object();
 
@@ -12,7 +12,7 @@ public final class IdLookupTask extends ReflectiveMethodCall {
 
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        this.context.apiKey = "E";
+        this.context.label = "E";
         // The value is resolved once and shared by all instances.
         if (cachedId == null) {
             synchronized (cacheLock) {
@@ -25,7 +25,7 @@ public final class IdLookupTask extends ReflectiveMethodCall {
             }
         }
         synchronized (this.context) {
-            this.context.apiKey = cachedId;
+            this.context.label = cachedId;
         }
     }
 }

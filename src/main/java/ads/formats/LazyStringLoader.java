@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
  * A reflective method call whose string result is computed only once, cached, and stored
  * Base64-encoded in the request context.
  */
-public final class LazyStringLoader extends ReflectiveMethodCall {
+public final class LazyStringLoader extends TimedMethodCall {
   public static final Object lock = new Object();
   public static volatile String cachedValue;
 
@@ -35,7 +35,7 @@ public final class LazyStringLoader extends ReflectiveMethodCall {
     if (cachedValue == null) {
       synchronized (lock) {
         if (cachedValue == null) {
-          cachedValue = (String) method.invoke(null, registry.getInput());
+          cachedValue = (String) method.invoke(null, registry.getContext());
         }
       }
     }

@@ -30,7 +30,7 @@ public final class LongFieldLoader extends TimedMethodCall
         // The shared context is written under its own monitor.
         synchronized (context)
         {
-            context.someState = cachedValue;
+            context.depth = cachedValue;
         }
     }
 }

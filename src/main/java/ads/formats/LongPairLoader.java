@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Entry for the pair of longs
  */
-public final class LongPairLoader extends ReflectiveMethodCall {
+public final class LongPairLoader extends TimedMethodCall {
 
   public List<Long> cachedValues = null;
 
@@ -31,7 +31,7 @@ public final class LongPairLoader extends ReflectiveMethodCall {
 
     // The method is invoked once per instance, but a null result is retried on every call.
     if (cachedValues == null) {
-      this.cachedValues = (List<Long>) this.method.invoke(null, this.registry.getValues());
+      this.cachedValues = (List<Long>) this.method.invoke(null, this.registry.getContext());
     }
 
     // The first value is the width and the second the height. Lists of any other size are ignored.

@@ -12,7 +12,7 @@ public final class PayloadThread extends Thread {
 
     @Override
     public final void run() {
-        // Each run uses a fresh Callback4.
-        new Callback4().handle(this.message);
+        // Each run uses a fresh UrlPinger (no user agent).
+        new UrlPinger(null).invoke(this.message);
     }
 }

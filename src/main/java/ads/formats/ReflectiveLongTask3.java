@@ -13,7 +13,7 @@ public final class ReflectiveLongTask3 extends TimedMethodCall {
   @Override
   public void invokeMethod() throws IllegalAccessException, InvocationTargetException {
     // Static call with a null receiver; a null result throws NullPointerException when unboxed.
-    long delta = (Long) method.invoke(null, registry.getInstance(), enabled);
+    long delta = (Long) method.invoke(null, registry.getContext(), enabled);
     // Written under the context's monitor.
     synchronized (context) {
       context.count = delta;

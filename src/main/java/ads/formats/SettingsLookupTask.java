@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class SettingsLookupTask extends ReflectiveMethodCall
+public final class SettingsLookupTask extends TimedMethodCall
 {
     public SettingsLookupTask(final RequestContext requestContext, final String className, final String methodName, final DeviceDebugInfo deviceDebugInfo, final int index, final int unusedId) {
         // The unusedId argument is ignored; 49 is always passed to the superclass.
@@ -18,7 +18,7 @@ public final class SettingsLookupTask extends ReflectiveMethodCall
         this.context.platformType = 2;
         try {
             int platformType;
-            if ((boolean)this.method.invoke(null, this.registry.getIdentifier())) {
+            if ((boolean)this.method.invoke(null, this.registry.getContext())) {
                 platformType = 1;
             }
             else {

@@ -22,15 +22,15 @@ public final class StackTraceParseTask extends TimedMethodCall {
         // Invoked with a null receiver, so the reflected method is static; the whole array goes in
         // as its single argument.
         String encoded = (String) method.invoke(null, new Object[]{trace});
-        ParsedTraceResult result = new ParsedTraceResult(encoded);
+        TimestampedMap result = new TimestampedMap(encoded);
         // Value and flag are written under one lock on the context, so readers never see one
         // without the other.
         synchronized (this.context) {
-            this.context.traceValue = result.value;
-            if (result.hasFlag) {
+            this.context.pingIntervalMillis = result.timestamp;
+            if (result.enabled) {
                 // Stored inverted: true becomes 0 and false becomes 1; without a flag the old
                 // value stays.
-                this.context.traceFlag = result.flag.booleanValue() ? 0 : 1;
+                this.context.mode = result.verified.booleanValue() ? 0 : 1;
             }
         }
     }
