@@ -105,6 +105,18 @@ public class GassSignalsTest {
     }
 
     @Test
+    public void theProbeCollectorFetchesAndKeepsTheGassProgram() throws Exception {
+        PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        RequestContext shield = new RequestContext(app, getClass().getClassLoader(), null);
+        shield.scheduleNext(0, false);   // a ScheduledRunnable on the collector's executor
+        for (int i = 0; i < 250 && !shield.getInitFuture().isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(app.getPackageName(), shield.getDeviceInfo().host);
+    }
+
+    @Test
     public void probePastItsTimeoutOrWithoutItsMethodLeavesItsFieldUnsetAndOnlyFinishedOnesAreTimed() throws Exception {
         List<long[]> durations = new ArrayList<>();
         AdShieldController controller = (eventId, sampleId, micros) -> {
