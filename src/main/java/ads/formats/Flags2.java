@@ -112,6 +112,10 @@ public final class Flags2 {
     public static final FlagKey<Integer> clickFlushBaseDelay = new IntFlagPreference(1, "clickFlushBaseDelay", 0);
     @SuppressWarnings("unchecked")
     public static final FlagKey<Integer> clickFlushJitter = new IntFlagPreference(1, "clickFlushJitter", 0);
+    // ConfigLoader (issue 23): the stored-value fallback's two switches and the option its method gets.
+    public static final FlagKey<Boolean> STORED_VALUE_ENABLED = flag("STORED_VALUE_ENABLED");
+    public static final FlagKey<Boolean> STORED_VALUE_ALLOWED = flag("STORED_VALUE_ALLOWED");
+    public static final FlagKey<Boolean> INVOKE_OPTION = flag("INVOKE_OPTION");
 
     @SuppressWarnings("unchecked")
     private static FlagKey<Boolean> flag(String key) {
