@@ -20,13 +20,13 @@ public final class AdConfigFetcher implements JsonTransformSource {
     public AdConfigFetcher(Context context) {
         AsyncFunction<JSONObject, JSONObject> adDictionary
                 = AdServiceLocator.getViewBinder()
-                .createFunction(context, zzang.if__2())
+                .getOrCreate(context, zzang.if__2())
                 .createFunction("google.afma.request.getAdDictionary", ResultCallbacks.defaultCallback, ResultCallbacks.defaultCallback);
         this.adDictionary = adDictionary;
 
         AsyncFunction<JSONObject, JSONObject> sdkConstants
                 = AdServiceLocator.getViewBinder()
-                .createFunction(context, zzang.if__2())
+                .getOrCreate(context, zzang.if__2())
                 .createFunction("google.afma.sdkConstants.getSdkConstants", ResultCallbacks.defaultCallback, ResultCallbacks.defaultCallback);
         this.sdkConstants = sdkConstants;
     }

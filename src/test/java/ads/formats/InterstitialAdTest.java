@@ -1,14 +1,17 @@
 package ads.formats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import ads.formats.stubs.AdServer;
@@ -20,9 +23,13 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
 
+import d.a.b.b.f.b.AdvertisingIdServiceStandIn;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
  * and closes, telling its listener each step; the ad's app events reach the app-event listener.
  * A4: a rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
- * each step and the response's reward item.
+ * each step and the response's reward item. A10: a load carries the signals the module gathers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -69,6 +76,14 @@ public class InterstitialAdTest {
         server = new AdServer();
         standIn = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         AdManagerCreatorImpl.created.clear();
+        bindIdService("38400000-8cf0-11bd-b23e-10b96e40000d", true);
+    }
+
+    void bindIdService(String id, boolean limit) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.gms.ads.identifier.service.START").setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "AdvertisingIdService"),
+                new AdvertisingIdServiceStandIn(id, limit));
     }
 
     @After
@@ -119,6 +134,39 @@ public class InterstitialAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
         assertEquals(List.of("loaded", "opened", "closed"), heard);
+    }
+
+    /** A load reaches the ad server with the advertising id and its limit flag, the app and slot stats, the cookie (its flag on) and the GASS signals. */
+    @Test
+    public void loadCarriesTheGatheredSignalsToTheAdServer() throws Exception {
+        CookieManager.getInstance().setCookie("googleads.g.doubleclick.net", "id=abc");
+        JSONObject first = queryOfLoad("38400000-8cf0-11bd-b23e-10b96e40000d", true);
+        Flags.getPrefs(FlagStore.getMetricsSink()).edit().putBoolean("ENABLE_COOKIE_FETCH", true).commit();
+        JSONObject second;
+        try {
+            second = queryOfLoad("6f1c2a3e-5b7d-4e90-8a1b-2c3d4e5f6a7b", false);
+        } finally {
+            Flags.getPrefs(FlagStore.getMetricsSink()).edit().remove("ENABLE_COOKIE_FETCH").commit();
+        }
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", first.getString("adid"));
+        assertEquals("1", first.getString("adid_limited"));
+        assertEquals("6f1c2a3e-5b7d-4e90-8a1b-2c3d4e5f6a7b", second.getString("adid"));
+        assertEquals("0", second.getString("adid_limited"));
+        assertFalse(first.has("cookie"));
+        assertEquals("id=abc", second.getString("cookie"));
+        assertEquals(app.getPackageName(), second.getString("app.package_name"));
+        assertEquals("unit", second.getString("app.request_id"));
+        assertEquals(first.getInt("slots.unit.pmnll") + 1, second.getInt("slots.unit.pmnll"));
+        assertTrue(new JSONObject(second.getString("signals")).has("gass"));
+    }
+
+    /** The ad server's query of a load (no fill) with the advertising-id service answering id and limit. */
+    JSONObject queryOfLoad(String id, boolean limit) throws Exception {
+        bindIdService(id, limit);
+        load("/ad?status=204");
+        AdRequestTest.idleUntil(() -> !heard.isEmpty());
+        heard.clear();
+        return server.received.poll(5, TimeUnit.SECONDS).getJSONObject("query");
     }
 
     /** Show before a load and a load without an ad unit id throw; no fill and network errors reach the listener. */

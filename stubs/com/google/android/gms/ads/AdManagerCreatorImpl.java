@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.text.TextUtils;
+
+import ads.adapter.AdServiceLocator;
+import ads.adapter.CookieFetcher;
+import ads.adapter.DeferredSignalCollector;
 
 import ads.formats.AdContext3;
 import ads.formats.AdEventListener;
@@ -17,18 +22,23 @@ import ads.formats.AdInterface;
 import ads.formats.AdListenerRemote;
 import ads.formats.AdLoader;
 import ads.formats.AdManagerInterface2;
+import ads.formats.AdServiceConfig;
 import ads.formats.AdWebView3;
+import ads.formats.ExecutorPools;
 import ads.formats.FetchOutcome;
 import ads.formats.GassCallback;
 import ads.formats.HtmlWebViewLoader;
+import ads.formats.PmnStatsHolder;
 import ads.formats.PurchaseListener;
 import ads.formats.ResultCallback2;
+import ads.formats.SignalCollector;
 import ads.formats.TypeCodePair;
 import ads.formats.VideoController;
 import ads.formats.WebViewFactory;
 import app.overlay.ConfigStore;
 import app.overlay.LifecycleCallbacks;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzaef;
@@ -43,7 +53,10 @@ import d.a.b.b.d.IObjectWrapper;
 import d.a.b.b.f.f.decompilers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the ads module's ad manager creator inside Google Play services (the sibling of
@@ -60,6 +73,10 @@ import java.util.List;
  * (setRewardListener). A rewarded ad plays the same way: its rewarded-video listener
  * (setAdEventListener) hears loaded and failed, opened and started when the overlay opens, and, when
  * the overlay closes, completed and rewarded (the response's reward item, field 33) before closed.
+ * Before each load the module gathers the request's signals into the zzaef: the advertising id and
+ * its limit flag (AdServiceConfig's advertisingIdProvider), the app and slot stats
+ * (SignalCollector.buildSignals, the slot's loads counted in its PmnStatsHolder), the ad cookie
+ * (CookieFetcher, when its flag is on) and the GASS signals (DeferredSignalCollector).
  */
 public final class AdManagerCreatorImpl extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAdManagerCreator";
@@ -69,6 +86,8 @@ public final class AdManagerCreatorImpl extends Binder {
     public static long timeoutMillis = 10000;
     /** Every ad manager this module created, in order. */
     public static final List<AdManager> created = new ArrayList<>();
+    /** The stats of each slot (ad unit id) this module loaded for. */
+    public static final Map<String, PmnStatsHolder> slots = new HashMap<>();
 
     public AdManagerCreatorImpl() {
         attachInterface(null, DESCRIPTOR);
@@ -115,6 +134,9 @@ public final class AdManagerCreatorImpl extends Binder {
         public AdWebView3 webView;
         public boolean ready;
         public boolean opened;
+        /** The module's ad service providers and this ad's GASS signals. */
+        public final AdServiceConfig config;
+        public final DeferredSignalCollector signals;
 
         AdManager(Context context, zzjn adSize, String adUnitId, int clientVersion, int type) {
             attachInterface(this, MANAGER);
@@ -123,6 +145,8 @@ public final class AdManagerCreatorImpl extends Binder {
             this.adUnitId = adUnitId;
             this.clientVersion = clientVersion;
             this.type = type;
+            this.config = AdServiceConfig.create(context);
+            this.signals = new DeferredSignalCollector(context, new zzang("afma-sdk-a-v" + clientVersion));
         }
 
         @Override
@@ -134,8 +158,33 @@ public final class AdManagerCreatorImpl extends Binder {
         public final boolean loadRequest(zzjj request) {
             loading = true;
             ready = false;
-            new AdLoader(context, new zzaef(request, adUnitId, null), this::onLoaded, timeoutMillis).start();
+            ExecutorPools.submitDefault(() -> new AdLoader(context, gather(request), this::onLoaded, timeoutMillis).runTask());
             return true;
+        }
+
+        /** The request parcel with the signals the module gathers for it (waits for the id and GASS). */
+        private zzaef gather(zzjj request) {
+            zzaef parcel = new zzaef(request, adUnitId, null);
+            try {
+                AdvertisingIdClient.Info id = config.advertisingIdProvider.getAdvertisingIdInfo(context)
+                        .get(timeoutMillis, TimeUnit.MILLISECONDS);
+                parcel.adId = id.getId();
+                parcel.limitAdTracking = id.isLimitAdTrackingEnabled();
+            } catch (Exception e) {
+                // no advertising id (no id service or network): the request goes without one
+            }
+            SignalCollector stats = AdServiceLocator.getClock();
+            stats.setRequest(request, AdServiceLocator.getAppInfo().currentTimeMillis());
+            PmnStatsHolder slot;
+            synchronized (slots) {
+                slot = slots.computeIfAbsent(adUnitId, PmnStatsHolder::new);
+            }
+            slot.update(slot.clickCount, slot.loadCount + 1);
+            parcel.stats = stats.buildSignals(context, ads -> { }, adUnitId);
+            String cookie = (String) new CookieFetcher(context).call();
+            parcel.cookie = TextUtils.isEmpty(cookie) ? null : cookie;
+            parcel.signals = signals.collectSignals(context);
+            return parcel;
         }
 
         private void onLoaded(AdContext3 result) {

@@ -383,7 +383,9 @@ public final class PlayServicesStandIn {
      * its base URL (field 2), and the error code (field 5) is -2 for an answer with a body, 3 (no fill)
      * for one without (HTTP 204 or an empty body) and 2 (network error) when the server cannot be
      * reached, answers an error status or does not answer within adServerTimeoutMillis. An answer's
-     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33).
+     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33). The signals the
+     * request parcel carries go along too: adid and adid_limited (1 or 0), the app and slot stats as
+     * app.* and slots.SLOT.* fields, cookie and signals (the GASS signals JSON), each when present.
      */
     final class AdRequestService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.ads.internal.request.IAdRequestService";
@@ -418,7 +420,7 @@ public final class PlayServicesStandIn {
             if (adServerUrl == null) {
                 return response(2, null, null);
             }
-            String url = adServerUrl + (adServerUrl.contains("?") ? "&" : "?") + query(request == null ? null : request.for__2);
+            String url = adServerUrl + (adServerUrl.contains("?") ? "&" : "?") + query(request);
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(adServerTimeoutMillis);
@@ -448,9 +450,10 @@ public final class PlayServicesStandIn {
             }
         }
 
-        /** The request's targeting as query fields; absent values are left out. */
-        String query(zzjj adRequest) {
+        /** The request's targeting and signals as query fields; absent values are left out. */
+        String query(zzaef request) {
             StringBuilder query = new StringBuilder();
+            zzjj adRequest = request == null ? null : request.for__2;
             if (adRequest == null) {
                 return "";
             }
@@ -471,6 +474,17 @@ public final class PlayServicesStandIn {
             addExtras(query, "adextras.", adRequest.this__2);
             if (adRequest.long__2 != null) {
                 add(query, "content_url", adRequest.long__2);
+            }
+            if (request.adId != null) {
+                add(query, "adid", request.adId);
+                add(query, "adid_limited", request.limitAdTracking ? "1" : "0");
+            }
+            addExtras(query, "", request.stats);
+            if (request.cookie != null) {
+                add(query, "cookie", request.cookie);
+            }
+            if (request.signals != null) {
+                add(query, "signals", request.signals);
             }
             return query.toString();
         }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +15,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * id 2) and a string the load passes on as the response body (char__2, id 8). The names are the
  * ones the callers (TaskDispatcher, NativeAdTask, AdResponseInfo) read; the creator skips any
  * other field it finds. The ad unit id (adUnitId, id 4) is the slot the request is for
- * (AdStateUpdater writes it into the proto record it fills).
+ * (AdStateUpdater writes it into the proto record it fills). The signals the module gathers for
+ * the request go along: the advertising id and its limit flag (ids 9, 10), the app and slot stats
+ * of SignalCollector.buildSignals (11), the ad cookie (12) and the GASS signals JSON (13).
  */
 public final class zzaef extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaef> CREATOR = new Parcelable.Creator<zzaef>() {
@@ -24,17 +27,33 @@ public final class zzaef extends AbstractSafeParcelable {
             zzjj request = null;
             String body = null;
             String adUnitId = null;
+            String adId = null;
+            boolean limitAdTracking = false;
+            Bundle stats = null;
+            String cookie = null;
+            String signals = null;
             while (parcel.dataPosition() < end) {
                 int header = FieldParcelReader.readObjectHeader(parcel);
                 switch (FieldParcelReader.getFieldId(header)) {
                     case 2: request = FieldParcelReader.readParcelable(parcel, header, zzjj.CREATOR); break;
                     case 4: adUnitId = FieldParcelReader.readString(parcel, header); break;
                     case 8: body = FieldParcelReader.readString(parcel, header); break;
+                    case 9: adId = FieldParcelReader.readString(parcel, header); break;
+                    case 10: limitAdTracking = FieldParcelReader.readBoolean(parcel, header); break;
+                    case 11: stats = FieldParcelReader.readBundle(parcel, header); break;
+                    case 12: cookie = FieldParcelReader.readString(parcel, header); break;
+                    case 13: signals = FieldParcelReader.readString(parcel, header); break;
                     default: FieldParcelReader.skipField(parcel, header);
                 }
             }
             FieldParcelReader.enforceFullRead(parcel, end);
-            return new zzaef(request, adUnitId, body);
+            zzaef result = new zzaef(request, adUnitId, body);
+            result.adId = adId;
+            result.limitAdTracking = limitAdTracking;
+            result.stats = stats;
+            result.cookie = cookie;
+            result.signals = signals;
+            return result;
         }
 
         @Override
@@ -46,6 +65,11 @@ public final class zzaef extends AbstractSafeParcelable {
     public final zzjj for__2;
     public final String char__2;
     public final String adUnitId;
+    public String adId;
+    public boolean limitAdTracking;
+    public Bundle stats;
+    public String cookie;
+    public String signals;
 
     public zzaef() {
         this(null, null);
@@ -67,6 +91,11 @@ public final class zzaef extends AbstractSafeParcelable {
         FieldParcelWriter.writeParcelable(parcel, 2, for__2, flags, false);
         FieldParcelWriter.writeString(parcel, 4, adUnitId, false);
         FieldParcelWriter.writeString(parcel, 8, char__2, false);
+        FieldParcelWriter.writeString(parcel, 9, adId, false);
+        FieldParcelWriter.writeBoolean(parcel, 10, limitAdTracking);
+        FieldParcelWriter.writeBundle(parcel, 11, stats, false);
+        FieldParcelWriter.writeString(parcel, 12, cookie, false);
+        FieldParcelWriter.writeString(parcel, 13, signals, false);
         FieldParcelWriter.finishObjectHeader(parcel, start);
     }
 }

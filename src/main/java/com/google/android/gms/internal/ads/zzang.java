@@ -52,6 +52,11 @@ public final class zzang extends AbstractSafeParcelable {
      */
     public int versionCode;
 
+    /** The version info of the SDK code in the app's own jar (client version 12451000). */
+    public static zzang if__2() {
+        return new zzang("afma-sdk-a-v12451000", true);
+    }
+
     public zzang() {
         this(null);
     }

@@ -1,0 +1,5 @@
+package ads.formats;
+
+/** AdServiceConfig's config provider (AdRequestConfig); no caller reads a member of it. */
+public interface ConfigProvider {
+}
