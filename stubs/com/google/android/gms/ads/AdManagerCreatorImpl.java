@@ -175,11 +175,10 @@ public final class AdManagerCreatorImpl extends Binder {
             }
             SignalCollector stats = AdServiceLocator.getClock();
             stats.setRequest(request, AdServiceLocator.getAppInfo().currentTimeMillis());
-            PmnStatsHolder slot;
             synchronized (slots) {
-                slot = slots.computeIfAbsent(adUnitId, PmnStatsHolder::new);
+                PmnStatsHolder slot = slots.computeIfAbsent(adUnitId, PmnStatsHolder::new);
+                slot.update(slot.clickCount, slot.loadCount + 1);
             }
-            slot.update(slot.clickCount, slot.loadCount + 1);
             parcel.stats = stats.buildSignals(context, ads -> { }, adUnitId);
             String cookie = (String) new CookieFetcher(context).call();
             parcel.cookie = TextUtils.isEmpty(cookie) ? null : cookie;
