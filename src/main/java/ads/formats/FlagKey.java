@@ -7,7 +7,8 @@ import org.json.JSONObject;
 /**
  * A flag of the google_ads_flags preferences: its type (SettingsRegistry.saveTo writes only type
  * 1), its key and its default. Each kind of value reads itself from the preferences and from the
- * JSON the ad module gets, and writes itself into a preferences editor.
+ * JSON the ad module gets, and writes itself into a preferences editor. Each flag registers itself
+ * in the flag registry (FlagStore.getCacheStore()) when it is made, so the module's saveTo writes it.
  */
 public abstract class FlagKey<T> {
     public final int type;
@@ -18,6 +19,7 @@ public abstract class FlagKey<T> {
         this.type = type;
         this.key = key;
         this.defaultValue = defaultValue;
+        FlagStore.getCacheStore().addEntry(this);
     }
 
     public final int getType() {

@@ -44,10 +44,8 @@ public class SettingsAndFlagsTest {
         BooleanFlag enabled = new BooleanFlag(1, "gads:test:enabled", false);
         IntFlagPreference limit = new IntFlagPreference(1, "gads:test:limit", 5);
         StringFlag url = new StringFlag(1, "gads:test:url", "https://default");
-        FlagStore.getCacheStore().addEntry(enabled);
-        FlagStore.getCacheStore().addEntry(limit);
-        MobileAdsSettingManagerCreatorImpl.flagConfig =
-                new JSONObject().put("gads:test:enabled", true).put("gads:test:limit", 12);
+        MobileAdsSettingManagerCreatorImpl.flagConfig = new JSONObject().put("gads:test:enabled", true)
+                .put("gads:test:limit", 12).put("signalsFlag", true);
 
         // the served RemoteCreator loads the module's creator through the Play-services package
         MobileAdsSettingManagerProxy creator = (MobileAdsSettingManagerProxy)
@@ -86,6 +84,8 @@ public class SettingsAndFlagsTest {
         assertEquals(Boolean.TRUE, flags.fetchFlag(enabled));
         assertEquals(Integer.valueOf(12), flags.fetchFlag(limit));
         assertEquals("https://default", flags.fetchFlag(url));
+        assertEquals(Boolean.TRUE, flags.fetchFlag(Flags2.signalsFlag));          // the SDK's own flags
+        assertEquals(Long.valueOf(10000L), flags.fetchFlag(Flags2.jsEngineLoadTimeout));   // none sent
     }
 
     /** Each flag type reads its value from the preferences and from JSON, else its default, and writes it typed. */
@@ -114,15 +114,14 @@ public class SettingsAndFlagsTest {
         assertEquals(3, limit.readFromJson(json));
     }
 
-    /** SettingsRegistry.saveTo writes the JSON values of its type-1 flags only. */
+    /** Flags register themselves; SettingsRegistry.saveTo writes the JSON values of its type-1 flags only. */
     @Test
     public void registrySavesOnlyItsTypeOneFlags() throws Exception {
-        SettingsRegistry registry = new SettingsRegistry();
-        registry.addEntry(new IntFlagPreference(1, "served", 0));
-        registry.addEntry(new IntFlagPreference(0, "client", 0));
+        new IntFlagPreference(1, "served", 0);
+        new IntFlagPreference(0, "client", 0);
         SharedPreferences prefs = app.getSharedPreferences("google_ads_flags", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        registry.saveTo(editor, 1, new JSONObject().put("served", 4).put("client", 5));
+        FlagStore.getCacheStore().saveTo(editor, 1, new JSONObject().put("served", 4).put("client", 5));
         editor.commit();
         assertEquals(4, prefs.getInt("served", -1));
         assertFalse(prefs.contains("client"));

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.formats.FlagStore;
+import ads.formats.Flags2;
 import ads.formats.MobileAdsSettingManagerStub;
 
 import com.google.android.gms.common.PlayServicesStandIn;
@@ -76,6 +77,7 @@ public final class MobileAdsSettingManagerCreatorImpl extends Binder {
             try {
                 Context module = clientContext.createPackageContext(PlayServicesStandIn.PACKAGE, 0);
                 SharedPreferences.Editor editor = module.getSharedPreferences("google_ads_flags", 0).edit();
+                Class.forName(Flags2.class.getName()); // the SDK's flags register as they are made
                 FlagStore.getCacheStore().saveTo(editor, clientVersion, flagConfig);
                 editor.commit();
             } catch (Exception e) {
