@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,8 +25,6 @@ import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.internal.ads.zzaef;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
-
-import d.a.b.b.f.b.AdvertisingIdServiceStandIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,26 +154,25 @@ public class AdRequestTest {
 
     @Test
     public void advertisingIdAndItsLimitFlagComeFromThePlayServicesIdService() throws Exception {
-        PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        bindIdService("38400000-8cf0-11bd-b23e-10b96e40000d", true);
+        standIn = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", true);
         ListenableFuture<AdvertisingIdClient.Info> future = new AdvertisingIdProvider().getAdvertisingIdInfo(app);
         idleUntil(future::isDone);
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", future.get().getId());
         assertTrue(future.get().isLimitAdTrackingEnabled());
     }
 
-    void bindIdService(String id, boolean limit) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.google.android.gms.ads.identifier.service.START").setPackage(PlayServicesStandIn.PACKAGE),
-                new ComponentName(PlayServicesStandIn.PACKAGE, "AdvertisingIdService"),
-                new AdvertisingIdServiceStandIn(id, limit));
+    /** The id and limit flag the installed Play services' advertising-id service answers. */
+    void setAdvertisingId(String id, boolean limit) {
+        standIn.advertisingIdService.id = id;
+        standIn.advertisingIdService.limitAdTracking = limit;
     }
 
     @Test
     public void adIdDebugLoggingFollowsTheFakeAdIdOnlyWhenItsFlagIsOn() throws Exception {
         FlagStore.getMetricsSink().initialize(app);
-        PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        bindIdService("00000000-0000-0000-0000-000000000000", true);
+        standIn = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        setAdvertisingId("00000000-0000-0000-0000-000000000000", true);
         DebugLogger2.setEnabled(false);
         try {
             AdDebugLogUpdater.updateEnablement(app);

@@ -33,6 +33,8 @@ import com.google.android.gms.internal.ads.zzjj;
 import ads.formats.DeviceDebugInfo;
 import ads.formats.MessageBase;
 
+import d.a.b.b.f.b.AdvertisingIdServiceStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +47,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for Google Play services (the com.google.android.gms app), which the Play-services client
@@ -61,8 +64,9 @@ import java.util.Map;
  * a device-info message naming the package, version and request version it was asked for), the
  * ads cache service (its one call keeps the request and answers a cache entry), the ads
  * HTTP-assets cache service (no calls) and the ad request service (it answers an ad request parcel
- * with an ad response built from what the ad server at adServerUrl answers for that request). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
- * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent).
+ * with an ad response built from what the ad server at adServerUrl answers for that request), and
+ * the advertising-id service (AdvertisingIdServiceStandIn, bound without a broker). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
+ * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent with binder(action)).
  */
 public final class PlayServicesStandIn {
     public static final String PACKAGE = "com.google.android.gms";
@@ -76,6 +80,7 @@ public final class PlayServicesStandIn {
     public static final String ADS_HTTP_ACTION = "com.google.android.gms.ads.service.HTTP";
     public static final String ADS_CACHE_ACTION = "com.google.android.gms.ads.service.CACHE";
     public static final String AD_REQUEST_ACTION = "com.google.android.gms.ads.service.START";
+    public static final String ADVERTISING_ID_ACTION = "com.google.android.gms.ads.identifier.service.START";
     static final String BROKER = "com.google.android.gms.common.internal.IGmsServiceBroker";
     static final String CALLBACKS = "com.google.android.gms.common.internal.IGmsCallbacks";
     static final String COMMON_SERVICE = "com.google.android.gms.common.internal.service.ICommonService";
@@ -109,6 +114,9 @@ public final class PlayServicesStandIn {
     public String adServerUrl;
     /** How long the ad request service waits for the ad server before it gives up (network error). */
     public int adServerTimeoutMillis = 10000;
+    /** The device's advertising id (a random one) and limit-ad-tracking flag (off) its service answers. */
+    public final AdvertisingIdServiceStandIn advertisingIdService =
+            new AdvertisingIdServiceStandIn(UUID.randomUUID().toString(), false);
 
     public PlayServicesStandIn() {
         services.put(COMMON_ACTION, new CommonService());
@@ -120,6 +128,12 @@ public final class PlayServicesStandIn {
         services.put(ADS_HTTP_ACTION, service("com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService"));
         services.put(ADS_CACHE_ACTION, new AdsCacheService());
         services.put(AD_REQUEST_ACTION, new AdRequestService());
+        services.put(ADVERTISING_ID_ACTION, advertisingIdService);
+    }
+
+    /** What bindService for a start action gives: the advertising-id service itself, else the action's broker. */
+    public IBinder binder(String action) {
+        return ADVERTISING_ID_ACTION.equals(action) ? advertisingIdService : broker(action);
     }
 
     /** Play services at versionCode and the Play Store, both signed as Google's. */

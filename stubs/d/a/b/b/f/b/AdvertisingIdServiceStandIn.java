@@ -7,13 +7,14 @@ import android.os.RemoteException;
 /**
  * Stand-in for Google Play services' advertising-id service (IAdvertisingIdService), the remote
  * side that the proxy d.a.b.b.f.b.they talks to: code 1 answers the id, codes 6 and 2 the
- * limit-ad-tracking flag (code 2 after reading the caller's hint).
+ * limit-ad-tracking flag (code 2 after reading the caller's hint). PlayServicesStandIn serves one;
+ * a test may set its id and flag.
  */
 public final class AdvertisingIdServiceStandIn extends Binder {
     static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
-    private final String id;
-    private final boolean limitAdTracking;
+    public String id;
+    public boolean limitAdTracking;
 
     public AdvertisingIdServiceStandIn(String id, boolean limitAdTracking) {
         this.id = id;

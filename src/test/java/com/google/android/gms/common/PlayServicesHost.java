@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The device's part for the Play-services stand-in: its packages into Robolectric's package
- * manager (each with a data folder), its brokers behind bindService for each start action.
+ * manager (each with a data folder), its services behind bindService for each start action.
  */
 public final class PlayServicesHost {
 
@@ -59,7 +59,7 @@ public final class PlayServicesHost {
         for (String action : standIn.services.keySet()) {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(action).setPackage(PlayServicesStandIn.PACKAGE),
-                    new ComponentName(PlayServicesStandIn.PACKAGE, action), standIn.broker(action));
+                    new ComponentName(PlayServicesStandIn.PACKAGE, action), standIn.binder(action));
         }
         return standIn;
     }
