@@ -145,6 +145,7 @@ public final class AdsManager implements BundleHandler
             if (!this.initialized) {
                 this.appContext = context.getApplicationContext();
                 this.adConfig = adConfig;
+                AdServiceLocator.getNetworkInfo().initialize(context);
                 AdServiceLocator.getNetworkInfo().addListener(AdServiceLocator.getClock());
                 this.prefManager.initialize(this.appContext);
                 this.prefManager.addListener(this);

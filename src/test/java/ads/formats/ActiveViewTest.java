@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -211,6 +212,37 @@ public class ActiveViewTest {
         container.processWebViewText(none, web, "", true);
         container.processWebViewText(none, web, "not json", true);
         assertTrue(none.texts.isEmpty());
+    }
+
+    /** A17: once the SDK starts, its content fetcher reads the page of the ad web view the activity shows. */
+    @Test
+    public void afterTheSdkStartsTheContentFetcherReadsTheShownAdWebView() throws Exception {
+        FlagStore.getMetricsSink().initialize(app);
+        SharedPreferences flags = Flags.getPrefs(FlagStore.getMetricsSink());
+        flags.edit().putBoolean("LIFECYCLE_TRACKING", true).putBoolean("fetchEnabledFlag", true)
+                .putBoolean("contentUrlFlag", true).commit();
+        AdsManager manager = new AdsManager();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            WebView web = WebViewFactory.createWebView(activity, FetchOutcome.none(), "", false, false, null,
+                    new zzang("afma-sdk-a-v1"), null, null, null, null).getWebView();
+            activity.setContentView(web, new ViewGroup.LayoutParams(640, 600));
+            // A device's WebView would take its frame (Robolectric's WebView provider drops setFrame).
+            ReflectionHelpers.setField(web, "mRight", 640);
+            ReflectionHelpers.setField(web, "mBottom", 600);
+            // the app's stored ad preferences: content URLs not opted out
+            app.getSharedPreferences(BaseConfig.PREFS_NAME, 0).edit().putBoolean("content_url_opted_out", false).commit();
+            manager.initialize(activity, new zzang("afma-sdk-a-v1"));
+            AdRequestTest.idleUntil(() -> shadowOf(web).getLastEvaluatedJavascriptCallback() != null);
+            // A device's WebView would deliver the script's result.
+            shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"text\":\"Cheap flights to Rome\"}");
+            assertEquals(List.of("Cheap flights to Rome"), manager.fetchState.texts);
+        } finally {
+            flags.edit().remove("LIFECYCLE_TRACKING").remove("fetchEnabledFlag").remove("contentUrlFlag").commit();
+            if (manager.container != null) {
+                manager.container.thread.interrupt();
+            }
+        }
     }
     @Test
     public void visibilityArithmeticAndTokeniserRules() throws Exception {
