@@ -23,7 +23,8 @@ import org.json.JSONObject;
  * (received); it is answered with JSON of what it carried: {"method", "path", "query", "headers",
  * "body", "ping": this path's count}. The query says how: status=N answers with status N,
  * delay=MS answers after MS milliseconds, max-age=S sends Cache-Control: max-age=S, reward=TYPE:AMOUNT
- * sends X-Reward: TYPE:AMOUNT (a rewarded ad's reward item). The form
+ * sends X-Reward: TYPE:AMOUNT (a rewarded ad's reward item), metadata=KEY:VALUE,... sends
+ * X-Metadata: KEY:VALUE,... (the ad's metadata). The form
  * reading and the JSON answer are SdkServer's. A path ending in .html is answered with an ad page
  * instead (adHtml): its script opens gmsg://mobileads.google.com/NAME?PARAMS for the query's
  * gmsg=NAME, with the rest of the query as PARAMS, as an ad creative sends its messages. A path
@@ -93,6 +94,9 @@ public class AdServer {
         }
         if (query.has("reward")) {
             exchange.getResponseHeaders().set("X-Reward", query.getString("reward"));
+        }
+        if (query.has("metadata")) {
+            exchange.getResponseHeaders().set("X-Metadata", query.getString("metadata"));
         }
         if (path.endsWith(".html") || path.endsWith(".png")) {
             boolean png = path.endsWith(".png");

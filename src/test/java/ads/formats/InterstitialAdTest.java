@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
- * and closes, telling its listener each step; the ad's app events reach the app-event listener.
+ * and closes, telling its listener each step; the ad's app events reach the app-event listener
+ * and getAdMetadata gives the response's metadata.
  * A4: a rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
  * each step and the response's reward item.
  */
@@ -91,7 +92,7 @@ public class InterstitialAdTest {
 
     @Test
     public void interstitialLoadsShowsInTheOverlayAndCloses() throws Exception {
-        InterstitialAd ad = load("/ad.html?gmsg=adLoaded");
+        InterstitialAd ad = load("/ad.html?gmsg=adLoaded&metadata=AdTitle:Coins,CreativeId:7");
         AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
         assertEquals("unit", manager.adUnitId);
         AdRequestTest.idleUntil(() -> manager.webView != null);
@@ -104,6 +105,8 @@ public class InterstitialAdTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
         AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("loaded", "metadata"), heard);
+        assertEquals("Coins", ad.getAdMetadata().getString("AdTitle"));     // the response's metadata
+        assertEquals("7", ad.getAdMetadata().getString("CreativeId"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
         assertEquals(List.of("loaded", "metadata", "app event level=3"), heard);
@@ -187,6 +190,7 @@ public class InterstitialAdTest {
     @Test
     public void rewardedAdWithoutRewardItemClosesUnrewardedAndFailuresReachTheListener() throws Exception {
         InterstitialAd ad = loadRewarded("/ad.html?gmsg=adLoaded");
+        assertTrue(ad.getAdMetadata().isEmpty());     // the response has none
         showAndClose(ad);
         assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "rewarded closed"), heard);
         heard.clear();

@@ -56,7 +56,7 @@ import java.util.List;
  * listener loaded (once the page finished) or failed with the load's code; showInterstitial opens
  * the loaded web view in the overlay (ConfigStore.launchOverlay), whose lifecycle tells the
  * listener opened and closed. The listener set through setCorrelator (the metadata listener) hears
- * that the loaded ad brought its metadata; the ad's gmsg /appEvent reaches the app-event listener
+ * that the loaded ad brought its metadata, which getExtras gives (the response's, field 48); the ad's gmsg /appEvent reaches the app-event listener
  * (setRewardListener). A rewarded ad plays the same way: its rewarded-video listener
  * (setAdEventListener) hears loaded and failed, opened and started when the overlay opens, and, when
  * the overlay closes, completed and rewarded (the response's reward item, field 33) before closed.
@@ -271,9 +271,11 @@ public final class AdManagerCreatorImpl extends Binder {
             webView = null;
         }
 
+        /** The loaded ad's metadata: the response's (field 48), empty when it has none. */
         @Override
         public final Bundle getExtras() {
-            return new Bundle();
+            Bundle metadata = loaded == null ? null : loaded.response.bundleField48;
+            return metadata == null ? new Bundle() : new Bundle(metadata);
         }
 
         @Override

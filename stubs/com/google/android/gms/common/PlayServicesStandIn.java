@@ -397,7 +397,8 @@ public final class PlayServicesStandIn {
      * its base URL (field 2), and the error code (field 5) is -2 for an answer with a body, 3 (no fill)
      * for one without (HTTP 204 or an empty body) and 2 (network error) when the server cannot be
      * reached, answers an error status or does not answer within adServerTimeoutMillis. An answer's
-     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33).
+     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33), its X-Metadata
+     * header (KEY:VALUE,...) the ad's metadata (field 48).
      */
     final class AdRequestService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.ads.internal.request.IAdRequestService";
@@ -453,7 +454,8 @@ public final class PlayServicesStandIn {
                     String reward = connection.getHeaderField("X-Reward");
                     int colon = reward == null ? -1 : reward.lastIndexOf(':');
                     return response(-2, url, text, colon < 0 ? null
-                            : new zzaig(reward.substring(0, colon), Integer.parseInt(reward.substring(colon + 1))));
+                            : new zzaig(reward.substring(0, colon), Integer.parseInt(reward.substring(colon + 1))),
+                            metadata(connection.getHeaderField("X-Metadata")));
                 } finally {
                     connection.disconnect();
                 }
@@ -513,15 +515,28 @@ public final class PlayServicesStandIn {
         }
 
         private zzaej response(int errorCode, String baseUrl, String body) {
-            return response(errorCode, baseUrl, body, null);
+            return response(errorCode, baseUrl, body, null, null);
         }
 
-        /** A response parcel with the error code, base URL, body and reward item; the other fields empty. */
-        private zzaej response(int errorCode, String baseUrl, String body, zzaig reward) {
+        /** An answer's X-Metadata (KEY:VALUE,...) as the ad's metadata; none without the header. */
+        private Bundle metadata(String header) {
+            if (header == null) {
+                return null;
+            }
+            Bundle metadata = new Bundle();
+            for (String pair : header.split(",")) {
+                int colon = pair.indexOf(':');
+                metadata.putString(pair.substring(0, colon), pair.substring(colon + 1));
+            }
+            return metadata;
+        }
+
+        /** A response parcel with the error code, base URL, body, reward item and metadata (field 48); the other fields empty. */
+        private zzaej response(int errorCode, String baseUrl, String body, zzaig reward, Bundle metadata) {
             return new zzaej(1, baseUrl, body, null, errorCode, null, -1L, false, -1L, null, -1L, -1, null,
                     -1L, null, false, null, null, false, false, false, false, false, null, null, null, false,
                     false, reward, null, null, false, null, false, null, null, false, null, null, null, false,
-                    false, null, false, 0, false, null, false, null);
+                    false, metadata, false, 0, false, null, false, null);
         }
     }
 }
