@@ -86,6 +86,7 @@ public class SettingsAndFlagsTest {
         assertEquals("https://default", flags.fetchFlag(url));
         assertEquals(Boolean.TRUE, flags.fetchFlag(Flags2.signalsFlag));          // the SDK's own flags
         assertEquals(Long.valueOf(10000L), flags.fetchFlag(Flags2.jsEngineLoadTimeout));   // none sent
+        Flags.getPrefs(flags).edit().remove("signalsFlag").commit();   // later tests read its default
     }
 
     /** Each flag type reads its value from the preferences and from JSON, else its default, and writes it typed. */
