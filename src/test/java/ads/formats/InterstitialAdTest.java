@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieManager;
@@ -23,7 +22,6 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.PlayServicesHost;
 import com.google.android.gms.common.PlayServicesStandIn;
 
-import d.a.b.b.f.b.AdvertisingIdServiceStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
- * and closes, telling its listener each step; the ad's app events reach the app-event listener.
+ * and closes, telling its listener each step; the ad's app events reach the app-event listener
+ * and getAdMetadata gives the response's metadata.
  * A4: a rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
  * each step and the response's reward item. A10: a load carries the signals the module gathers.
  */
@@ -76,14 +75,6 @@ public class InterstitialAdTest {
         server = new AdServer();
         standIn = PlayServicesHost.install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         AdManagerCreatorImpl.created.clear();
-        bindIdService("38400000-8cf0-11bd-b23e-10b96e40000d", true);
-    }
-
-    void bindIdService(String id, boolean limit) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.google.android.gms.ads.identifier.service.START").setPackage(PlayServicesStandIn.PACKAGE),
-                new ComponentName(PlayServicesStandIn.PACKAGE, "AdvertisingIdService"),
-                new AdvertisingIdServiceStandIn(id, limit));
     }
 
     @After
@@ -106,7 +97,7 @@ public class InterstitialAdTest {
 
     @Test
     public void interstitialLoadsShowsInTheOverlayAndCloses() throws Exception {
-        InterstitialAd ad = load("/ad.html?gmsg=adLoaded");
+        InterstitialAd ad = load("/ad.html?gmsg=adLoaded&metadata=AdTitle:Coins,CreativeId:7");
         AdManagerCreatorImpl.AdManager manager = AdManagerCreatorImpl.created.get(0);
         assertEquals("unit", manager.adUnitId);
         AdRequestTest.idleUntil(() -> manager.webView != null);
@@ -119,6 +110,8 @@ public class InterstitialAdTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, baseUrl);
         AdRequestTest.idleUntil(() -> !heard.isEmpty());
         assertEquals(List.of("loaded", "metadata"), heard);
+        assertEquals("Coins", ad.getAdMetadata().getString("AdTitle"));     // the response's metadata
+        assertEquals("7", ad.getAdMetadata().getString("CreativeId"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
         assertEquals(List.of("loaded", "metadata", "app event level=3"), heard);
@@ -162,7 +155,8 @@ public class InterstitialAdTest {
 
     /** The ad server's query of a load (no fill) with the advertising-id service answering id and limit. */
     JSONObject queryOfLoad(String id, boolean limit) throws Exception {
-        bindIdService(id, limit);
+        standIn.advertisingIdService.id = id;
+        standIn.advertisingIdService.limitAdTracking = limit;
         load("/ad?status=204");
         AdRequestTest.idleUntil(() -> !heard.isEmpty());
         heard.clear();
@@ -235,6 +229,7 @@ public class InterstitialAdTest {
     @Test
     public void rewardedAdWithoutRewardItemClosesUnrewardedAndFailuresReachTheListener() throws Exception {
         InterstitialAd ad = loadRewarded("/ad.html?gmsg=adLoaded");
+        assertTrue(ad.getAdMetadata().isEmpty());     // the response has none
         showAndClose(ad);
         assertEquals(List.of("rewarded loaded", "rewarded opened", "started", "rewarded closed"), heard);
         heard.clear();

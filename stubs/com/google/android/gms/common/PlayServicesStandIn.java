@@ -33,6 +33,8 @@ import com.google.android.gms.internal.ads.zzjj;
 import ads.formats.DeviceDebugInfo;
 import ads.formats.MessageBase;
 
+import d.a.b.b.f.b.AdvertisingIdServiceStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +47,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for Google Play services (the com.google.android.gms app), which the Play-services client
@@ -61,8 +64,9 @@ import java.util.Map;
  * a device-info message naming the package, version and request version it was asked for), the
  * ads cache service (its one call keeps the request and answers a cache entry), the ads
  * HTTP-assets cache service (no calls) and the ad request service (it answers an ad request parcel
- * with an ad response built from what the ad server at adServerUrl answers for that request). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
- * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent).
+ * with an ad response built from what the ad server at adServerUrl answers for that request), and
+ * the advertising-id service (AdvertisingIdServiceStandIn, bound without a broker). Under Robolectric the test or start installs these (ShadowPackageManager.installPackage,
+ * ShadowApplication.setComponentNameAndServiceForBindServiceForIntent with binder(action)).
  */
 public final class PlayServicesStandIn {
     public static final String PACKAGE = "com.google.android.gms";
@@ -76,6 +80,7 @@ public final class PlayServicesStandIn {
     public static final String ADS_HTTP_ACTION = "com.google.android.gms.ads.service.HTTP";
     public static final String ADS_CACHE_ACTION = "com.google.android.gms.ads.service.CACHE";
     public static final String AD_REQUEST_ACTION = "com.google.android.gms.ads.service.START";
+    public static final String ADVERTISING_ID_ACTION = "com.google.android.gms.ads.identifier.service.START";
     static final String BROKER = "com.google.android.gms.common.internal.IGmsServiceBroker";
     static final String CALLBACKS = "com.google.android.gms.common.internal.IGmsCallbacks";
     static final String COMMON_SERVICE = "com.google.android.gms.common.internal.service.ICommonService";
@@ -109,6 +114,9 @@ public final class PlayServicesStandIn {
     public String adServerUrl;
     /** How long the ad request service waits for the ad server before it gives up (network error). */
     public int adServerTimeoutMillis = 10000;
+    /** The device's advertising id (a random one) and limit-ad-tracking flag (off) its service answers. */
+    public final AdvertisingIdServiceStandIn advertisingIdService =
+            new AdvertisingIdServiceStandIn(UUID.randomUUID().toString(), false);
 
     public PlayServicesStandIn() {
         services.put(COMMON_ACTION, new CommonService());
@@ -120,6 +128,12 @@ public final class PlayServicesStandIn {
         services.put(ADS_HTTP_ACTION, service("com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService"));
         services.put(ADS_CACHE_ACTION, new AdsCacheService());
         services.put(AD_REQUEST_ACTION, new AdRequestService());
+        services.put(ADVERTISING_ID_ACTION, advertisingIdService);
+    }
+
+    /** What bindService for a start action gives: the advertising-id service itself, else the action's broker. */
+    public IBinder binder(String action) {
+        return ADVERTISING_ID_ACTION.equals(action) ? advertisingIdService : broker(action);
     }
 
     /** Play services at versionCode and the Play Store, both signed as Google's. */
@@ -383,9 +397,10 @@ public final class PlayServicesStandIn {
      * its base URL (field 2), and the error code (field 5) is -2 for an answer with a body, 3 (no fill)
      * for one without (HTTP 204 or an empty body) and 2 (network error) when the server cannot be
      * reached, answers an error status or does not answer within adServerTimeoutMillis. An answer's
-     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33). The signals the
-     * request parcel carries go along too: adid and adid_limited (1 or 0), the app and slot stats as
-     * app.* and slots.SLOT.* fields, cookie and signals (the GASS signals JSON), each when present.
+     * X-Reward header (TYPE:AMOUNT) becomes the rewarded ad's reward item (field 33), its X-Metadata
+     * header (KEY:VALUE,...) the ad's metadata (field 48). The signals the request parcel carries go
+     * along too: adid and adid_limited (1 or 0), the app and slot stats as app.* and slots.SLOT.*
+     * fields, cookie and signals (the GASS signals JSON), each when present.
      */
     final class AdRequestService extends Service {
         static final String DESCRIPTOR = "com.google.android.gms.ads.internal.request.IAdRequestService";
@@ -441,7 +456,8 @@ public final class PlayServicesStandIn {
                     String reward = connection.getHeaderField("X-Reward");
                     int colon = reward == null ? -1 : reward.lastIndexOf(':');
                     return response(-2, url, text, colon < 0 ? null
-                            : new zzaig(reward.substring(0, colon), Integer.parseInt(reward.substring(colon + 1))));
+                            : new zzaig(reward.substring(0, colon), Integer.parseInt(reward.substring(colon + 1))),
+                            metadata(connection.getHeaderField("X-Metadata")));
                 } finally {
                     connection.disconnect();
                 }
@@ -513,15 +529,28 @@ public final class PlayServicesStandIn {
         }
 
         private zzaej response(int errorCode, String baseUrl, String body) {
-            return response(errorCode, baseUrl, body, null);
+            return response(errorCode, baseUrl, body, null, null);
         }
 
-        /** A response parcel with the error code, base URL, body and reward item; the other fields empty. */
-        private zzaej response(int errorCode, String baseUrl, String body, zzaig reward) {
+        /** An answer's X-Metadata (KEY:VALUE,...) as the ad's metadata; none without the header. */
+        private Bundle metadata(String header) {
+            if (header == null) {
+                return null;
+            }
+            Bundle metadata = new Bundle();
+            for (String pair : header.split(",")) {
+                int colon = pair.indexOf(':');
+                metadata.putString(pair.substring(0, colon), pair.substring(colon + 1));
+            }
+            return metadata;
+        }
+
+        /** A response parcel with the error code, base URL, body, reward item and metadata (field 48); the other fields empty. */
+        private zzaej response(int errorCode, String baseUrl, String body, zzaig reward, Bundle metadata) {
             return new zzaej(1, baseUrl, body, null, errorCode, null, -1L, false, -1L, null, -1L, -1, null,
                     -1L, null, false, null, null, false, false, false, false, false, null, null, null, false,
                     false, reward, null, null, false, null, false, null, null, false, null, null, null, false,
-                    false, null, false, 0, false, null, false, null);
+                    false, metadata, false, 0, false, null, false, null);
         }
     }
 }
