@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
@@ -116,6 +117,11 @@ public class InterstitialAdTest {
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
         assertEquals(List.of("loaded", "metadata", "app event level=3"), heard);
         heard.subList(1, 3).clear();
+        // the client the module initialized also takes the page's store-picture request (A12)
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "gmsg://mobileads.google.com/storePicture?url=https%3A%2F%2Fad.test%2Fpic.png"));
+        assertEquals("Save image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         ad.show();
         Intent i = shadowOf(app).getNextStartedActivity();

@@ -138,7 +138,7 @@ public class WebViewExtrasTest {
         try {
             AdWebView3 view = adView();
             assertTrue(view.getAdWebViewClient() instanceof AdWebViewClient);
-            // initializing the client registers its gmsg handlers (the renderer's step: no class of the tree takes it)
+            // initializing the client registers its gmsg handlers (the renderer's step: the ads-module stand-in takes it)
             view.getAdWebViewClient().initialize(null, null, null, null, null, true, null, null, null, null);
             String pic = "https://ad.test/img/pic.png";
             pageStoresPicture(view, server, pic);

@@ -63,7 +63,7 @@ public class AdOverlayTest {
         view = WebViewFactory.createWebView(app, FetchOutcome.none(), "", false, false, null,
                 new zzang("afma-sdk-a-v1"), null, null, null, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The ad load pipeline initializes the view's client, which registers the gmsg handlers.
+        // The renderer (the ads-module stand-in) initializes the view's client, which registers the gmsg handlers.
         view.getAdWebViewClient().initialize(null, null, null, null, null, true, null, null, null, null);
         frame = new FrameLayout(host);
         frame.addView(new View(host));

@@ -69,7 +69,8 @@ import java.util.concurrent.TimeUnit;
  * listener loaded (once the page finished) or failed with the load's code; showInterstitial opens
  * the loaded web view in the overlay (ConfigStore.launchOverlay), whose lifecycle tells the
  * listener opened and closed. The listener set through setCorrelator (the metadata listener) hears
- * that the loaded ad brought its metadata, which getExtras gives (the response's, field 48); the ad's gmsg /appEvent reaches the app-event listener
+ * that the loaded ad brought its metadata, which getExtras gives (the response's, field 48); it initializes the web view's client
+ * (its gmsg handlers), so the ad's gmsg /appEvent reaches the app-event listener
  * (setRewardListener). A rewarded ad plays the same way: its rewarded-video listener
  * (setAdEventListener) hears loaded and failed, opened and started when the overlay opens, and, when
  * the overlay closes, completed and rewarded (the response's reward item, field 33) before closed.
@@ -202,15 +203,16 @@ public final class AdManagerCreatorImpl extends Binder {
                     failed(0);
                     return;
                 }
+                // the renderer initializes the web view's client, which registers the gmsg handlers;
                 // the ad's gmsg /appEvent reaches the app's app-event listener
-                webView.addGmsgHandler("/appEvent", new ads.adapter.gmsg.AppEventHandler((name, info) -> {
+                webView.getAdWebViewClient().initialize(null, null, null, (name, info) -> {
                     try {
                         if (appEvents != null) {
                             appEvents.notifyEvent(name, info);
                         }
                     } catch (RemoteException ignored) {
                     }
-                }));
+                }, null, true, null, null, null, null);
                 // loaded once the page has finished (the web view client's onPageFinished)
                 new HtmlWebViewLoader(context, result, webView, info -> main.post(() -> {
                     loading = false;
