@@ -138,6 +138,8 @@ public final class AdManagerCreatorImpl extends Binder {
         /** The module's ad service providers and this ad's GASS signals. */
         public final AdServiceConfig config;
         public final DeferredSignalCollector signals;
+        /** The client's SDK version info, which the signals, the web view and the overlay carry. */
+        final zzang versionInfo;
 
         AdManager(Context context, zzjn adSize, String adUnitId, int clientVersion, int type) {
             attachInterface(this, MANAGER);
@@ -146,8 +148,9 @@ public final class AdManagerCreatorImpl extends Binder {
             this.adUnitId = adUnitId;
             this.clientVersion = clientVersion;
             this.type = type;
+            this.versionInfo = new zzang("afma-sdk-a-v" + clientVersion);
             this.config = AdServiceConfig.create(context);
-            this.signals = new DeferredSignalCollector(context, new zzang("afma-sdk-a-v" + clientVersion));
+            this.signals = new DeferredSignalCollector(context, versionInfo);
         }
 
         @Override
@@ -197,7 +200,7 @@ public final class AdManagerCreatorImpl extends Binder {
                 loaded = result;
                 try {
                     webView = WebViewFactory.createWebView(context, FetchOutcome.none(), "", false, false, null,
-                            new zzang("afma-sdk-a-v" + clientVersion), null, null, null, null);
+                            versionInfo, null, null, null, null);
                 } catch (Exception e) {
                     loading = false;
                     failed(0);
@@ -253,7 +256,7 @@ public final class AdManagerCreatorImpl extends Binder {
             }
             ready = false;
             ConfigStore.launchOverlay(context, new AdOverlayInfoParcel(null, this, null, webView, false, -1,
-                    new zzang("afma-sdk-a-v" + clientVersion)), true);
+                    versionInfo), true);
         }
 
         // the overlay's lifecycle: resumed when it opens, destroyed when it closes

@@ -52,9 +52,9 @@ public final class zzang extends AbstractSafeParcelable {
      */
     public int versionCode;
 
-    /** The version info of the SDK code in the app's own jar (client version 12451000). */
+    /** The version info of the SDK code in the app's own jar (the client version, ConnectivityHelper.getVersion). */
     public static zzang if__2() {
-        return new zzang("afma-sdk-a-v12451000", true);
+        return new zzang("afma-sdk-a-v" + ads.formats.ConnectivityHelper.getVersion(), true);
     }
 
     public zzang() {
