@@ -27,7 +27,7 @@ public class ParamEncryptor {
                     jsonObj.put(key, params.get(key));
                 }
             }
-            Log.d("qk.ad.sdk.hru", "cr data:" + jsonObj.toString());
+            Log.d("qk.ad.sdk.hru", "cr data fields:" + jsonObj.length());
 
             ChunkJoiner chunkJoiner = new ChunkJoiner();
             String secret = chunkJoiner.join();
