@@ -194,7 +194,7 @@ public final class AdSlotManager
         this.context = context;
         this.versionInfo = versionInfo;
 
-        this.touchHandler = new LoaderSettings(new DeferredSignalCollector(this));
+        this.touchHandler = touchHandler != null ? touchHandler : new LoaderSettings(new DeferredSignalCollector(this));
 
         this.refreshThrottle = new Throttler(200L);
         this.nativeCache = new androidx.collection.SimpleArrayMap<>();
