@@ -158,15 +158,17 @@ public final class DeferredSignalCollector implements SignalCollector2, Runnable
     if (pendingEvents.isEmpty()) {
       return;
     }
-    for (Object[] args : pendingEvents) {
-      if (args.length == 1) {
-        delegate.get().onTouchEvent((MotionEvent) args[0]);
-      } else if (args.length == 3) {
-        delegate.get().onLayoutChanged(((Integer) args[0]).intValue(),
-            ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue());
+    synchronized (pendingEvents) {
+      for (Object[] args : pendingEvents) {
+        if (args.length == 1) {
+          delegate.get().onTouchEvent((MotionEvent) args[0]);
+        } else if (args.length == 3) {
+          delegate.get().onLayoutChanged(((Integer) args[0]).intValue(),
+              ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue());
+        }
       }
+      pendingEvents.clear();
     }
-    pendingEvents.clear();
   }
 
   @Override
