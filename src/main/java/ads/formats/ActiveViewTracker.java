@@ -282,6 +282,7 @@ public final class ActiveViewTracker implements ViewTreeObserver.OnGlobalLayoutL
                 }
             }
 
+            this.clients.add(client);
             this.updateActiveView(3);
         }
 

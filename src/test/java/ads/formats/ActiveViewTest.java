@@ -103,6 +103,7 @@ public class ActiveViewTest {
         ActiveViewTracker tracker = tracker(activity, ad, new boolean[] {false});
         Client client = new Client();
         tracker.addClient(client);
+        assertTrue("the first client attaches the tracker's listeners", tracker.listenersAdded);
         JSONObject on = client.last();
         assertTrue(on.getBoolean("isVisible") && on.getBoolean("isScreenOn") && on.getBoolean("isAttachedToWindow"));
         assertEquals(View.VISIBLE, on.getInt("windowVisibility"));
