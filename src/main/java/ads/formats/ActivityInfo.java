@@ -285,8 +285,9 @@ public class ActivityInfo {
         if (TextUtils.isEmpty(scriptUrl)) {
             return null;
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(scriptUrl).openConnection();
+            connection = (HttpURLConnection) new URL(scriptUrl).openConnection();
             prepareConnection(context, userAgent, true, connection);
             connection.setConnectTimeout(60000);
             connection.setReadTimeout(60000);
@@ -297,11 +298,14 @@ public class ActivityInfo {
                 script.write(buffer, 0, n);
             }
             in.close();
-            connection.disconnect();
             return new WebResourceResponse("application/javascript", "UTF-8", new ByteArrayInputStream(script.toByteArray()));
         } catch (IOException | RuntimeException e) {
             AdsLog.warnWithThrowable("Could not fetch MRAID JS.", e);
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
