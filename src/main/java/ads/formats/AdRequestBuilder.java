@@ -37,10 +37,10 @@ public final class AdRequestBuilder {
     boolean manualImpressions = adRequestParams.isManualImpressions();
     String pageUrl = adRequestParams.getPageUrl();
     String labelProvider = adRequestParams.getLabelProvider();
+    zzmq labelProviderInfo = null;
     if (labelProvider != null) {
-      // a set label provider always ends in a NullPointerException here
-      new zzmq(labelProvider);
-      throw null;
+      // a set label provider is wrapped and passed along with the request
+      labelProviderInfo = new zzmq(labelProvider);
     }
     // Without an application context there is no package name, so callerClass stays null.
     Context applicationContext = context.getApplicationContext();
@@ -58,7 +58,7 @@ public final class AdRequestBuilder {
     boolean isLocationEnabled = adRequestParams.isLocationEnabled();
     return new zzjj(
         7, time, networkExtras, gender, unmodifiableList, isTestDevice, childDirected,
-        manualImpressions, pageUrl, null, location, contentUrl, adRequestParams.getAdExtras(), adRequestParams.getAppName(),
+        manualImpressions, pageUrl, labelProviderInfo, location, contentUrl, adRequestParams.getAdExtras(), adRequestParams.getAppName(),
         Collections.unmodifiableList(new ArrayList(adRequestParams.getBlockedCategories())),
         adRequestParams.getUserIdentifier(), callerClass, isLocationEnabled);
   }
