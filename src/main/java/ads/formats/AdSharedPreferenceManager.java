@@ -9,7 +9,7 @@ import android.security.NetworkSecurityPolicy;
 import ads.adapter.AdServiceLocator;
 import com.google.android.gms.common.util.PlatformVersion;
 
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -61,7 +61,7 @@ public final class AdSharedPreferenceManager {
   public int requestInSessionCount = -1;
   public int versionCode = 0;
   public String contentUrlHashes;
-  public Set<String> neverPoolSlots = Collections.emptySet();
+  public Set<String> neverPoolSlots = new HashSet<>();
   public JSONObject nativeAdvancedSettings = new JSONObject();
   /**
    * Both opt-out flags start as opted out, so the opted-out state applies until loaded values

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +64,7 @@ public final class BaseConfig extends AbstractTask {
             AdSharedPreferenceManager.assignFirstAdReqTimeMs(m,
                 prefs.getLong("first_ad_req_time_ms", AdSharedPreferenceManager.firstAdReqTimeMsOf(m)));
             AdSharedPreferenceManager.assignNeverPoolSlots(m,
-                prefs.getStringSet("never_pool_slots", Collections.<String>emptySet()));
+                new HashSet<>(prefs.getStringSet("never_pool_slots", Collections.<String>emptySet())));
             try {
                 AdSharedPreferenceManager.assignNativeAdvancedSettings(m,
                     new JSONObject(prefs.getString("native_advanced_settings", "{}")));

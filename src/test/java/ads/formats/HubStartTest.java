@@ -58,6 +58,9 @@ public class HubStartTest {
         assertFalse(stored.getBoolean("use_https", true));
         assertEquals(1234L, stored.getLong("app_last_background_time_ms", 0));
         assertFalse(prefs.isHttpsEnabled());
+        prefs.addNeverPoolSlot("slot");
+        assertTrue(prefs.isNeverPoolSlot("slot"));
+        assertTrue(stored.getStringSet("never_pool_slots", null).contains("slot"));
 
         // the app's own jar: the app's resources; else the ads module, remote first
         manager.adConfig = new zzang("afma-sdk-a-v1", true);
