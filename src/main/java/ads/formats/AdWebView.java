@@ -744,10 +744,8 @@ public final class AdWebView extends zzasv
                 || this.adSize.second > height;
             if (FlagStore.getMetricsSink().fetchFlag(Flags2.sizeCheckFlag).booleanValue()) {
               neededSize =
-                  neededSize
-                      && !(this.adSize.first / this.density
-                              > (float) width / this.density
-                          || this.adSize.second / this.density > (float) height / this.density);
+                  this.adSize.first / this.density > (float) width / this.density
+                      || this.adSize.second / this.density > (float) height / this.density;
             }
 
             // Example: a 320x50 px ad at density 2 with an AT_MOST 300 px width logs "Needs 160x25
