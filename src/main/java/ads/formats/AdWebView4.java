@@ -1178,7 +1178,7 @@ public final class AdWebView4 extends WebView
                 // comparison agrees as well.
                 boolean fitsInDp = !(adSize.first / density > maxWidth / density)
                         && !(adSize.second / density > maxHeight / density);
-                oversized = oversized && fitsInDp;
+                oversized = oversized && !fitsInDp;
             }
             if(oversized){
                 // Converted to dp and truncated only for the log text: 640 px at density 2.0 reads
