@@ -658,7 +658,7 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
       // A URL that resolves to something different is fetched directly rather than left to the web
       // view.
       if (!resolved.equals(info.url)) {
-        return this.fetchWithRedirects(info);
+        return this.fetchWithRedirects(info, resolved);
       }
 
       // Attempt to find any cached responses.
@@ -687,7 +687,12 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
 
   /** Attempts to retrieve the HTTP response, following redirects. */
   public final WebResourceResponse fetchWithRedirects(RequestInfo info) throws IOException {
-    URL url = new URL(info.url);
+    return this.fetchWithRedirects(info, info.url);
+  }
+
+  private WebResourceResponse fetchWithRedirects(RequestInfo info, String startUrl)
+      throws IOException {
+    URL url = new URL(startUrl);
     int redirects = 0;
     // The counter is pre-incremented, so at most 20 connections are opened. When the 20th response
     // is still a redirect, the loop exits on 21 and throws.
