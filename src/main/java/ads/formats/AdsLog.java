@@ -87,6 +87,6 @@ public class AdsLog {
   }
   
   public static void warnWithCaller(String str) {
-    warnWithLocation(str, null);
+    warn(withCallerLine(str));
   }
 }

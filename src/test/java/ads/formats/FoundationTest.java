@@ -145,5 +145,8 @@ public class FoundationTest {
     ShadowLog.LogItem item = ShadowLog.getLogsForTag("Ads").get(0);
     assertEquals(Log.WARN, item.type);
     assertEquals("failed @" + line, item.msg);
+
+    AdsLog.warnWithCaller("destroyed");
+    assertEquals("destroyed @" + (line + 5), ShadowLog.getLogsForTag("Ads").get(1).msg);
   }
 }
