@@ -11,9 +11,11 @@ public final class AdvertisingIdProvider implements AdvertisingIdProvider2 {
 	public ListenableFuture<AdvertisingIdClient.Info> getAdvertisingIdInfo(Context context) {
 		AdListener<AdvertisingIdClient.Info> future = new AdListener<>();
 		FlagStore.getVersionProvider();
-		// When not connected, nothing here completes the returned future.
+		// When not connected, the returned future resolves at once to null.
 		if (ConnectivityHelper.isNetworkAvailable(context)) {
 			ExecutorPools.submitDefault(new AdvertisingIdFetcher(this, context, future));
+		} else {
+			return Futures.immediateFuture(null);
 		}
 		return future;
 	}

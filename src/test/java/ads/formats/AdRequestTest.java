@@ -2,12 +2,14 @@ package ads.formats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
@@ -160,6 +162,10 @@ public class AdRequestTest {
         idleUntil(future::isDone);
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", future.get().getId());
         assertTrue(future.get().isLimitAdTrackingEnabled());
+
+        // with no connection the id is answered at once, as none
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertNull(new AdvertisingIdProvider().getAdvertisingIdInfo(app).get(1, TimeUnit.SECONDS));
     }
 
     /** The id and limit flag the installed Play services' advertising-id service answers. */
