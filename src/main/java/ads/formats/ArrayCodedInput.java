@@ -243,7 +243,7 @@ public final class ArrayCodedInput extends CodedInput {
     // The old limit is returned for popLimit.
     byteLimit += getTotalBytesRead();
     final int oldLimit = currentLimit;
-    if (byteLimit > oldLimit) {
+    if (byteLimit < 0 || byteLimit > oldLimit) {
       throw BaseException.truncatedMessage();
     }
     currentLimit = byteLimit;

@@ -68,6 +68,7 @@ public class MessageWireTest {
       Arrays.copyOf(data, data.length - 1),
       {0x0a, 5, 'a'},
       {0x0a, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x0f},
+      {(byte) 0xb2, 0x02, (byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x07},
       {0x08, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 1},
       {0x00, 0x01},
       {0x0f},
