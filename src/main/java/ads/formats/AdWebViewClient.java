@@ -728,6 +728,9 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
       }
 
       String newLocation = httpUrlConnection.getHeaderField("Location");
+      // The connection is closed before the next hop, or the return, because each iteration
+      // opens a new one.
+      httpUrlConnection.disconnect();
       if (newLocation == null) {
         throw new IOException("Missing Location header in redirect");
       }
@@ -747,8 +750,6 @@ public final class AdWebViewClient extends WebViewHandler implements AdView, Req
         return null;
       } else {
         AdsLog.debug(new StringBuilder(15).append("Redirecting to ").append(newLocation).toString());
-        // The connection is closed before the next hop because each iteration opens a new one.
-        httpUrlConnection.disconnect();
       }
     }
 

@@ -470,6 +470,8 @@ public class AttachHandler extends WebViewClient implements AdView {
                 return ActivityInfo.readResponse(connection1);
             }
             String headerField = connection1.getHeaderField("Location");
+            // Each hop's connection is closed before the next one opens or the method returns.
+            connection1.disconnect();
             if (headerField == null) {
                 throw new IOException("Missing Location header in redirect");
             }
@@ -489,8 +491,6 @@ public class AttachHandler extends WebViewClient implements AdView {
             }
             String concat = String.valueOf(headerField);
             AdsLog.debug(concat.length() != 0 ? "Redirecting to ".concat(concat) : new String("Redirecting to "));
-            // Each hop's connection is closed before the next one opens.
-            connection1.disconnect();
         }
         throw new IOException(new StringBuilder(32).append("Too many redirects (20)").toString());
     }
