@@ -60,7 +60,7 @@ public class ByteArrayByteString extends ByteString {
 
     @Override
     public final int partialHash(int h, int offset, int length) {
-        return ByteUtils.hashBytes(h, this.bytes, getOffset(), length);
+        return ByteUtils.hashBytes(h, this.bytes, getOffset() + offset, length);
     }
 
     public final boolean rangeEquals(ByteString otherString, int offset, int length) {
@@ -71,25 +71,27 @@ public class ByteArrayByteString extends ByteString {
             sb.append(length);
             sb.append(size);
             throw new IllegalArgumentException(sb.toString());
-        } else if (length > otherString.size()) {
+        } else if (offset + length > otherString.size()) {
             int size2 = otherString.size();
             StringBuilder sb2 = new StringBuilder(59);
-            sb2.append("Ran off end of other: 0, ");
+            sb2.append("Ran off end of other: ");
+            sb2.append(offset);
+            sb2.append(", ");
             sb2.append(length);
             sb2.append(", ");
             sb2.append(size2);
             throw new IllegalArgumentException(sb2.toString());
         } else if (!(otherString instanceof ByteArrayByteString)) {
-            // Other implementations are compared as equal-length substrings taken from the start
-            // of both.
-            return otherString.substring(0, length).equals(substring(0, length));
+            // Other implementations are compared as equal-length substrings taken from the given
+            // offset of the other and the start of this one.
+            return otherString.substring(offset, offset + length).equals(substring(0, length));
         } else {
             ByteArrayByteString other = (ByteArrayByteString) otherString;
             byte[] thisBytes = this.bytes;
             byte[] otherBytes = other.bytes;
             int thisLimit = getOffset() + length;
             int thisIndex = getOffset();
-            int otherIndex = other.getOffset();
+            int otherIndex = other.getOffset() + offset;
             int thisIndex2 = thisIndex;
             int otherIndex2 = otherIndex;
             // Walks both arrays from their offsets and stops at the first differing byte. The
@@ -133,10 +135,10 @@ public class ByteArrayByteString extends ByteString {
         byteSink.write(this.bytes, getOffset(), size());
     }
 
-    // Copies from the start of both arrays; the offsets are not applied.
+    // Copies from the given source offset into the given destination offset.
     @Override
     public void copyTo(byte[] dst, int srcOffset, int dstOffset, int length) {
-        System.arraycopy(this.bytes, 0, dst, 0, length);
+        System.arraycopy(this.bytes, getOffset() + srcOffset, dst, dstOffset, length);
     }
 
     @Override

@@ -108,6 +108,10 @@ public class ProtoRuntimeCopyTest {
     assertNotEquals(whole.substring(0, 5), world);
     assertEquals("orl", world.substring(1, 4).toString2(StandardCharsets.UTF_8));
     assertSame(ByteString.EMPTY, whole.substring(3, 3));
+    byte[] dst = new byte[4];
+    world.copyTo(dst, 1, 1, 3);
+    assertArrayEquals(new byte[] {0, 'o', 'r', 'l'}, dst);
+    assertTrue(((ByteArrayByteString) copy).rangeEquals(whole, 6, 5));
     try {
       world.byteAt(5);
       fail();
