@@ -28,7 +28,7 @@ public final class ClearcutProxy extends improves implements RemoteBridgeService
         Parcel parcel = f();
         decompilers.do__4(parcel, objectWrapper);
         parcel.writeString(logTag);
-        parcel.writeString(null);
+        parcel.writeString(clientString);
         if__2(8, parcel);
     }
 
@@ -42,7 +42,7 @@ public final class ClearcutProxy extends improves implements RemoteBridgeService
     @Override
     public final void sendIntArray(int[] ints) throws RemoteException {
         Parcel parcel = f();
-        parcel.writeIntArray(null);
+        parcel.writeIntArray(ints);
         if__2(4, parcel);
     }
 
