@@ -15,7 +15,7 @@ public final class ContextSignalCallback implements ResultListener4 {
 
     /**
      * Forwards the signal with the context and key captured at construction. Sending goes through
-     * static ActivityInfo.sendSignal.
+     * static ActivityInfo.launchUrlDaemon.
      */
     @Override
     public final void onResult(String contextSignal) {
