@@ -13,9 +13,9 @@ public final class DelayedLogTask implements Runnable {
 
     @Override
     public final void run() {
-        // Records the tag and delay first, then flushes, passing this task's toString() as the
+        // Records the tag and delay first, then flushes, passing the request's toString() as the
         // argument.
         Request.getEventLog(this.service).log(this.tag, this.delayMillis);
-        Request.getEventLog(this.service).finish(toString());
+        Request.getEventLog(this.service).finish(this.service.toString());
     }
 }
