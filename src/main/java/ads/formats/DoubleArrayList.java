@@ -127,7 +127,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Protob
         }
         double[] otherElements = doubleArrayList.elements;
         for (int index = 0; index < count; index++) {
-            if (this.elements[index] != otherElements[index]) {
+            if (Double.doubleToLongBits(this.elements[index]) != Double.doubleToLongBits(otherElements[index])) {
                 return false;
             }
         }
