@@ -4,7 +4,7 @@ import vendor.mobile.platform.services.api.video.VideoLifecycleListener;
 
 /**
  * The video lifecycle codes reach the delegate as 1 start, 2 error, 3 stop, 4 complete and 5 the
- * mute state. Each override calls the matching delegate method first. delegate is fixed at construction, so a
+ * mute state. Each override calls the matching delegate method. delegate is fixed at construction, so a
  * null one fails on the first call.
  */
 public final class ForwardingListener3 extends VideoLifecycleCallbacksStub
@@ -19,34 +19,29 @@ public final class ForwardingListener3 extends VideoLifecycleCallbacksStub
     public final void onAdLeftApplication()
     {
         delegate.onVideoComplete();
-        throw null;
     }
 
     @Override
     public final void setImmersiveMode(boolean muted)
     {
         delegate.setMuted(muted);
-        throw null;
     }
 
     @Override
     public final void onAdClicked()
     {
         delegate.onVideoError();
-        throw null;
     }
 
     @Override
     public final void onAdImpression()
     {
         delegate.onVideoStart();
-        throw null;
     }
 
     @Override
     public final void onAdOpened()
     {
         delegate.onVideoStop();
-        throw null;
     }
 }

@@ -253,6 +253,22 @@ public class ParcelBinderContractTest {
         video.setImmersiveMode(false);
         assertEquals(Arrays.asList("5 true", "4", "3", "2", "1", "5 false"), calls);
 
+        // the app's video lifecycle listener hears each code through ForwardingListener3
+        calls.clear();
+        video = new VideoLifecycleProxy(new ForwardingListener3(new vendor.mobile.platform.services.api.video.VideoLifecycleListener() {
+            public void onVideoStart() { calls.add("start"); }
+            public void onVideoStop() { calls.add("stop"); }
+            public void onVideoComplete() { calls.add("complete"); }
+            public void onVideoError() { calls.add("error"); }
+            public void setMuted(boolean muted) { calls.add("muted " + muted); }
+        }));
+        video.onAdImpression();
+        video.onAdClicked();
+        video.onAdOpened();
+        video.onAdLeftApplication();
+        video.setImmersiveMode(true);
+        assertEquals(Arrays.asList("start", "error", "stop", "complete", "muted true"), calls);
+
         List<zzaej> responses = new ArrayList<>();
         zzaej response = (zzaej) build(zzaej.class, false);
         new AdResponseListenerProxy(new AdResponseListenerStub() {
