@@ -157,10 +157,8 @@ public final class InterstitialAd {
                     manager.setVideoListener(new CustomRenderedAdListenerAdapter(this.renderedAdListener));
                 }
                 if (adShower != null) {
-                    AdManagerInterface2 current = this.interstitialManager;
                     adShower.show();
-                    // Loading does not go on once an ad shower is set.
-                    throw null;
+                    // Loading goes on after the ad shower is invoked.
                 }
                 if (adMetadataListener != null) {
                     this.interstitialManager.setAdEventListener(new ForwardingListener(adMetadataListener));
@@ -227,7 +225,7 @@ public final class InterstitialAd {
     }
 
     public final void enableForceLoad(boolean forceLoad) {
-        this.forceLoad = true;
+        this.forceLoad = forceLoad;
     }
 
     public final void setOnCustomRenderedAdLoadedListener(CustomRenderedAdLoadedListener listener) {

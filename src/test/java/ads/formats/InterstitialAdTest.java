@@ -198,6 +198,19 @@ public class InterstitialAdTest {
         assertEquals(2, server.pings("/ad"));
     }
 
+    /** An ad shower set before the first load is called, and the load goes on. */
+    @Test
+    public void adShowerSetBeforeTheFirstLoadIsCalledAndTheLoadGoesOn() throws Exception {
+        standIn.adServerUrl = server.url() + "/ad?status=204";
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.setAdUnitId("unit");
+        ad.setAdEventListener(listener);
+        ad.adShower = () -> heard.add("shower");
+        ad.loadAd(new TargetedAdRequest(new TargetingBuilder()));
+        AdRequestTest.idleUntil(() -> heard.size() > 1);
+        assertEquals(List.of("shower", "failed 3"), heard);
+    }
+
     /** A rewarded InterstitialAd loaded from the given ad server path, its page finished. */
     InterstitialAd loadRewarded(String path) throws Exception {
         standIn.adServerUrl = server.url() + path;
