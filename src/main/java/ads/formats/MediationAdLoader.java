@@ -20,7 +20,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.adapter.AdServiceLocator;
 import ads.mediation.NetworkAdapter;
 import ads.nativeads.NativeAdOptions;
 import ads.wrapper.RemoteObjectWrapper;
@@ -137,7 +136,7 @@ public final class MediationAdLoader implements ValueListener {
                     }
                 }
             }
-            long adResponseTimeElapsed = AdServiceLocator.getAppInfo().currentTimeMillis() - elapsedStartTime;
+            long adResponseTimeElapsed = SystemClock.elapsedRealtime() - elapsedStartTime;
             return new SignalsConfig(adConfig, adapter, adapterClassName, callback, state, getCpmMetadata(),
                     adResponseTimeElapsed);
         }
@@ -444,8 +443,7 @@ public final class MediationAdLoader implements ValueListener {
     }
 
     public static boolean supportsCapability(MediationAdLoader loader, int capability) {
-        // always checks capability 1
-        return loader.hasAdapterCapability(1);
+        return loader.hasAdapterCapability(capability);
     }
 
     public static MediationAdapter createAdapter(MediationAdLoader loader) {

@@ -91,6 +91,7 @@ public class MediationTest {
         assertEquals(0, result.timeoutMillis);
         assertSame(good, result.adFormat);
         assertEquals("x.Good", result.adUnitId);
+        assertTrue("response time " + result.requestTime, result.requestTime >= 0 && result.requestTime < 10000);
         assertEquals(List.of(3, 0), states(holder));
         assertEquals(1, bad.requests.size());
         assertEquals(1, good.requests.size());
