@@ -67,6 +67,7 @@ public final class MediationHolder implements CustomTemplateCallback {
                 MediationAdLoader loader;
                 synchronized (lock) {
                     if (cancelled) {
+                        destroyOthers(null);
                         return new SignalsConfig(-1);
                     }
                     loader = new MediationAdLoader(context, className, adapterCreator, adConfiguration, config,
