@@ -74,6 +74,10 @@ public final class NativeAdTask extends AbstractTask {
             pendingFuture.cancel(true);
             errorCode = 2;
         } catch (ExecutionException | InterruptedException | CancellationException e) {
+            AdsLog.warn("Native ad load failed: " + e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         // Without a loaded result, an empty response is built from the request configuration.
