@@ -21,9 +21,9 @@ public final class HideOverlayListener implements AdResultListener<Object> {
     public final void onResult(Object sender, Map<String, String> params) {
         AdWebView3 webView = (AdWebView3) OverlayPresenter.getContentRef(this.controller).get();
         if(webView == null) {
-            // If the web view has been collected, the listener registers itself again under
+            // If the web view has been collected, the listener unregisters itself from
             // "/hideOverlay" instead of hiding anything.
-            this.requestHandler.addListener("/hideOverlay", this);
+            this.requestHandler.removeListener("/hideOverlay", this);
         } else {
             // 8 is View.GONE, so the view also stops taking layout space.
             webView.getView().setVisibility(8);

@@ -5,8 +5,8 @@ import java.lang.ref.WeakReference;
 /**
  * Shows and hides an ad web view laid over other content on the ad's own request: attach
  * registers OverlayShowListener ("/showOverlay") and HideOverlayListener ("/hideOverlay") with the
- * page's message handler. The web view is held weakly; once it is collected the listeners only
- * register themselves again.
+ * page's message handler. The web view is held weakly; once it is collected the listeners
+ * unregister themselves.
  */
 public final class OverlayPresenter {
     public final WeakReference<AdWebView3> contentRef;

@@ -15,11 +15,11 @@ public final class OverlayShowListener implements AdResultListener<Object> {
 
     @Override
     public final void onResult(Object obj, Map<String, String> map) {
-        // If the content is gone, the listener registers itself again for "/showOverlay".
+        // If the content is gone, the listener unregisters itself from "/showOverlay".
         // Otherwise the view becomes visible (0 is View.VISIBLE).
         AdWebView3 content = (AdWebView3) OverlayPresenter.getContentRef(this.owner).get();
         if (content == null) {
-            this.registry.addListener("/showOverlay", this);
+            this.registry.removeListener("/showOverlay", this);
         } else {
             content.getView().setVisibility(0);
         }
