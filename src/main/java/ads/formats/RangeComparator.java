@@ -16,7 +16,7 @@ public final class RangeComparator implements Comparator {
         if(firstKey.slotIndex != secondKey.slotIndex) {
             return firstKey.slotIndex - secondKey.slotIndex;
         } else {
-            int difference = (int)(firstKey.timestampMs - secondKey.timestampMs);
+            int difference = Long.compare(firstKey.timestampMs, secondKey.timestampMs);
             return difference;
         }
     }
