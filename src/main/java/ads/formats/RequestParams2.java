@@ -53,6 +53,9 @@ public final class RequestParams2 {
 
     /** Records each label as an event that took from link to timeMillis. */
     public final boolean addLink(ChainLink link, long timeMillis, String... labels) {
+        if (!this.enabled) {
+            return false;
+        }
         synchronized (this.lock) {
             for (String label : labels) {
                 this.events.add(label + "." + (timeMillis - link.getTimeMillis()));
