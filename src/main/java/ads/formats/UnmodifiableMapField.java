@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Map whose packed-field list values are wrapped read-only before the map itself is frozen.
+ * Map whose repeated-field list values are wrapped read-only before the map itself is frozen.
  */
 public final class UnmodifiableMapField extends ChangeTracker {
     public UnmodifiableMapField(int i) {
@@ -18,12 +18,12 @@ public final class UnmodifiableMapField extends ChangeTracker {
         if (!isImmutable()) {
             for (int i = 0; i < getListSize(); i++) {
                 Map.Entry listEntry = getListEntry(i);
-                if (((FieldDescriptor) listEntry.getKey()).isPacked()) {
+                if (((FieldDescriptor) listEntry.getKey()).isRepeated()) {
                     listEntry.setValue(Collections.unmodifiableList((List) listEntry.getValue()));
                 }
             }
             for (Map.Entry entry : getOverflowEntries()) {
-                if (((FieldDescriptor) entry.getKey()).isPacked()) {
+                if (((FieldDescriptor) entry.getKey()).isRepeated()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }
             }

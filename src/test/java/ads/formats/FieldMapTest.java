@@ -18,13 +18,19 @@ import org.junit.Test;
 
 /** The runtime copy's field map: sorted entries, descending iteration, freezing. */
 public class FieldMapTest {
-  /** A field of a message: its number orders it; packed fields hold lists. */
+  /** A field of a message: its number orders it; repeated fields hold lists. */
   private static final class Field implements FieldDescriptor<Field> {
     final int number;
+    final boolean repeated;
     final boolean packed;
 
     Field(int number, boolean packed) {
+      this(number, packed, packed);
+    }
+
+    Field(int number, boolean repeated, boolean packed) {
       this.number = number;
+      this.repeated = repeated;
       this.packed = packed;
     }
 
@@ -32,7 +38,7 @@ public class FieldMapTest {
     @Override public WireFormat.FieldType getHashType() { return WireFormat.FieldType.INT32; }
     @Override public WireFormat.JavaType getMapType() { return WireFormat.JavaType.INT; }
     @Override public CurveBuilder mergeValue(CurveBuilder to, CurveParams from) { return to; }
-    @Override public boolean isRepeated() { return packed; }
+    @Override public boolean isRepeated() { return repeated; }
     @Override public boolean isPacked() { return packed; }
     @Override public MessageBase combineValues(MessageBase a, MessageBase b) { return a; }
     @Override public int compareTo(Field other) { return Integer.compare(number, other.number); }
@@ -83,13 +89,14 @@ public class FieldMapTest {
     map.put(new Field(1, true), packedInList);
     map.put(new Field(2, true), packedInOverflow);
     map.put(new Field(3, false), plain);
+    map.put(new Field(5, true, false), new ArrayList<>(Arrays.asList(5)));
     map.makeImmutable();
     assertTrue(map.isImmutable());
 
-    for (int n = 1; n <= 2; n++) {
+    for (int n : new int[] {1, 2, 5}) {
       try {
         ((List<Integer>) map.get(new Field(n, true))).add(9);
-        fail("packed list of field " + n + " still changeable");
+        fail("repeated list of field " + n + " still changeable");
       } catch (UnsupportedOperationException expected) {
       }
     }
