@@ -55,6 +55,7 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         errorHandler.handleSslError(error);
+        handler.cancel();
     }
 
     @Override
