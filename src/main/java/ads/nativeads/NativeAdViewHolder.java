@@ -51,8 +51,10 @@ public final class NativeAdViewHolder {
 		}
 
 		// The first holder bound to a view stays registered; later holders never replace it.
-		if (!holdersByView.containsKey(view)) {
-			holdersByView.put(view, this);
+		synchronized (holdersByView) {
+			if (!holdersByView.containsKey(view)) {
+				holdersByView.put(view, this);
+			}
 		}
 
 		// With no delegate, the view is still registered but the ad is not passed on.
