@@ -233,6 +233,15 @@ public final class ConnectionManager implements ApiClient {
                 return ticket;
             }
         }
+        this.lock.lock();
+        try {
+            if (!isConnected()) {
+                this.pendingCalls.add(ticket);
+                return ticket;
+            }
+        } finally {
+            this.lock.unlock();
+        }
         this.callbacks.unconsumedCalls.addPendingResult(ticket);
         (this.clientsByKey.get(clientKey)).doRead(ticket);
         return ticket;
