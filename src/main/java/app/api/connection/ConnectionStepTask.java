@@ -68,7 +68,7 @@ public final class ConnectionStepTask extends ConnectionTask {
         }
         for (Api.Client client : clients.keySet()) {
             ClientCallback callback = clients.get(client);
-            if (!client.requiresPlayServices() || availability == 0) {
+            if (!client.requiresPlayServices() || cache.checkAvailability(context, client) == 0) {
                 client.connect(callback);
             } else {
                 manager.postTask(new CancelTask(this, owner, callback));
