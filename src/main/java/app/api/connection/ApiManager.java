@@ -1022,8 +1022,7 @@ public class ApiManager
 
         public static void suspendClient(ClientRecord clientRecord) {clientRecord.suspend();}
 
-        // The flag is not used; the idle check never reschedules from here.
-        public static boolean disconnectIfIdle(ClientRecord clientRecord, boolean scheduleReconnect) {return clientRecord.disconnectIfIdle(false);}
+        public static boolean disconnectIfIdle(ClientRecord clientRecord, boolean scheduleReconnect) {return clientRecord.disconnectIfIdle(scheduleReconnect);}
 
         public static void checkFeatureKey(ClientRecord clientRecord, FeatureKey featureKey) {clientRecord.checkFeatureKey(featureKey);}
 
@@ -1075,7 +1074,7 @@ public class ApiManager
         }
 
         public static ApiKey<?> getApiKey(SignInHandler signInHandler) {return signInHandler.apiKey;}
-        public static boolean setReady(SignInHandler signInHandler, boolean ready) {return signInHandler.ready = true;}
+        public static boolean setReady(SignInHandler signInHandler, boolean ready) {return signInHandler.ready = ready;}
         public static void deliverSignIn(SignInHandler signInHandler) {signInHandler.deliverSignInIfReady();}
         public static Api.Client getClient(SignInHandler signInHandler) {return signInHandler.client;}
 

@@ -498,12 +498,9 @@ public final class ConnectionManager implements ApiClient {
         return failureResult;
     }
 
-    /**
-     * Clears connecting whatever the argument; always returns false.
-     */
     public static boolean stopConnecting(ConnectionManager manager, boolean connecting) {
-        manager.connecting = false;
-        return false;
+        manager.connecting = connecting;
+        return connecting;
     }
 
 }

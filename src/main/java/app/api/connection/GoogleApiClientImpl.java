@@ -830,7 +830,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     public static final void enqueueSignInSideLoadStatic(GoogleApiClientImpl thiz, GoogleApiClient client, StatusPendingResult res, boolean authForNormalSignIn) {
-        thiz.enqueueSignInSideLoad(client, res, true);
+        thiz.enqueueSignInSideLoad(client, res, authForNormalSignIn);
     }
 
     /**
