@@ -20,6 +20,6 @@ public abstract class PublisherAdViewLoadedListenerStub extends Decent implement
     }
 
     protected PublisherAdViewLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }
 }

@@ -78,5 +78,11 @@ public class SignInModeClientTest {
 
         client.new__2();
         assertTrue(playServices.sessionAccounts.isEmpty());
+
+        // an in-process accessor is used as it is, not through the proxy
+        AccountAccessor local = new AccountAccessor.Stub() {
+            @Override public Account getAccount() { return playServices.deviceAccount; }
+        };
+        assertEquals(playServices.deviceAccount, AccountAccessor.Stub.asInterface(local.asBinder()).getAccount());
     }
 }
