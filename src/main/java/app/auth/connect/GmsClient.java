@@ -99,8 +99,8 @@ public abstract class GmsClient<T extends IInterface> extends BaseConnectionClie
     }
 
     public final Set<Scope> validateScopes(Set<Scope> scopes) {
-        expandScopes(scopes);
-        for (Scope scope : scopes) {
+        Set<Scope> expanded = expandScopes(scopes);
+        for (Scope scope : expanded) {
             if (!scopes.contains(scope)) {
                 throw new IllegalStateException(
                         "Expanding scopes is not permitted, use implied scopes instead");
