@@ -14,7 +14,7 @@ public final class ServiceInfo {
         this.name = name;
         this.packageName = packageName;
         this.enabled = enabled;
-        this.version = 129;
+        this.version = version;
     }
 
     public final String getName() {
