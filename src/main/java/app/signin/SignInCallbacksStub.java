@@ -25,8 +25,7 @@ public abstract class SignInCallbacksStub extends d.a.b.b.f.f.Decent implements 
             case 101:
                 onAccountResult(d.a.b.b.f.f.decompilers.do__3(data, GoogleSignInAccount.CREATOR),
                         d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
-                // always fails here; no reply is written
-                throw null;
+                break;
             default:
                 return false;
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -24,8 +25,10 @@ import com.google.android.gms.common.api.Status;
 
 import app.auth.connect.ClientSettings;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -91,6 +94,26 @@ public class SignInClientTest {
         SignInOperation failed = new SignInOperation(apiClient);
         failed.setFailedResult(new Status(CommonStatusCodes.NETWORK_ERROR));
         assertEquals(CommonStatusCodes.NETWORK_ERROR, resultOf(failed).getStatus().getStatusCode());
+    }
+
+    /** The service's account result (code 101) reaches the callbacks, and the call is answered. */
+    @Test
+    public void accountResultReachesTheCallbacksAndIsAnswered() throws Exception {
+        List<Status> results = new ArrayList<>();
+        SignInCallbacksAdapter callbacks = new SignInCallbacksAdapter() {
+            @Override public void onAccountResult(GoogleSignInAccount account, Status status) { results.add(status); }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+        data.writeInt(0);
+        data.writeInt(1);
+        Status.RESULT_SUCCESS.writeToParcel(data, 0);
+        data.setDataPosition(0);
+        assertTrue(callbacks.asBinder().transact(101, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(Collections.singletonList(Status.RESULT_SUCCESS), results);
     }
 
     @Test
