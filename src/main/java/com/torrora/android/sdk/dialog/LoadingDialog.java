@@ -54,12 +54,14 @@ public class LoadingDialog extends DialogFragment {
         // Back presses and outside taps cannot close it. The back key is reported to the host
         // activity instead.
         setCancelable(false);
-        // The host activity must implement OnBackKeyListener. Every key event reaches this
-        // listener, and returning false leaves the event unconsumed.
+        // The host activity must implement OnBackKeyListener; it hears only the back key's
+        // release, and returning false leaves every key event unconsumed.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                ((OnBackKeyListener) getActivity()).onBackKey();
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    ((OnBackKeyListener) getActivity()).onBackKey();
+                }
                 return false;
             }
         });

@@ -49,10 +49,12 @@ public class DialogsTest {
         assertEquals("Logging in...", dialog.messageView.getText().toString());
         assertFalse(dialog.isCancelable());
 
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, activity.backKeys);
+        assertEquals(1, activity.backKeys);
         assertTrue(dialog.getDialog().isShowing());
     }
 
