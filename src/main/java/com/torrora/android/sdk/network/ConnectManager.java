@@ -105,7 +105,6 @@ public class ConnectManager {
                 result = new JSONObject();
                 result.put("result", false);
                 result.put("error", "Connection failed, please check your network.");
-                return result;
             } catch (Exception e) {
                 e.printStackTrace();
             }

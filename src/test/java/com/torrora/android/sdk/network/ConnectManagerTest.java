@@ -107,6 +107,11 @@ public class ConnectManagerTest {
         assertEquals("suspend", ShadowLog.getLogsForTag("RequestLogger").get(0).msg);
         assertEquals("resume", ShadowLog.getLogsForTag("RequestLogger").get(1).msg);
         assertFalse(RequestLogger.getInstance(RuntimeEnvironment.getApplication()).suspended);
+
+        // a verification that reaches no host resumes the logger too
+        ConnectManager.baseUrls = new String[] {closedUrl() + "/meadowplay"};
+        assertFalse(manager.postRequest("/postGooglePlayVerify", params).getBoolean("result"));
+        assertFalse(RequestLogger.getInstance(RuntimeEnvironment.getApplication()).suspended);
     }
 
     @Test
