@@ -171,7 +171,7 @@ public class DeviceInfo {
         Log.d("qk.ad.sdk.di", "serialnum:" + serialNo);
         debugInfo = "m_szDevIDShort:" + buildId + "&&" + "androidId:" + androidId + "&&" + "adid" + adid + "&&" + "serialnum" + serialNo;
 
-        md5.update(strAll.getBytes(), 0, strAll.length());
+        md5.update(strAll.getBytes());
         byte[] m = md5.digest();
         String s = new String();
         int p = 0;
