@@ -20,7 +20,7 @@ public final class BundleEventTask extends SessionBase {
      */
     @Override
     public final void runTask() {
-        for (BundleHandler listener : (CopyOnWriteArraySet<BundleHandler>) AdSharedPreferenceManager.listenersOf(this.manager)) {
+        for (BundleHandler listener : AdSharedPreferenceManager.listenersOf(this.manager)) {
             listener.handleBundle(this.bundle);
         }
     }

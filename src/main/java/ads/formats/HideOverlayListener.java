@@ -19,7 +19,7 @@ public final class HideOverlayListener implements AdResultListener<Object> {
 
     @Override
     public final void onResult(Object sender, Map<String, String> params) {
-        AdWebView3 webView = (AdWebView3) OverlayPresenter.getContentRef(this.controller).get();
+        AdWebView3 webView = OverlayPresenter.getContentRef(this.controller).get();
         if(webView == null) {
             // If the web view has been collected, the listener unregisters itself from
             // "/hideOverlay" instead of hiding anything.

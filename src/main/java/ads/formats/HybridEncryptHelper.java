@@ -21,7 +21,7 @@ public final class HybridEncryptHelper implements Aead {
     // The data key is wrapped by the backup AEAD with empty associated data; unwrapping must pass
     // the same.
     byte[] wrappedKey = backupAead.encrypt(dataEncryptionKey, EMPTY_SALT);
-    Aead aead = (Aead) PrimitiveFactory.createPrimitive(primary.getKeyset(), dataEncryptionKey);
+    Aead aead = PrimitiveFactory.createPrimitive(primary.getKeyset(), dataEncryptionKey);
     // Output is 4 + wrapped + ciphertext bytes; e.g. a 40-byte wrapped key and 100-byte ciphertext
     // give 144.
     byte[] ciphertext = aead.encrypt(plaintext, associatedData);
@@ -48,7 +48,7 @@ public final class HybridEncryptHelper implements Aead {
       byte[] payload = new byte[buffer.remaining()];
       buffer.get(payload);
       byte[] dataEncryptionKey = backupAead.decrypt(wrappedKey, EMPTY_SALT);
-      Aead aead = (Aead) PrimitiveFactory.createPrimitive(primary.getKeyset(), dataEncryptionKey);
+      Aead aead = PrimitiveFactory.createPrimitive(primary.getKeyset(), dataEncryptionKey);
       return aead.decrypt(payload, associatedData);
     } catch (java.nio.BufferUnderflowException e) {
       throw new GeneralSecurityException("invalid ciphertext");

@@ -42,17 +42,17 @@ public final class LongSettingsMap extends SerializedMapCodec<Integer, Long> {
   public final void loadFrom(String encoded) {
     HashMap<Integer, Long> map = decodeMap(encoded);
     if (map != null) {
-      this.slot0 = ((Long)map.get(Integer.valueOf(0)));
-      this.slot1 = ((Long)map.get(Integer.valueOf(1)));
-      this.slot2 = ((Long)map.get(Integer.valueOf(2)));
-      this.slot3 = ((Long)map.get(Integer.valueOf(3)));
-      this.slot4 = ((Long)map.get(Integer.valueOf(4)));
-      this.slot5 = ((Long)map.get(Integer.valueOf(5)));
-      this.slot6 = ((Long)map.get(Integer.valueOf(6)));
-      this.slot7 = ((Long)map.get(Integer.valueOf(7)));
-      this.slot8 = ((Long)map.get(Integer.valueOf(8)));
-      this.slot9 = ((Long)map.get(Integer.valueOf(9)));
-      this.slot10 = ((Long)map.get(Integer.valueOf(10)));
+      this.slot0 = map.get(Integer.valueOf(0));
+      this.slot1 = map.get(Integer.valueOf(1));
+      this.slot2 = map.get(Integer.valueOf(2));
+      this.slot3 = map.get(Integer.valueOf(3));
+      this.slot4 = map.get(Integer.valueOf(4));
+      this.slot5 = map.get(Integer.valueOf(5));
+      this.slot6 = map.get(Integer.valueOf(6));
+      this.slot7 = map.get(Integer.valueOf(7));
+      this.slot8 = map.get(Integer.valueOf(8));
+      this.slot9 = map.get(Integer.valueOf(9));
+      this.slot10 = map.get(Integer.valueOf(10));
     }
   }
 }

@@ -31,7 +31,7 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
                 // exception from the call leaves no reply written. The client reads the header
                 // first, then the value.
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, (IInterface) binder);
+                decompilers.do__4(parcel2, binder);
                 break;
             case 3:
                 str = getHeadline();
@@ -52,7 +52,7 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
             case 6:
                 binder = getIcon();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, (IInterface) binder);
+                decompilers.do__4(parcel2, binder);
                 break;
             case 7:
                 str = getCallToAction();

@@ -17,7 +17,7 @@ public final class OverlayShowListener implements AdResultListener<Object> {
     public final void onResult(Object obj, Map<String, String> map) {
         // If the content is gone, the listener unregisters itself from "/showOverlay".
         // Otherwise the view becomes visible (0 is View.VISIBLE).
-        AdWebView3 content = (AdWebView3) OverlayPresenter.getContentRef(this.owner).get();
+        AdWebView3 content = OverlayPresenter.getContentRef(this.owner).get();
         if (content == null) {
             this.registry.removeListener("/showOverlay", this);
         } else {

@@ -39,7 +39,7 @@ public final class StringListIterator implements ListIterator {
 
   @Override
   public final Object next() {
-    return (String) delegate.next();
+    return delegate.next();
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class StringListIterator implements ListIterator {
 
   @Override
   public final Object previous() {
-    return (String) delegate.previous();
+    return delegate.previous();
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class TextTokenizer {
             // Flush remaining chars as token
             list.add(new String(chars, start, len - start));
         }
-        return (String[])list.toArray(new String[list.size()]);
+        return list.toArray(new String[list.size()]);
     }
 
     /**

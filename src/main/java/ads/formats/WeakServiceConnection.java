@@ -15,7 +15,7 @@ public final class WeakServiceConnection extends CustomTabsServiceConnection {
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
-        ConnectionListener serviceRef = (ConnectionListener) this.serviceRef.get();
+        ConnectionListener serviceRef = this.serviceRef.get();
         if (serviceRef != null) {
             serviceRef.onConnected(client);
         }
@@ -23,7 +23,7 @@ public final class WeakServiceConnection extends CustomTabsServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        ConnectionListener serviceRef = (ConnectionListener) this.serviceRef.get();
+        ConnectionListener serviceRef = this.serviceRef.get();
         if (serviceRef != null) {
             serviceRef.onDisconnected();
         }

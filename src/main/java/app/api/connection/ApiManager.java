@@ -254,7 +254,7 @@ public class ApiManager
                     }
 
                     if (client.isConnected()) {
-                        connectionBatch.onResultReceived(clientKey, ConnectionResult.RESULT_SUCCESS, ((ClientRecord)client).getClient().getEndpointPackageName());
+                        connectionBatch.onResultReceived(clientKey, ConnectionResult.RESULT_SUCCESS, client.getClient().getEndpointPackageName());
                     } else if (client.getLastError() != null) {
                         connectionBatch.onResultReceived(clientKey, client.getLastError(), null);
                     } else {
@@ -672,7 +672,7 @@ public class ApiManager
                     FeatureKey featureKey = new FeatureKey(apiKey, feature1, null);
                     int index = this.featureKeys.indexOf(featureKey);
                     if (index >= 0) {
-                        FeatureKey featureKey2 = (FeatureKey)this.featureKeys.get(index);
+                        FeatureKey featureKey2 = this.featureKeys.get(index);
                         // Handler.removeMessages matches the object by identity, so the stored key
                         // is used here, not the new equal one built above.
                         handler.removeMessages(15, featureKey2);
@@ -968,7 +968,7 @@ public class ApiManager
 
                 for(i = 0; i < j; ++i) {
                     Feature feature = array2[i];
-                    if (!arrayMap.containsKey(feature.getName()) || (Long)arrayMap.get(feature.getName()) < feature.getVersion()) {
+                    if (!arrayMap.containsKey(feature.getName()) || arrayMap.get(feature.getName()) < feature.getVersion()) {
                         return feature;
                     }
                 }

@@ -212,7 +212,7 @@ public final class ClientConnectionManager implements ConnectionState {
             this.remainingConnections = this.clientSettings.apiClients.size();
             for (Api.ClientKey client : this.clientSettings.apiClients.keySet()) {
                 if (!this.clientSettings.errors.containsKey(client)) {
-                    needingGmsCore.add((Api.Client) this.clientSettings.apiClients.get(client));
+                    needingGmsCore.add(this.clientSettings.apiClients.get(client));
                 } else if (decrementAndCheck()) {
                     completeConnection();
                 }
@@ -340,7 +340,7 @@ public final class ClientConnectionManager implements ConnectionState {
         for (Api<?> api : apis.keySet()) {
             // Scopes implied by APIs that already failed are left out.
             if (!this.clientSettings.errors.containsKey(api.getClientKey())) {
-                scopes.addAll(((ClientSettings.ApiOptions) apis.get(api)).impliedScopes);
+                scopes.addAll(apis.get(api).impliedScopes);
             }
         }
         return scopes;

@@ -88,16 +88,16 @@ public final class ConnectionManager implements ApiClient {
         boolean allClientsShared = true;
         for (Map.Entry<Api.ClientKey<?>, Api.Client> entry : clients.entrySet()) {
             Api<?> api = apisByKey.get(entry.getKey());
-            Api.Client client = (Api.Client) entry.getValue();
+            Api.Client client = entry.getValue();
             if (client.requiresPlayServices()) {
-                if (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue()) {
+                if (!this.clientRequiresSignIn.get(api).booleanValue()) {
                     hasSharedClient = true;
                 }
                 hasUnsupportedSharedClient = true;
             } else {
                 allClientsShared = false;
             }
-            ConnectionCallbacksAdapter connectionCallbacks = (ConnectionCallbacksAdapter) adaptersByApi.get(api);
+            ConnectionCallbacksAdapter connectionCallbacks = adaptersByApi.get(api);
             CompositeApi<?> composite = new CompositeApi<>(context, api, looper, client, connectionCallbacks,
                     clientSettings, clientBuilder);
             this.clientsByKey.put((Api.ClientKey<?>) entry.getKey(), composite);
@@ -142,7 +142,7 @@ public final class ConnectionManager implements ApiClient {
         for (Api<?> api : apiSettings.keySet()) {
             ConnectionResult result = getResultFor(api);
             if (result != null && result.isSuccess()) {
-                scopes.addAll(((ClientSettings.ApiOptions) apiSettings.get(api)).impliedScopes);
+                scopes.addAll(apiSettings.get(api).impliedScopes);
             }
         }
         this.callbacks.scopes = scopes;
@@ -171,9 +171,9 @@ public final class ConnectionManager implements ApiClient {
             }
             ApiSpec client = (CompositeApi<?>) it.next();
             Api<?> api = client.getApi();
-            ConnectionResult result = (ConnectionResult) lastResults.get(client.getApiKey());
+            ConnectionResult result = lastResults.get(client.getApiKey());
             if (!result.isSuccess()
-                    && (!((Boolean) this.clientRequiresSignIn.get(api)).booleanValue() || result.hasResolution()
+                    && (!this.clientRequiresSignIn.get(api).booleanValue() || result.hasResolution()
                             || this.availability.isUserResolvableError(result.getErrorCode()))) {
                 if (result.getErrorCode() != 4 || !this.sharedSignInEnabled) {
                     int priority = api.getClientBuilder().getPriority();
@@ -446,7 +446,7 @@ public final class ConnectionManager implements ApiClient {
             if (lastResults == null || client == null) {
                 return null;
             }
-            return (ConnectionResult) lastResults.get(client.getApiKey());
+            return lastResults.get(client.getApiKey());
         } finally {
             this.lock.unlock();
         }

@@ -40,11 +40,11 @@ public final class DeathListener implements IBinder.DeathRecipient, RemovalCallb
      */
     public final void notifyDied() {
         BasePendingResult basePendingResult = (BasePendingResult) resultRef.get();
-        ListenerRegistry listenerRegistry = (ListenerRegistry) clientRef.get();
+        ListenerRegistry listenerRegistry = clientRef.get();
         if (!(listenerRegistry == null || basePendingResult == null)) {
             listenerRegistry.onEvent(basePendingResult.zam());
         }
-        IBinder iBinder = (IBinder) binderRef.get();
+        IBinder iBinder = binderRef.get();
         if (iBinder != null) {
             try {
                 // Android throws NoSuchElementException when this recipient was never linked or is

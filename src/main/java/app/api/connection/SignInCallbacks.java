@@ -18,7 +18,7 @@ public final class SignInCallbacks extends decompilers {
 
     @Override
     public final void do__4(zaj response) {
-        ClientConnectionManager clientConnectionManager = (ClientConnectionManager) this.callbackRef.get();
+        ClientConnectionManager clientConnectionManager = this.callbackRef.get();
         // If the manager has been collected, the response is dropped.
         if (clientConnectionManager != null) {
             // The manager is passed both as the task's phase and as its target.

@@ -26,7 +26,7 @@ public interface AccountAccessor extends IInterface {
                 // Transaction 2 sends no arguments. The reply holds an Account read through
                 // Account.CREATOR.
                 Parcel read = do__4(2, f());
-                Account account = (Account) decompilers.do__3(read, Account.CREATOR);
+                Account account = decompilers.do__3(read, Account.CREATOR);
                 read.recycle();
                 return account;
             }

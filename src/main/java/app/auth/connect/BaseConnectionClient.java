@@ -552,7 +552,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
     public BaseConnectionClient(Context context, Looper looper, int clientVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String str) {
         // This constructor rejects null callbacks. The other accepts null, which the handler
         // checks before calling.
-        this(context, looper, ConnectionManagerBase.getInstance(context), GoogleApiAvailabilityLight.getInstance(), clientVersion, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (OnConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), str);
+        this(context, looper, ConnectionManagerBase.getInstance(context), GoogleApiAvailabilityLight.getInstance(), clientVersion, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), str);
     }
 
     public BaseConnectionClient(Context context, Looper looper, ConnectionManagerBase connectionSupervisor, GoogleApiAvailabilityLight apiAvailability, int clientVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String str) {
@@ -564,10 +564,10 @@ public abstract class BaseConnectionClient<T extends IInterface> {
         this.disconnecting = false;
         this.connectionInfo = null;
         this.sequenceNumber = new AtomicInteger(0);
-        this.context = (Context) Preconditions.checkNotNull(context, "Context must not be null");
-        this.looper = (Looper) Preconditions.checkNotNull(looper, "Looper must not be null");
-        this.connectionSupervisor = (ConnectionManagerBase) Preconditions.checkNotNull(connectionSupervisor, "Supervisor must not be null");
-        this.apiAvailability = (GoogleApiAvailabilityLight) Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
+        this.context = Preconditions.checkNotNull(context, "Context must not be null");
+        this.looper = Preconditions.checkNotNull(looper, "Looper must not be null");
+        this.connectionSupervisor = Preconditions.checkNotNull(connectionSupervisor, "Supervisor must not be null");
+        this.apiAvailability = Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
         this.handler = new ClientHandler(looper);
         this.clientVersion = clientVersion;
         this.connectionCallbacks = connectionCallbacks;
@@ -822,7 +822,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
     }
 
     public void connect(ConnectionProgressCallbacks callbacks) {
-        this.connectionProgressCallbacks = (ConnectionProgressCallbacks) Preconditions.checkNotNull(callbacks, "Connection progress callbacks cannot be null.");
+        this.connectionProgressCallbacks = Preconditions.checkNotNull(callbacks, "Connection progress callbacks cannot be null.");
         setState(2, null);
     }
 
@@ -844,7 +844,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
     }
 
     public void connectWithResolution(ConnectionProgressCallbacks callbacks, int errorCode, PendingIntent pendingIntent) {
-        this.connectionProgressCallbacks = (ConnectionProgressCallbacks) Preconditions.checkNotNull(callbacks, "Connection progress callbacks cannot be null.");
+        this.connectionProgressCallbacks = Preconditions.checkNotNull(callbacks, "Connection progress callbacks cannot be null.");
         this.handler.sendMessage(this.handler.obtainMessage(3, this.sequenceNumber.get(), errorCode, pendingIntent));
     }
 
@@ -867,7 +867,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
         GetServiceRequestFields.setExtras(getServiceRequest, serviceRequestExtras);
         // With null scopes the request's scope field is left unset.
         if (scopes != null) {
-            GetServiceRequestFields.setScopes(getServiceRequest, (Scope[]) scopes.toArray(new Scope[scopes.size()]));
+            GetServiceRequestFields.setScopes(getServiceRequest, scopes.toArray(new Scope[scopes.size()]));
         }
         if (requiresSignIn()) {
             // Sign-in clients always send an account, using a placeholder when getAccount()

@@ -91,7 +91,7 @@ public final class ObjectHelper {
         public final ToStringHelper add(String name, Object value) {
             List<String> list = this.entries;
             // The name must be non-null. The value may be null and is rendered as "null".
-            String name2 = (String) Preconditions.checkNotNull(name);
+            String name2 = Preconditions.checkNotNull(name);
             String valueOf = String.valueOf(value);
             // The capacity is exact: name, '=', value. For example, "x" and 1 give "x=1", 3 chars.
             StringBuilder sb = new StringBuilder(String.valueOf(name2).length() + 1 + String.valueOf(valueOf).length());

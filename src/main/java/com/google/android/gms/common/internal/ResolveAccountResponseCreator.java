@@ -35,7 +35,7 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
                     break;
                 case 3:
                     // The nested ConnectionResult is read through its own CREATOR.
-                    connectionResult = (ConnectionResult) FieldParcelReader.readParcelable(parcel, readObjectHeader, ConnectionResult.CREATOR);
+                    connectionResult = FieldParcelReader.readParcelable(parcel, readObjectHeader, ConnectionResult.CREATOR);
                     break;
                 case 4:
                     firstFlag = FieldParcelReader.readBoolean(parcel, readObjectHeader);

@@ -16,6 +16,6 @@ public final class SignInClientFactory {
     public static SignInClientImpl create(Activity activity, GoogleSignInOptions options) {
         // Rejects null options before the client is built.
         Preconditions.checkNotNull(options);
-        return new SignInClientImpl(activity, (GoogleSignInOptions) options);
+        return new SignInClientImpl(activity, options);
     }
 }
