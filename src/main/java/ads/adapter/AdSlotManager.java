@@ -185,8 +185,8 @@ public final class AdSlotManager
             this.webView = new AdWebView(context, premadeAdUnitId, versionInfo.do__2, this, this);
             this.webView.setMinimumWidth(adSize.try__2);
             this.webView.setMinimumHeight(adSize.for__2);
-            // 4 is View.INVISIBLE: the view keeps its layout space but is not drawn.
-            this.webView.setVisibility(4);
+            // The view keeps its layout space but is not drawn.
+            this.webView.setVisibility(View.INVISIBLE);
         }
 
         this.adSize = adSize;

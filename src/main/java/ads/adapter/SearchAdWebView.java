@@ -331,8 +331,8 @@ public final class SearchAdWebView extends AdViewBase2 {
     public final void setHeight(int height) {
         // Does nothing after destroy, when webView is null.
         if (this.webView != null) {
-            // -1 is MATCH_PARENT, so the width fills the parent and only the height changes.
-            this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+            // The width fills the parent and only the height changes.
+            this.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
     }
 

@@ -113,8 +113,7 @@ public final class AdWebView extends zzasv
     this.adVersionInfo = versionInfo;
     this.mediaController = adParams;
     this.adParams = mediaController;
-    // "window" is Context.WINDOW_SERVICE.
-    this.windowManager = (WindowManager) this.getContext().getSystemService("window");
+    this.windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
     this.jsBridge = new GlobalLayoutWatcher(this.getContextWrapper().getActivity(), this, this, null);
     AdServiceLocator.getSignalFactory().configure(context, versionInfo.do__2, this.getSettings());
     this.setDownloadListener(this);
@@ -721,20 +720,19 @@ public final class AdWebView extends zzasv
             this.windowManager.getDefaultDisplay().getMetrics(adSize);
             this.setMeasuredDimension(adSize.widthPixels, adSize.heightPixels);
           } else {
-            // The spec mode is checked against AT_MOST (Integer.MIN_VALUE) and EXACTLY
-            // (1073741824). Under UNSPECIFIED the limit becomes Integer.MAX_VALUE, so any ad size
-            // fits.
+            // The spec mode is checked against AT_MOST and EXACTLY. Under UNSPECIFIED the limit
+            // becomes Integer.MAX_VALUE, so any ad size fits.
             widthDips = MeasureSpec.getMode(widthMeasureSpec);
             heightDips = MeasureSpec.getSize(widthMeasureSpec);
             maxWidthDips = MeasureSpec.getMode(heightMeasureSpec);
             maxHeightDips = MeasureSpec.getSize(heightMeasureSpec);
-            if (widthDips != Integer.MIN_VALUE && widthDips != 1073741824) {
+            if (widthDips != MeasureSpec.AT_MOST && widthDips != MeasureSpec.EXACTLY) {
               width = Integer.MAX_VALUE;
             } else {
               width = heightDips;
             }
 
-            if (maxWidthDips != Integer.MIN_VALUE && maxWidthDips != 1073741824) {
+            if (maxWidthDips != MeasureSpec.AT_MOST && maxWidthDips != MeasureSpec.EXACTLY) {
               height = Integer.MAX_VALUE;
             } else {
               height = maxHeightDips;
@@ -766,18 +764,18 @@ public final class AdWebView extends zzasv
               sb.append(maxHeightDips);
               sb.append(" dp.");
               AdsLog.warn(sb.toString());
-              // An ad that does not fit becomes INVISIBLE (4), and one that fits becomes VISIBLE
-              // (0). A view the app set to GONE (8) is left GONE either way.
-              if (this.getVisibility() != 8) {
-                this.setVisibility(4);
+              // An ad that does not fit becomes INVISIBLE, and one that fits becomes VISIBLE. A
+              // view the app set to GONE is left GONE either way.
+              if (this.getVisibility() != View.GONE) {
+                this.setVisibility(View.INVISIBLE);
               }
 
               this.setMeasuredDimension(0, 0);
               return;
             }
 
-            if (this.getVisibility() != 8) {
-              this.setVisibility(0);
+            if (this.getVisibility() != View.GONE) {
+              this.setVisibility(View.VISIBLE);
             }
 
             this.setMeasuredDimension(this.adSize.first, this.adSize.second);

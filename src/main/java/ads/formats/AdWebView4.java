@@ -137,9 +137,9 @@ public final class AdWebView4 extends WebView
         webSettings.setSavePassword(false);
         webSettings.setSupportMultipleWindows(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE, available from API 21.
+        // Available from API 21.
         if(Build.VERSION.SDK_INT >= 21)
-            webSettings.setMixedContentMode(2);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         AdServiceLocator.getSignalFactory().configure(contextWrapper, versionInfo.do__2, webSettings);
         AdServiceLocator.getDeviceInfo().applyWebSettings(getContext(), webSettings);
         setDownloadListener(this);
@@ -1157,17 +1157,16 @@ public final class AdWebView4 extends WebView
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
             int maxHeight = Integer.MAX_VALUE;
             int maxWidth;
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is MeasureSpec.EXACTLY.
             // Under UNSPECIFIED the bound stays Integer.MAX_VALUE, so that axis never counts as
             // oversized.
-            if(widthMode != Integer.MIN_VALUE
-                    && widthMode != 1073741824){
+            if(widthMode != MeasureSpec.AT_MOST
+                    && widthMode != MeasureSpec.EXACTLY){
                 maxWidth = Integer.MAX_VALUE;
             }else{
                 maxWidth = widthSize;
             }
-            if(heightMode == Integer.MIN_VALUE
-                    || heightMode == 1073741824){
+            if(heightMode == MeasureSpec.AT_MOST
+                    || heightMode == MeasureSpec.EXACTLY){
                 maxHeight = heightSize;
             }
             // adSize.first and adSize.second are compared with spec sizes, so they are in pixels.

@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.view.View;
+
 import ads.adapter.gmsg.AdResultListener;
 
 
@@ -25,8 +27,8 @@ public final class HideOverlayListener implements AdResultListener<Object> {
             // "/hideOverlay" instead of hiding anything.
             this.requestHandler.removeListener("/hideOverlay", this);
         } else {
-            // 8 is View.GONE, so the view also stops taking layout space.
-            webView.getView().setVisibility(8);
+            // GONE, so the view also stops taking layout space.
+            webView.getView().setVisibility(View.GONE);
         }
 
     }

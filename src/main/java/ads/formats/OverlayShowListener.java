@@ -1,5 +1,7 @@
 package ads.formats;
 
+import android.view.View;
+
 import ads.adapter.gmsg.AdResultListener;
 
 import java.util.Map;
@@ -16,12 +18,12 @@ public final class OverlayShowListener implements AdResultListener<Object> {
     @Override
     public final void onResult(Object obj, Map<String, String> map) {
         // If the content is gone, the listener unregisters itself from "/showOverlay".
-        // Otherwise the view becomes visible (0 is View.VISIBLE).
+        // Otherwise the view becomes visible.
         AdWebView3 content = OverlayPresenter.getContentRef(this.owner).get();
         if (content == null) {
             this.registry.removeListener("/showOverlay", this);
         } else {
-            content.getView().setVisibility(0);
+            content.getView().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -152,8 +152,8 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
                 windowVisibility = this.forcedVisibility;
             }
             boolean nowVisible = false;
-            // Every condition must hold; 0 is View.VISIBLE for both view and window visibility.
-            if (view.getVisibility() == 0 && view.isShown() && this.powerManager.isScreenOn() && canBeSeen && localVisibleRect && globalVisibleRect && windowVisibility == 0) {
+            // Every condition must hold.
+            if (view.getVisibility() == View.VISIBLE && view.isShown() && this.powerManager.isScreenOn() && canBeSeen && localVisibleRect && globalVisibleRect && windowVisibility == View.VISIBLE) {
                 nowVisible = true;
             }
             // The timestamp changes only on a transition, so repeated checks while visible keep

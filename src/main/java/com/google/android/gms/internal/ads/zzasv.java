@@ -42,9 +42,9 @@ public abstract class zzasv extends WebView {
         settings.setSavePassword(false);
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // 2 is MIXED_CONTENT_COMPATIBILITY_MODE, from API 21.
+        // From API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(2);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         AdServiceLocator.getDeviceInfo().applyWebSettings(this.getContext(), settings);
         if (PlatformVersion.isAtLeastHoneycomb()) {
