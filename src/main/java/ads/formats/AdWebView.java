@@ -93,8 +93,8 @@ public final class AdWebView extends zzasv
       LoaderSettings gestureHandler,
       zzang versionInfo,
       RequestParams2 clientRecords,
-      AdLifecycleCallbacks adParams,
-      NativeAdComponents mediaController,
+      AdLifecycleCallbacks mediaController,
+      NativeAdComponents adParams,
       SizeCallback voiceHelper) {
     super(context);
     this.enabled = true;
@@ -111,8 +111,8 @@ public final class AdWebView extends zzasv
     this.requestedOrientation = -1;
     this.gestureHandler = gestureHandler;
     this.adVersionInfo = versionInfo;
-    this.mediaController = adParams;
-    this.adParams = mediaController;
+    this.mediaController = mediaController;
+    this.adParams = adParams;
     this.windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
     this.jsBridge = new GlobalLayoutWatcher(this.getContextWrapper().getActivity(), this, this, null);
     AdServiceLocator.getSignalFactory().configure(context, versionInfo.do__2, this.getSettings());
@@ -159,8 +159,8 @@ public final class AdWebView extends zzasv
       LoaderSettings gestureHandler,
       zzang versionInfo,
       RequestParams2 clientRecords,
-      AdLifecycleCallbacks adParams,
-      NativeAdComponents mediaController,
+      AdLifecycleCallbacks mediaController,
+      NativeAdComponents adParams,
       SizeCallback voiceHelper) {
     ActivityAwareContextWrapper currContext = new ActivityAwareContextWrapper(context);
     return new AdWebView(
@@ -172,8 +172,8 @@ public final class AdWebView extends zzasv
         gestureHandler,
         versionInfo,
         clientRecords,
-        adParams,
         mediaController,
+        adParams,
         voiceHelper);
   }
 
