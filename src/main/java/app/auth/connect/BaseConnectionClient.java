@@ -587,7 +587,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
             switch (i) {
                 case 1:
                     if (this.serviceConnection != null) {
-                        this.connectionSupervisor.unbindService(this.connectionRequest.getPackageName(), this.connectionRequest.getName(), this.connectionRequest.getVersion(), this.serviceConnection, getClientName());
+                        this.connectionSupervisor.unbindService(this.connectionRequest.getAction(), this.connectionRequest.getPackageName(), this.connectionRequest.getVersion(), this.serviceConnection, getClientName());
                         this.serviceConnection = null;
                         return;
                     }
@@ -597,13 +597,13 @@ public abstract class BaseConnectionClient<T extends IInterface> {
                     // A binding left by an earlier connect() is unbound, and the sequence number
                     // is bumped so that its pending callbacks are ignored by the handler.
                     if (this.serviceConnection != null && this.connectionRequest != null) {
+                        String action = this.connectionRequest.getAction();
                         String packageName = this.connectionRequest.getPackageName();
-                        String name = this.connectionRequest.getName();
                         // 70 is 66 for the fixed prefix plus 4 for " on ".
-                        StringBuilder sb = new StringBuilder(String.valueOf(packageName).length() + 70 + String.valueOf(name).length());
-                        sb.append("Calling connect() while still connected, missing disconnect() for ").append(packageName).append(" on ").append(name);
+                        StringBuilder sb = new StringBuilder(String.valueOf(action).length() + 70 + String.valueOf(packageName).length());
+                        sb.append("Calling connect() while still connected, missing disconnect() for ").append(action).append(" on ").append(packageName);
                         Log.e("GmsClient", sb.toString());
-                        this.connectionSupervisor.unbindService(this.connectionRequest.getPackageName(), this.connectionRequest.getName(), this.connectionRequest.getVersion(), this.serviceConnection, getClientName());
+                        this.connectionSupervisor.unbindService(this.connectionRequest.getAction(), this.connectionRequest.getPackageName(), this.connectionRequest.getVersion(), this.serviceConnection, getClientName());
                         this.sequenceNumber.incrementAndGet();
                     }
                     // The connection is tagged with the current sequence number, and its callbacks
@@ -614,17 +614,17 @@ public abstract class BaseConnectionClient<T extends IInterface> {
                     // non-null local action binds to this app's own package. Every other case
                     // binds the start-service action in the default package.
                     this.connectionRequest = this.connectState != 3 || getLocalServiceAction() == null ? new ServiceInfo(getDefaultPackageName(), getStartServiceAction(), false, 129) : new ServiceInfo(getContext().getPackageName(), getLocalServiceAction(), true, 129);
+                    String action2 = this.connectionRequest.getAction();
                     String packageName2 = this.connectionRequest.getPackageName();
-                    String name2 = this.connectionRequest.getName();
                     int version = this.connectionRequest.getVersion();
                     ServiceConnectionImpl serviceConnectionImpl = this.serviceConnection;
                     String clientName = getClientName();
-                    if (!supervisor.bindServiceInternal(new ConnectionManagerBase.ServiceKey(packageName2, name2, version), serviceConnectionImpl, clientName)) {
+                    if (!supervisor.bindServiceInternal(new ConnectionManagerBase.ServiceKey(action2, packageName2, version), serviceConnectionImpl, clientName)) {
+                        String action3 = this.connectionRequest.getAction();
                         String packageName3 = this.connectionRequest.getPackageName();
-                        String name3 = this.connectionRequest.getName();
                         // 34 is 30 for "unable to connect to service: " plus 4 for " on ".
-                        StringBuilder sb2 = new StringBuilder(String.valueOf(packageName3).length() + 34 + String.valueOf(name3).length());
-                        sb2.append("unable to connect to service: ").append(packageName3).append(" on ").append(name3);
+                        StringBuilder sb2 = new StringBuilder(String.valueOf(action3).length() + 34 + String.valueOf(packageName3).length());
+                        sb2.append("unable to connect to service: ").append(action3).append(" on ").append(packageName3);
                         Log.e("GmsClient", sb2.toString());
                         // A failed bind is reported as error 16 through the same kind-7 path that
                         // a successful bind uses.
@@ -645,7 +645,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
         if (!isConnected() || this.connectionRequest == null) {
             throw new RuntimeException("Failed to connect when checking package");
         }
-        return this.connectionRequest.getName();
+        return this.connectionRequest.getPackageName();
     }
 
     public boolean isConnected() {
