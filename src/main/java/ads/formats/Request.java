@@ -186,13 +186,12 @@ public abstract class Request<T> implements Comparable {
 
     @Override
     public String toString() {
-        String trafficStatsTag = "[ ] ";
-        String valueOf = String.valueOf(Integer.toHexString(this.hostHash));
-        String hexHash = new StringBuilder(String.valueOf(trafficStatsTag).length() + 3 + String.valueOf(this.url).length() + String.valueOf(valueOf).length() + String.valueOf(Priority.NORMAL).length() + String.valueOf(this.sequence).length()).append(trafficStatsTag).append(this.url).append(" ").append(valueOf).append(" ").append(Priority.NORMAL).append(" ").append(String.valueOf(this.sequence)).toString();
-        return hexHash;
+        String cancelMark = "[ ] ";
+        String hostHashHex = String.valueOf(Integer.toHexString(this.hostHash));
+        return new StringBuilder(String.valueOf(cancelMark).length() + 3 + String.valueOf(this.url).length() + String.valueOf(hostHashHex).length() + String.valueOf(Priority.NORMAL).length() + String.valueOf(this.sequence).length()).append(cancelMark).append(this.url).append(" ").append(hostHashHex).append(" ").append(Priority.NORMAL).append(" ").append(String.valueOf(this.sequence)).toString();
     }
 
-    public final int getTrafficTag() {
+    public final int getTimeoutMs() {
         return this.retryPolicy.getCurrentTimeout();
     }
 

@@ -74,7 +74,7 @@ public final class RequestHandler {
             } catch (IOException e) {
                 throw new ExtendedException(e);
             }
-            request.addMarker("retry [timeout=" + request.getTrafficTag() + "]");
+            request.addMarker("retry [timeout=" + request.getTimeoutMs() + "]");
             request.getRetryPolicy().retry(error);
         }
     }

@@ -2,7 +2,7 @@ package ads.formats;
 
 /**
  * How long a request's attempt may take and whether a failed attempt is tried again. Written from
- * its callers (Request.getTrafficTag, RequestHandler).
+ * its callers (Request.getTimeoutMs, RequestHandler).
  */
 public interface RetryPolicy {
     int getCurrentTimeout();

@@ -22,8 +22,8 @@ public final class UrlConnectionStack extends HttpResponseBuilder {
     public final HttpResult execute(Request<?> request, Map<String, String> additionalHeaders) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
-            connection.setConnectTimeout(request.getTrafficTag());
-            connection.setReadTimeout(request.getTrafficTag());
+            connection.setConnectTimeout(request.getTimeoutMs());
+            connection.setReadTimeout(request.getTimeoutMs());
             connection.setUseCaches(false);
             connection.setRequestMethod(METHODS[request.getMethod()]);
             Map<String, String> headers = new HashMap<>(request.getHeaders());
