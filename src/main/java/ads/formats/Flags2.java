@@ -12,7 +12,7 @@ public final class Flags2 {
     public static final FlagKey<Boolean> safeBrowsingReportLogging = flag("safeBrowsingReportLogging");
 
 
-    // Work package 9 (web views, hub, cache connector): same scheme, key = name, default off.
+    // Web views, hub, cache connector: same scheme, key = name, default off.
     public static final FlagKey<Boolean> scrollFlag = flag("scrollFlag");
     public static final FlagKey<Boolean> sizeCheckFlag = flag("sizeCheckFlag");
     public static final FlagKey<Boolean> contentHeightFlag = flag("contentHeightFlag");
@@ -85,12 +85,12 @@ public final class Flags2 {
     @SuppressWarnings("unchecked")
     public static final FlagKey<Long> defaultFlag = new LongFlag(1, "defaultFlag", 0L);
 
-    // Signals (issue 16): CookieFetcher reads the ad cookie only when ENABLE_COOKIE_FETCH is on;
+    // Signals: CookieFetcher reads the ad cookie only when ENABLE_COOKIE_FETCH is on;
     // signalsFlag off lets a request's zzang.int__2 stop DeferredSignalCollector's GASS signals.
     public static final FlagKey<Boolean> ENABLE_COOKIE_FETCH = flag("ENABLE_COOKIE_FETCH");
     public static final FlagKey<Boolean> signalsFlag = flag("signalsFlag");
 
-    // Ad slots (issue 16): AdSlotManager.notifyViewShown hands a shown view to the click signals
+    // Ad slots: AdSlotManager.notifyViewShown hands a shown view to the click signals
     // only with viewShownFlag on.
     public static final FlagKey<Boolean> viewShownFlag = flag("viewShownFlag");
 
@@ -98,7 +98,7 @@ public final class Flags2 {
     public static final FlagKey<Boolean> adMobAdapterFlag = flag("adMobAdapterFlag");
     public static final FlagKey<Boolean> adUrlAdapterFlag = flag("adUrlAdapterFlag");
 
-    // Click throttle (issue 23): ThresholdConfig's ratio and packed-table limits, and the click
+    // Click throttle: ThresholdConfig's ratio and packed-table limits, and the click
     // flush's base delay and jitter (ms) that ForwardingAdListener reads.
     @SuppressWarnings("unchecked")
     public static final FlagKey<Float> MAX_FREQUENCY_RATIO = new FloatFlag(1, "MAX_FREQUENCY_RATIO", 0f);
@@ -112,7 +112,7 @@ public final class Flags2 {
     public static final FlagKey<Integer> clickFlushBaseDelay = new IntFlagPreference(1, "clickFlushBaseDelay", 0);
     @SuppressWarnings("unchecked")
     public static final FlagKey<Integer> clickFlushJitter = new IntFlagPreference(1, "clickFlushJitter", 0);
-    // ConfigLoader (issue 23): the stored-value fallback's two switches and the option its method gets.
+    // ConfigLoader: the stored-value fallback's two switches and the option its method gets.
     public static final FlagKey<Boolean> STORED_VALUE_ENABLED = flag("STORED_VALUE_ENABLED");
     public static final FlagKey<Boolean> STORED_VALUE_ALLOWED = flag("STORED_VALUE_ALLOWED");
     public static final FlagKey<Boolean> INVOKE_OPTION = flag("INVOKE_OPTION");

@@ -33,8 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * A7: the Active View tracker's snapshots of an ad view (on screen, scrolled off, hidden, screen
- * off), the periodic video pinger and audio focus. A17: the shingle signature of an ad web view's
+ * The Active View tracker's snapshots of an ad view (on screen, scrolled off, hidden, screen
+ * off), the periodic video pinger and audio focus. The shingle signature of an ad web view's
  * page text. Robolectric shows no window and runs no page script: the test dispatches app
  * visibility and delivers the script's result, as a device would.
  */
@@ -215,7 +215,7 @@ public class ActiveViewTest {
         assertTrue(none.texts.isEmpty());
     }
 
-    /** A17: once the SDK starts, its content fetcher reads the page of the ad web view the activity shows. */
+    /** Once the SDK starts, its content fetcher reads the page of the ad web view the activity shows. */
     @Test
     public void afterTheSdkStartsTheContentFetcherReadsTheShownAdWebView() throws Exception {
         FlagStore.getMetricsSink().initialize(app);

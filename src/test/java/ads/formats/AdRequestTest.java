@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5 the ad request and its load into the pipeline, A10 the request signals and the advertising id. */
+/** The ad request and its load into the pipeline, the request signals and the advertising id. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestTest {
     final Application app = RuntimeEnvironment.getApplication();

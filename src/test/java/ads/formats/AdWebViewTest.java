@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * A6: the ad web view the factory makes loads the ad page and hands the page's gmsg messages to
+ * The ad web view the factory makes loads the ad page and hands the page's gmsg messages to
  * their handlers. Robolectric's WebView runs no page: the test reads the page from the ad server
  * and gives its gmsg URL and the page-finished call to the view's client, as a WebView would.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A16 the SDK start through the hub, A8 click tracking, and the hub's api-compat choice. */
+/** The SDK start through the hub, click tracking, and the hub's api-compat choice. */
 @RunWith(RobolectricTestRunner.class)
 public class HubStartTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +75,7 @@ public class HubStartTest {
     }
 
     /**
-     * A8: with click URLs the click is tracked, each URL pinged with the destination in place of
+     * With click URLs the click is tracked, each URL pinged with the destination in place of
      * {NAVIGATION_URL}; without them the ad web view opens the destination.
      */
     @Test

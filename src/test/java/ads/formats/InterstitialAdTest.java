@@ -38,11 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * A2: the app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
+ * The app's InterstitialAd loads through the Play-services ad manager, shows in the overlay
  * and closes, telling its listener each step; the ad's app events reach the app-event listener
  * and getAdMetadata gives the response's metadata.
- * A4: a rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
- * each step and the response's reward item. A10: a load carries the signals the module gathers.
+ * A rewarded ad plays through an InterstitialAd too, its rewarded-video listener hearing
+ * each step and the response's reward item. A load carries the signals the module gathers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -117,7 +117,7 @@ public class InterstitialAdTest {
                 "gmsg://mobileads.google.com/appEvent?name=level&info=3"));
         assertEquals(List.of("loaded", "metadata", "app event level=3"), heard);
         heard.subList(1, 3).clear();
-        // the client the module initialized also takes the page's store-picture request (A12)
+        // the client the module initialized also takes the page's store-picture request
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "gmsg://mobileads.google.com/storePicture?url=https%3A%2F%2Fad.test%2Fpic.png"));
         assertEquals("Save image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A9: a response's mediation configs are tried in order through the adapters the adapter creator
+ * A response's mediation configs are tried in order through the adapters the adapter creator
  * makes; the first that loads wins, the others are destroyed, and the winner's events reach the
  * ad's listener. Tested at the MediationHolder level (the stand-in ad manager runs no mediation).
  */

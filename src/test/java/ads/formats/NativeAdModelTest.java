@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A18: the native response's assets become the native ad model (app-install or content), its
+ * The native response's assets become the native ad model (app-install or content), its
  * images fetched from the ad server (the stand-in's .png paths answer a 1x1 PNG).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A11: the network stack against the ad-server stand-in, the cache, and the cache service clients. */
+/** The network stack against the ad-server stand-in, the cache, and the cache service clients. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStackTest {
     final Application app = RuntimeEnvironment.getApplication();

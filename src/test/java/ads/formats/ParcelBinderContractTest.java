@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A13: the ads parcel types through their creators, and the proxies' calls through their stubs. */
+/** The ads parcel types through their creators, and the proxies' calls through their stubs. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelBinderContractTest {
     static final Class<?>[] PARCELS = {zzaej.class, zzaey.class, zzaiq.class, zzael.class, zzhl.class,

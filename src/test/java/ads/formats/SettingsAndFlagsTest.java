@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: SDK settings over the ads module's binder, and the flags the module writes. */
+/** SDK settings over the ads module's binder, and the flags the module writes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndFlagsTest {
     static final String MANAGER = "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager";

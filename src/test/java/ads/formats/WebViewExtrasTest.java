@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A12 the web-view extras: the page's JS dialogs, the download prompt, the search ad, the custom
+ * The web-view extras: the page's JS dialogs, the download prompt, the search ad, the custom
  * tab and the safe-browsing report. Robolectric's WebView runs no page: the test calls the chrome
  * and web-view clients as a WebView would when the page acts.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A15: ConfigStore.launchOverlay starts the overlay host activity, which shows the ad's web view
+ * ConfigStore.launchOverlay starts the overlay host activity, which shows the ad's web view
  * full screen with a close button and tells the parcel's listeners that the overlay opened and
  * closed. Robolectric's WebView runs no page: the test hands gmsg URLs to the view's client and
  * reads the events sent to the page from the evaluated JavaScript.
