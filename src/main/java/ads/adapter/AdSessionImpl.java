@@ -20,14 +20,14 @@ import ads.formats.MediaContent;
 import ads.formats.ResultCallbackInterface;
 import ads.formats.ServiceInterface;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * The native ad-loader session (IAdLoader) NativeAdBuilder.createSession makes, holding the
  * builder's settings as they were then. Written from that one caller: no file says how it loads,
  * so it answers no call.
  */
-public final class AdSessionImpl extends Decent implements AdSession {
+public final class AdSessionImpl extends BinderBase implements AdSession {
     public final Context context;
     public final String adUnitId;
     public final ServiceInterface serviceInterface;

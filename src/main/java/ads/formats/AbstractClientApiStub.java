@@ -5,15 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 import com.google.android.gms.internal.ads.zzjn;
 
 /**
  * Binder stub for the IClientApi descriptor. Incoming transaction codes are dispatched to the
  * AdFactory methods.
  */
-public abstract class AbstractClientApiStub extends Decent implements AdOverlayProvider {
+public abstract class AbstractClientApiStub extends BinderBase implements AdOverlayProvider {
     public AbstractClientApiStub() {
         super("com.google.android.gms.ads.internal.client.IClientApi");
     }
@@ -33,7 +33,7 @@ public abstract class AbstractClientApiStub extends Decent implements AdOverlayP
     }
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         // Holds whichever interface the selected factory returns. It is sent back for every known
         // code.
         IInterface createBannerAdManager;
@@ -41,10 +41,10 @@ public abstract class AbstractClientApiStub extends Decent implements AdOverlayP
         // the order the caller wrote them, and renumbering breaks existing callers.
         switch (code) {
             case 1:
-                createBannerAdManager = createBannerAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
+                createBannerAdManager = createBannerAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 2:
-                createBannerAdManager = createInterstitialAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
+                createBannerAdManager = createInterstitialAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzjn.CREATOR), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 3:
                 createBannerAdManager = createAdLoaderBuilder(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString(), AdapterCreatorStub.asInterface(data.readStrongBinder()), data.readInt());
@@ -68,7 +68,7 @@ public abstract class AbstractClientApiStub extends Decent implements AdOverlayP
                 createBannerAdManager = getMobileAdsSettingsManagerWithClientJarVersion(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 10:
-                createBannerAdManager = createSearchAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjn.CREATOR), data.readString(), data.readInt());
+                createBannerAdManager = createSearchAdManager(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzjn.CREATOR), data.readString(), data.readInt());
                 break;
             case 11:
                 createBannerAdManager = createNativeAdViewHolderDelegate(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
@@ -79,7 +79,7 @@ public abstract class AbstractClientApiStub extends Decent implements AdOverlayP
         }
         // The no-exception header must precede the result so the caller's reply parsing lines up.
         reply.writeNoException();
-        decompilers.do__4(reply, createBannerAdManager);
+        ParcelUtils.writeStrongInterface(reply, createBannerAdManager);
         return true;
     }
 }

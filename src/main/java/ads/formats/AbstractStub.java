@@ -1,8 +1,8 @@
 package ads.formats;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class AbstractStub extends Decent implements AdEventListener3 {
+public abstract class AbstractStub extends BinderBase implements AdEventListener3 {
     protected AbstractStub() {
         super(null);
     }

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzpl;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * The ad-loader builder binder (IAdLoaderBuilder): takes the native ad's listeners and options,
  * and creates the loader session.
  */
-public abstract class AdBase extends Decent {
+public abstract class AdBase extends BinderBase {
 
     public AdBase() {
         super("com.google.android.gms.ads.internal.client.IAdLoaderBuilder");

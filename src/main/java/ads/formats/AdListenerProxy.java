@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
 /**
  * Transaction codes 1 to 7 and the descriptor string have to match what the remote side dispatches
  * on. Renumbering a method breaks the call.
  */
-public final class AdListenerProxy extends improves
+public final class AdListenerProxy extends ProxyBase
     implements AdEventListener4
 {
     public AdListenerProxy(IBinder binder) {
@@ -19,39 +19,39 @@ public final class AdListenerProxy extends improves
 
     @Override
     public final void onAdClicked() throws RemoteException {
-        if__2(1, f());
+        transactVoid(1, obtainParcel());
     }
 
     @Override
     public final void onAdClosedByUser() throws RemoteException {
-        if__2(4, f());
+        transactVoid(4, obtainParcel());
     }
 
     @Override
     public final void onAdFailedToLoad(int i) throws RemoteException {
-        Parcel parcel = f();
+        Parcel parcel = obtainParcel();
         // The error code is the only argument and is written after the parcel is obtained.
         parcel.writeInt(i);
-        if__2(2, parcel);
+        transactVoid(2, parcel);
     }
 
     @Override
     public final void onAdImpression() throws RemoteException {
-        if__2(3, f());
+        transactVoid(3, obtainParcel());
     }
 
     @Override
     public final void onAdLeftApplication() throws RemoteException {
-        if__2(5, f());
+        transactVoid(5, obtainParcel());
     }
 
     @Override
     public final void onAdLoaded() throws RemoteException {
-        if__2(6, f());
+        transactVoid(6, obtainParcel());
     }
 
     @Override
     public final void onAdOpened() throws RemoteException {
-        if__2(7, f());
+        transactVoid(7, obtainParcel());
     }
 }

@@ -3,16 +3,16 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class AdListenerStub extends Decent implements AdEventListener4 {
+public abstract class AdListenerStub extends BinderBase implements AdEventListener4 {
    public AdListenerStub() {
       // Interface descriptor; it must match the one used by the calling side.
       super("com.google.android.gms.ads.internal.client.IAdListener");
    }
 
    @Override
-   public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Codes 1 to 7 each map to one callback; only code 2 reads an argument, an int, from data.
       switch (code) {
          case 1:

@@ -4,12 +4,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzjj;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * The ad-loader binder (IAdLoader) a builder's session is: loads ads for a request.
  */
-public abstract class AdLoaderStub extends Decent implements AdSession {
+public abstract class AdLoaderStub extends BinderBase implements AdSession {
 
     public AdLoaderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoader");

@@ -3,12 +3,12 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
 /**
  * Client-side Binder proxy for the named listener interface.
  */
-public final class AdMetadataListenerProxy extends improves implements AdEventListener {
+public final class AdMetadataListenerProxy extends ProxyBase implements AdEventListener {
 
     public AdMetadataListenerProxy(IBinder impl) {
         super(impl, "com.google.android.gms.ads.internal.client.IAdMetadataListener");
@@ -17,6 +17,6 @@ public final class AdMetadataListenerProxy extends improves implements AdEventLi
     @Override
     public final void onEvent() throws RemoteException {
         // Transaction code 1, carrying no arguments beyond what obtainParcel supplies.
-        this.if__2(1, this.f());
+        this.transactVoid(1, this.obtainParcel());
     }
 }

@@ -8,13 +8,13 @@ import com.google.android.gms.internal.ads.zzaef;
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzaey;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Binder proxy for the remote ad request service.
  */
-public final class AdRequestServiceProxy extends improves implements AdLoaderService {
+public final class AdRequestServiceProxy extends ProxyBase implements AdLoaderService {
     public AdRequestServiceProxy(IBinder impl) {
         super(impl, "com.google.android.gms.ads.internal.request.IAdRequestService");
     }
@@ -28,11 +28,11 @@ public final class AdRequestServiceProxy extends improves implements AdLoaderSer
     public final void setAdListener(zzaef request, SignalListener listener) throws RemoteException {
         // Parcels are read back sequentially, so the service must read the request first and the
         // listener second. Reordering these writes would break unmarshalling.
-        Parcel p = f();
-        decompilers.writeParcelable(p, request);
-        decompilers.do__4(p, listener);
+        Parcel p = obtainParcel();
+        ParcelUtils.writeParcelable(p, request);
+        ParcelUtils.writeStrongInterface(p, listener);
         // The transaction code 2 must match the method number the service expects.
-        if__2(2, p);
+        transactVoid(2, p);
     }
 
     /**
@@ -42,11 +42,11 @@ public final class AdRequestServiceProxy extends improves implements AdLoaderSer
      */
     @Override
     public final zzaej createAdRequest(zzaef request) throws RemoteException {
-        Parcel p = f();
-        decompilers.writeParcelable(p, request);
-        Parcel reply = do__4(1, p);
+        Parcel p = obtainParcel();
+        ParcelUtils.writeParcelable(p, request);
+        Parcel reply = transactForResult(1, p);
         try {
-            return decompilers.do__3(reply, zzaej.CREATOR);
+            return ParcelUtils.readParcelable(reply, zzaej.CREATOR);
         } finally {
             reply.recycle();
         }
@@ -55,18 +55,18 @@ public final class AdRequestServiceProxy extends improves implements AdLoaderSer
     /** Sends the request parcel and the callback as transaction 4. */
     @Override
     public final void loadAd(zzaey request, AdInterface2 callback) throws RemoteException {
-        Parcel p = f();
-        decompilers.writeParcelable(p, request);
-        decompilers.do__4(p, callback);
-        if__2(4, p);
+        Parcel p = obtainParcel();
+        ParcelUtils.writeParcelable(p, request);
+        ParcelUtils.writeStrongInterface(p, callback);
+        transactVoid(4, p);
     }
 
     /** Sends the request parcel and the callback as transaction 5. */
     @Override
     public final void loadAdAsync(zzaey request, AdInterface2 callback) throws RemoteException {
-        Parcel p = f();
-        decompilers.writeParcelable(p, request);
-        decompilers.do__4(p, callback);
-        if__2(5, p);
+        Parcel p = obtainParcel();
+        ParcelUtils.writeParcelable(p, request);
+        ParcelUtils.writeStrongInterface(p, callback);
+        transactVoid(5, p);
     }
 }

@@ -6,10 +6,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaej;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public final class AdResponseListenerProxy extends improves implements SignalListener {
+public final class AdResponseListenerProxy extends ProxyBase implements SignalListener {
 
     public AdResponseListenerProxy(final IBinder binder) {
         // Descriptor naming the remote interface this binder proxy talks to.
@@ -18,9 +18,9 @@ public final class AdResponseListenerProxy extends improves implements SignalLis
 
     @Override
     public final void onSignal(final zzaej response) throws RemoteException {
-        final Parcel data = this.f();
-        decompilers.writeParcelable(data, response);
+        final Parcel data = this.obtainParcel();
+        ParcelUtils.writeParcelable(data, response);
         // The response is written into the parcel before it is sent as transaction 1.
-        this.if__2(1, data);
+        this.transactVoid(1, data);
     }
 }

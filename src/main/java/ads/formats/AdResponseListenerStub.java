@@ -5,25 +5,25 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaej;
 
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Binder stub of SignalListener.
  */
-public abstract class AdResponseListenerStub extends Decent implements SignalListener {
+public abstract class AdResponseListenerStub extends BinderBase implements SignalListener {
     public AdResponseListenerStub() {
         super("com.google.android.gms.ads.internal.request.IAdResponseListener");
     }
 
     @Override
-    public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only transaction code 1 is handled: it reads a zzaej parcelable and passes it to
         // onSignal.
         if (i != 1) {
             return false;
         }
-        onSignal(decompilers.do__3(parcel, zzaej.CREATOR));
+        onSignal(ParcelUtils.readParcelable(parcel, zzaej.CREATOR));
         parcel2.writeNoException();
         return true;
     }

@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.improves;
+import d.a.b.b.f.f.ProxyBase;
 
-public final class AdapterCreatorProxy extends improves
+public final class AdapterCreatorProxy extends ProxyBase
         implements ServiceInterface {
 
     public AdapterCreatorProxy(final IBinder remoteBinder) {
@@ -17,10 +17,10 @@ public final class AdapterCreatorProxy extends improves
 
     @Override
     public final MediationAdapter getSession(final String pkg) throws RemoteException {
-        Parcel data = implements__2();
+        Parcel data = obtainParcel();
         data.writeString(pkg);
         // Codes 1 and 2 have to match the remote method numbering.
-        Parcel reply = do__4(1, data);
+        Parcel reply = transactForResult(1, data);
         MediationAdapter session = null;
         IBinder binder = reply.readStrongBinder();
         // A null binder makes the result null.
@@ -40,9 +40,9 @@ public final class AdapterCreatorProxy extends improves
 
     @Override
     public final boolean isEnabled(final String params) throws RemoteException {
-        Parcel data = implements__2();
+        Parcel data = obtainParcel();
         data.writeString(params);
-        Parcel reply = do__4(2, data);
+        Parcel reply = transactForResult(2, data);
         boolean replyBoolean = reply.readInt() != 0;
         reply.recycle();
         return replyBoolean;
@@ -54,9 +54,9 @@ public final class AdapterCreatorProxy extends improves
      */
     @Override
     public final RemoteAdServiceInterface getConfig(final String className) throws RemoteException {
-        Parcel data = implements__2();
+        Parcel data = obtainParcel();
         data.writeString(className);
-        Parcel reply = do__4(3, data);
+        Parcel reply = transactForResult(3, data);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         if (binder == null) {

@@ -5,10 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class AdapterCreatorStub extends Decent implements ServiceInterface {
+public abstract class AdapterCreatorStub extends BinderBase implements ServiceInterface {
     public static ServiceInterface asInterface(IBinder iBinder) {
         // Returns a null binder as null.
         if (iBinder == null) {
@@ -29,25 +29,25 @@ public abstract class AdapterCreatorStub extends Decent implements ServiceInterf
     }
 
     @Override
-    public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes 1 to 3 each read one string argument, write the no-exception header and then the
         // result. Any other code returns false and writes nothing.
         if (i == 1) {
             IInterface session = getSession(parcel.readString());
             parcel2.writeNoException();
-            decompilers.do__4(parcel2, session);
+            ParcelUtils.writeStrongInterface(parcel2, session);
             return true;
         } else if (i == 2) {
             boolean isEnabled = isEnabled(parcel.readString());
             parcel2.writeNoException();
-            decompilers.do__2(parcel2, isEnabled);
+            ParcelUtils.writeBoolean(parcel2, isEnabled);
             return true;
         } else if (i != 3) {
             return false;
         } else {
             IInterface config = getConfig(parcel.readString());
             parcel2.writeNoException();
-            decompilers.do__4(parcel2, config);
+            ParcelUtils.writeStrongInterface(parcel2, config);
             return true;
         }
     }

@@ -5,13 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * Stub that allows to implement and execute
  * remote calls using {@link android.os.Binder} and {@link android.os.Parcel}.
  */
-public abstract class AppEventListenerStub extends Decent implements GassCallback {
+public abstract class AppEventListenerStub extends BinderBase implements GassCallback {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAppEventListener";
 
     public AppEventListenerStub() {
@@ -33,7 +33,7 @@ public abstract class AppEventListenerStub extends Decent implements GassCallbac
     }
 
     @Override
-    public final boolean do__4(int code, Parcel source,
+    public final boolean dispatchTransaction(int code, Parcel source,
                                              Parcel target, int flags) throws RemoteException {
         switch (code) {
             case 1:

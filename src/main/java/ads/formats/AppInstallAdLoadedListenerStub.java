@@ -5,14 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * Stub of the IOnAppInstallAdLoadedListener binder the ads module calls with an app-install ad it loaded: code 1 carries the
  * ad's binder, handed to onRequest as the ad's local interface (the ad lives in this process; the
  * tree has no proxy for it).
  */
-public abstract class AppInstallAdLoadedListenerStub extends Decent {
+public abstract class AppInstallAdLoadedListenerStub extends BinderBase {
     public AppInstallAdLoadedListenerStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
@@ -20,7 +20,7 @@ public abstract class AppInstallAdLoadedListenerStub extends Decent {
     public abstract void onRequest(NativeAdDelegate nativeAd) throws RemoteException;
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

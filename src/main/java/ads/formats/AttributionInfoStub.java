@@ -5,15 +5,15 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class AttributionInfoStub extends Decent implements AdChoicesInfo {
+public abstract class AttributionInfoStub extends BinderBase implements AdChoicesInfo {
     public AttributionInfoStub() {
         super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
     }
 
     @Override
-    public final boolean do__4(int id, Parcel source, Parcel result, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int id, Parcel source, Parcel result, int flags) throws RemoteException {
         switch (id) {
             case 2:
                 String text = this.getText();

@@ -3,13 +3,13 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * Binder-side base of a video controller: a local VideoController that can be handed across as a
  * binder under the video-controller interface descriptor.
  */
-public abstract class BaseSession extends Decent implements VideoController {
+public abstract class BaseSession extends BinderBase implements VideoController {
     public BaseSession() {
         super("com.google.android.gms.ads.internal.client.IVideoController");
     }

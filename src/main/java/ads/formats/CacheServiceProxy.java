@@ -7,21 +7,21 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzhi;
 import com.google.android.gms.internal.ads.zzhl;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /** ICacheService: its one call, handleRequest, is code 1. */
-public final class CacheServiceProxy extends improves implements RemoteRequestService {
+public final class CacheServiceProxy extends ProxyBase implements RemoteRequestService {
     public CacheServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.cache.ICacheService");
     }
 
     @Override
     public final zzhi handleRequest(zzhl request) throws RemoteException {
-        Parcel data = f();
-        decompilers.writeParcelable(data, request);
-        Parcel reply = do__4(1, data);
-        zzhi result = decompilers.do__3(reply, zzhi.CREATOR);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeParcelable(data, request);
+        Parcel reply = transactForResult(1, data);
+        zzhi result = ParcelUtils.readParcelable(reply, zzhi.CREATOR);
         reply.recycle();
         return result;
     }

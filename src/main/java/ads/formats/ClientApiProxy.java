@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import com.google.android.gms.internal.ads.zzjn;
 
@@ -17,13 +17,13 @@ import com.google.android.gms.internal.ads.zzjn;
  * are usable only when they live in this process (the tree has no IAdManager proxy); the other
  * results come back as their binders' local interfaces.
  */
-public final class ClientApiProxy extends improves implements AdOverlayProvider {
+public final class ClientApiProxy extends ProxyBase implements AdOverlayProvider {
     public ClientApiProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IClientApi");
     }
 
     private IBinder call(int code, Parcel data) throws RemoteException {
-        Parcel reply = do__4(code, data);
+        Parcel reply = transactForResult(code, data);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         return binder;
@@ -39,11 +39,11 @@ public final class ClientApiProxy extends improves implements AdOverlayProvider 
     }
 
     private Parcel managerArgs(IObjectWrapper context, zzjn adSize, String adUnitId, ServiceInterface adapterCreator, int version) {
-        Parcel data = f();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, adSize);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, adSize);
         data.writeString(adUnitId);
-        decompilers.do__4(data, adapterCreator);
+        ParcelUtils.writeStrongInterface(data, adapterCreator);
         data.writeInt(version);
         return data;
     }
@@ -60,49 +60,49 @@ public final class ClientApiProxy extends improves implements AdOverlayProvider 
 
     @Override
     public final IInterface createAdLoaderBuilder(IObjectWrapper context, String adUnitId, ServiceInterface adapterCreator, int version) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, context);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
         data.writeString(adUnitId);
-        decompilers.do__4(data, adapterCreator);
+        ParcelUtils.writeStrongInterface(data, adapterCreator);
         data.writeInt(version);
         return local(call(3, data));
     }
 
     @Override
     public final IInterface getMobileAdsSettingsManager(IObjectWrapper context) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, context);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
         return local(call(4, data));
     }
 
     @Override
     public final IInterface createNativeAdViewDelegate(IObjectWrapper frame, IObjectWrapper view) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, frame);
-        decompilers.do__4(data, view);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, frame);
+        ParcelUtils.writeStrongInterface(data, view);
         return local(call(5, data));
     }
 
     @Override
     public final IInterface createRewardedVideoAd(IObjectWrapper context, ServiceInterface adapterCreator, int version) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, context);
-        decompilers.do__4(data, adapterCreator);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeStrongInterface(data, adapterCreator);
         data.writeInt(version);
         return local(call(6, data));
     }
 
     @Override
     public final IInterface createInAppPurchaseManager(IObjectWrapper activity) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, activity);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, activity);
         return local(call(7, data));
     }
 
     @Override
     public final Overlay createAdOverlay(IObjectWrapper activity) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, activity);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, activity);
         IBinder binder = call(8, data);
         IInterface overlay = binder == null ? null : binder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlay");
         return binder == null ? null : overlay instanceof Overlay ? (Overlay) overlay : new AdOverlayProxy(binder);
@@ -110,17 +110,17 @@ public final class ClientApiProxy extends improves implements AdOverlayProvider 
 
     @Override
     public final IInterface getMobileAdsSettingsManagerWithClientJarVersion(IObjectWrapper context, int version) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, context);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
         data.writeInt(version);
         return local(call(9, data));
     }
 
     @Override
     public final AdManagerInterface2 createSearchAdManager(IObjectWrapper context, zzjn adSize, String adUnitId, int version) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, adSize);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, adSize);
         data.writeString(adUnitId);
         data.writeInt(version);
         return manager(call(10, data));
@@ -128,10 +128,10 @@ public final class ClientApiProxy extends improves implements AdOverlayProvider 
 
     @Override
     public final IInterface createNativeAdViewHolderDelegate(IObjectWrapper view, IObjectWrapper clickableAssets, IObjectWrapper nonClickableAssets) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, view);
-        decompilers.do__4(data, clickableAssets);
-        decompilers.do__4(data, nonClickableAssets);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, view);
+        ParcelUtils.writeStrongInterface(data, clickableAssets);
+        ParcelUtils.writeStrongInterface(data, nonClickableAssets);
         return local(call(11, data));
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import ads.events.CustomRenderedAdLoadedListener;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * The listener an ad manager tells that a custom rendered ad has loaded (ResultCallback2, set
@@ -15,7 +15,7 @@ import d.a.b.b.f.f.Decent;
  * {@link CustomRenderedAd}.
  */
 @Keep
-public final class CustomRenderedAdListenerAdapter extends Decent implements ResultCallback2 {
+public final class CustomRenderedAdListenerAdapter extends BinderBase implements ResultCallback2 {
     public static final String AD_DESCRIPTOR =
             "com.google.android.gms.ads.internal.customrenderedad.client.ICustomRenderedAd";
     public final CustomRenderedAdLoadedListener listener;
@@ -31,7 +31,7 @@ public final class CustomRenderedAdListenerAdapter extends Decent implements Res
     }
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

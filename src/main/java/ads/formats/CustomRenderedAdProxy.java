@@ -5,15 +5,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * The Proxy class that wraps an {@link IBinder} for the ICustomRenderedAd interface. The codes
  * are CustomRenderedAdStub's: 1 the advertiser, 2 the content, 3 the media view, 4 the
  * impression, 5 destroy.
  */
-public final class CustomRenderedAdProxy extends improves implements NativeAdCallbacks {
+public final class CustomRenderedAdProxy extends ProxyBase implements NativeAdCallbacks {
   public CustomRenderedAdProxy(IBinder remote) {
     // The descriptor must match the one the remote side expects.
     super(remote, "com.google.android.gms.ads.internal.customrenderedad.client.ICustomRenderedAd");
@@ -21,7 +21,7 @@ public final class CustomRenderedAdProxy extends improves implements NativeAdCal
 
   @Override
   public final String getAdvertiser() throws RemoteException {
-    Parcel reply = do__4(1, f());
+    Parcel reply = transactForResult(1, obtainParcel());
     String advertiser = reply.readString();
     reply.recycle();
     return advertiser;
@@ -29,7 +29,7 @@ public final class CustomRenderedAdProxy extends improves implements NativeAdCal
 
   @Override
   public final String getContent() throws RemoteException {
-    Parcel reply = do__4(2, f());
+    Parcel reply = transactForResult(2, obtainParcel());
     String content = reply.readString();
     reply.recycle();
     return content;
@@ -37,18 +37,18 @@ public final class CustomRenderedAdProxy extends improves implements NativeAdCal
 
   @Override
   public final void setMediaView(IObjectWrapper mediaView) throws RemoteException {
-    Parcel data = f();
-    decompilers.do__4(data, mediaView);
-    if__2(3, data);
+    Parcel data = obtainParcel();
+    ParcelUtils.writeStrongInterface(data, mediaView);
+    transactVoid(3, data);
   }
 
   @Override
   public final void recordImpression() throws RemoteException {
-    if__2(4, f());
+    transactVoid(4, obtainParcel());
   }
 
   @Override
   public final void destroy() throws RemoteException {
-    if__2(5, f());
+    transactVoid(5, obtainParcel());
   }
 }

@@ -4,14 +4,14 @@ import d.a.b.b.d.IObjectWrapper;
 
 import android.os.Parcel;
 
-public abstract class CustomRenderedAdStub extends d.a.b.b.f.f.Decent implements NativeAdCallbacks
+public abstract class CustomRenderedAdStub extends d.a.b.b.f.f.BinderBase implements NativeAdCallbacks
 {
     public CustomRenderedAdStub() {
         super("com.google.android.gms.ads.internal.customrenderedad.client.ICustomRenderedAd");
     }
     
     @Override
-    public final boolean do__4(final int code, final Parcel data, final Parcel reply, final int flags) throws android.os.RemoteException {
+    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws android.os.RemoteException {
         switch (code) {
             default: {
                 return false;

@@ -5,19 +5,19 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * Server side of the rewarded video ad listener binder; the codes are the ones
  * RewardedVideoListenerProxy sends.
  */
-public abstract class EventListenerBase extends Decent implements AdEventListener6 {
+public abstract class EventListenerBase extends BinderBase implements AdEventListener6 {
     public EventListenerBase() {
         super("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
     }
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 onAdOpened();

@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzatt;
 import com.google.android.gms.internal.ads.zzatv;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public final class GassServiceProxy extends improves
+public final class GassServiceProxy extends ProxyBase
     implements AdRequestService {
   public GassServiceProxy(IBinder iBinder) {
     // The descriptor must match the remote service's interface, or the transaction is rejected.
@@ -19,10 +19,10 @@ public final class GassServiceProxy extends improves
 
   @Override // ads.formats.AdRequestService
   public final zzatv fetchAdResponse(zzatt request) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.writeParcelable(obtainParcel, request);
-    Parcel transactForResult = do__4(1, obtainParcel);
-    zzatv response = decompilers.do__3(transactForResult, zzatv.CREATOR);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeParcelable(obtainParcel, request);
+    Parcel transactForResult = transactForResult(1, obtainParcel);
+    zzatv response = ParcelUtils.readParcelable(transactForResult, zzatv.CREATOR);
     // Recycle only after the response has been read from the parcel.
     transactForResult.recycle();
     return response;

@@ -12,26 +12,26 @@ import com.google.android.gms.internal.ads.zzpl;
 import java.util.List;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.decompilers;
-import d.a.b.b.f.f.improves;
+import d.a.b.b.f.f.ParcelUtils;
+import d.a.b.b.f.f.ProxyBase;
 
 /**
  * The binder proxy of a {@link MediationAdapter} in another process (AdapterCreatorProxy makes it
  * for a binder that is not local). The call codes and argument orders are those the stub
  * d.a.b.b.f.a.Iy reads.
  */
-public final class MediationAdapterProxy extends improves implements MediationAdapter {
+public final class MediationAdapterProxy extends ProxyBase implements MediationAdapter {
     public MediationAdapterProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
     }
 
     private void call(int code, Parcel data) throws RemoteException {
-        do__4(code, data).recycle();
+        transactForResult(code, data).recycle();
     }
 
     private Bundle callForBundle(int code) throws RemoteException {
-        Parcel reply = do__4(code, implements__2());
-        Bundle bundle = decompilers.do__3(reply, Bundle.CREATOR);
+        Parcel reply = transactForResult(code, obtainParcel());
+        Bundle bundle = ParcelUtils.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
     }
@@ -39,67 +39,67 @@ public final class MediationAdapterProxy extends improves implements MediationAd
     @Override
     public final void requestAdWithOptions(IObjectWrapper context, zzjn adSize, zzjj request, String json,
                                            AdServiceListener listener) throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, adSize);
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, adSize);
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(json);
-        decompilers.do__4(data, listener);
+        ParcelUtils.writeStrongInterface(data, listener);
         call(1, data);
     }
 
     @Override
     public final void requestAd(IObjectWrapper context, zzjj request, String json, AdServiceListener listener)
             throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(json);
-        decompilers.do__4(data, listener);
+        ParcelUtils.writeStrongInterface(data, listener);
         call(3, data);
     }
 
     @Override
     public final void destroy() throws RemoteException {
-        call(5, implements__2());
+        call(5, obtainParcel());
     }
 
     @Override
     public final void requestInterstitialAd(IObjectWrapper context, zzjn adSize, zzjj request, String json,
                                             String adUnitId, AdServiceListener listener) throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, adSize);
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, adSize);
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(json);
         data.writeString(adUnitId);
-        decompilers.do__4(data, listener);
+        ParcelUtils.writeStrongInterface(data, listener);
         call(6, data);
     }
 
     @Override
     public final void requestNativeAd(IObjectWrapper context, zzjj request, String json, String adUnitId,
                                       AdServiceListener listener) throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(json);
         data.writeString(adUnitId);
-        decompilers.do__4(data, listener);
+        ParcelUtils.writeStrongInterface(data, listener);
         call(7, data);
     }
 
     @Override
     public final void loadAdSimple(zzjj request, String adUnitId) throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(adUnitId);
         call(11, data);
     }
 
     @Override
     public final boolean isInitialized() throws RemoteException {
-        Parcel reply = do__4(13, implements__2());
+        Parcel reply = transactForResult(13, obtainParcel());
         boolean initialized = reply.readInt() != 0;
         reply.recycle();
         return initialized;
@@ -109,13 +109,13 @@ public final class MediationAdapterProxy extends improves implements MediationAd
     public final void requestNativeAdWithOptions(IObjectWrapper context, zzjj request, String json, String adUnitId,
                                                  AdServiceListener listener, zzpl nativeOptions, List<String> adTypes)
             throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.do__4(data, context);
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, context);
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(json);
         data.writeString(adUnitId);
-        decompilers.do__4(data, listener);
-        decompilers.writeParcelable(data, nativeOptions);
+        ParcelUtils.writeStrongInterface(data, listener);
+        ParcelUtils.writeParcelable(data, nativeOptions);
         data.writeStringList(adTypes);
         call(14, data);
     }
@@ -137,8 +137,8 @@ public final class MediationAdapterProxy extends improves implements MediationAd
 
     @Override
     public final void loadAdWithExtras(zzjj request, String adUnitId, String extras) throws RemoteException {
-        Parcel data = implements__2();
-        decompilers.writeParcelable(data, request);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeParcelable(data, request);
         data.writeString(adUnitId);
         data.writeString(extras);
         call(20, data);

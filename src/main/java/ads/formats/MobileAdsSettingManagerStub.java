@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 public abstract class MobileAdsSettingManagerStub
-  extends Decent
+  extends BinderBase
   implements VideoControllerAidl {
   public MobileAdsSettingManagerStub() {
     super("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
   }
 
   @Override
-  public final boolean do__4(int transactionCode, Parcel data, Parcel replyTo, int flags) throws RemoteException {
+  public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel replyTo, int flags) throws RemoteException {
     float aspectRatio;
     boolean muted;
     switch (transactionCode) {
@@ -34,7 +34,7 @@ public abstract class MobileAdsSettingManagerStub
       replyTo.writeNoException();
       return true;
     case 4: 
-      muted = d.a.b.b.f.b.decompilers.do__3(data);
+      muted = d.a.b.b.f.b.ParcelUtils.readBoolean(data);
       setMuted(muted);
       
       replyTo.writeNoException();
@@ -61,7 +61,7 @@ public abstract class MobileAdsSettingManagerStub
     case 8: 
       boolean isMuted = isMuted();
       replyTo.writeNoException();
-      decompilers.do__2(replyTo, isMuted);
+      ParcelUtils.writeBoolean(replyTo, isMuted);
       return true;
     }
   }

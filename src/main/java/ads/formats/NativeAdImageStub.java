@@ -7,10 +7,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class NativeAdImageStub extends Decent implements NativeAdImage {
+public abstract class NativeAdImageStub extends BinderBase implements NativeAdImage {
   public NativeAdImageStub() {
     super("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
   }
@@ -32,7 +32,7 @@ public abstract class NativeAdImageStub extends Decent implements NativeAdImage 
   }
 
   @Override
-  public boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // The calling side must use the same codes: 1 image, 2 URI, 3 the getStarRating double.
     // Unknown codes return false.
     switch (code) {
@@ -46,12 +46,12 @@ public abstract class NativeAdImageStub extends Decent implements NativeAdImage 
       case 1:
         IObjectWrapper drawable = getImage();
         reply.writeNoException();
-        decompilers.do__4(reply, drawable);
+        ParcelUtils.writeStrongInterface(reply, drawable);
         break;
       case 2:
         Uri uri = getUri();
         reply.writeNoException();
-        decompilers.writeParcelable(reply, uri);
+        ParcelUtils.writeParcelable(reply, uri);
         break;
       default:
         return false;

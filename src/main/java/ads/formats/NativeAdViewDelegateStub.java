@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class NativeAdViewDelegateStub extends Decent implements NativeAdViewDelegate {
+public abstract class NativeAdViewDelegateStub extends BinderBase implements NativeAdViewDelegate {
   /**
    * A null binder gives null. A same-process binder is returned directly without marshalling.
    */
@@ -33,7 +33,7 @@ public abstract class NativeAdViewDelegateStub extends Decent implements NativeA
    * Reads must follow the proxy's write order; for code 5, the binder comes before the int.
    */
   @Override
-  public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
     switch (i) {
       case 1:
         addNativeView(parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
@@ -42,7 +42,7 @@ public abstract class NativeAdViewDelegateStub extends Decent implements NativeA
         // Only code 2 has a reply payload, so it writes its own header and returns early.
         IObjectWrapper findView = findView(parcel.readString());
         parcel2.writeNoException();
-        decompilers.do__4(parcel2, findView);
+        ParcelUtils.writeStrongInterface(parcel2, findView);
         return true;
       case 3:
         removeView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));

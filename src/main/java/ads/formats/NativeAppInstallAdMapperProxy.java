@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Binder proxy where each method sends one transaction code and reads a typed reply. Codes and
  * argument order must match the remote stub for the descriptor passed to the constructor.
  */
-public final class NativeAppInstallAdMapperProxy extends improves implements NativeAdContent {
+public final class NativeAppInstallAdMapperProxy extends ProxyBase implements NativeAdContent {
     public NativeAppInstallAdMapperProxy(IBinder iBinder) {
         // This descriptor must match the remote interface's exactly for transactions to be
         // accepted.
@@ -27,7 +27,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
     @Override
     public final String getBody() throws RemoteException {
         // The reply is read before recycle; reading after recycle would use a pooled parcel.
-        Parcel transactForResult = do__4(4, f());
+        Parcel transactForResult = transactForResult(4, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -35,7 +35,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final String getCallToAction() throws RemoteException {
-        Parcel transactForResult = do__4(9, f());
+        Parcel transactForResult = transactForResult(9, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -43,36 +43,36 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final List getImages() throws RemoteException {
-        Parcel transactForResult = do__4(3, f());
+        Parcel transactForResult = transactForResult(3, obtainParcel());
         // The list is read fully into an ArrayList before the parcel is recycled.
-        ArrayList readList = transactForResult.readArrayList(decompilers.do__2);
+        ArrayList readList = transactForResult.readArrayList(ParcelUtils.CLASS_LOADER);
         transactForResult.recycle();
         return readList;
     }
 
     @Override
     public final void recordImpression(IObjectWrapper view) throws RemoteException {
-        Parcel obtainParcel = f();
-        decompilers.do__4(obtainParcel, view);
-        // Sent one-way with for__2 and no reply is read, so nothing comes back from the remote
+        Parcel obtainParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainParcel, view);
+        // Sent one-way with transactOneway and no reply is read, so nothing comes back from the remote
         // side.
-        for__2(11, obtainParcel);
+        transactOneway(11, obtainParcel);
     }
 
     @Override
     public final void trackViews(IObjectWrapper view, IObjectWrapper clickableAssets, IObjectWrapper nonClickableAssets) throws RemoteException {
         // The three wrapped objects are written in this order and read positionally on the remote
         // side.
-        Parcel obtainParcel = f();
-        decompilers.do__4(obtainParcel, view);
-        decompilers.do__4(obtainParcel, clickableAssets);
-        decompilers.do__4(obtainParcel, nonClickableAssets);
-        for__2(22, obtainParcel);
+        Parcel obtainParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainParcel, view);
+        ParcelUtils.writeStrongInterface(obtainParcel, clickableAssets);
+        ParcelUtils.writeStrongInterface(obtainParcel, nonClickableAssets);
+        transactOneway(22, obtainParcel);
     }
 
     @Override
     public final IObjectWrapper getMediaView() throws RemoteException {
-        Parcel transactForResult = do__4(18, f());
+        Parcel transactForResult = transactForResult(18, obtainParcel());
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -80,7 +80,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final NativeAdImage getMainImage() throws RemoteException {
-        Parcel transactForResult = do__4(5, f());
+        Parcel transactForResult = transactForResult(5, obtainParcel());
         NativeAdImage asInterface = NativeAdImageStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -88,7 +88,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final double getStarRating() throws RemoteException {
-        Parcel transactForResult = do__4(7, f());
+        Parcel transactForResult = transactForResult(7, obtainParcel());
         double readDouble = transactForResult.readDouble();
         transactForResult.recycle();
         return readDouble;
@@ -96,7 +96,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final IObjectWrapper getWrappedAd() throws RemoteException {
-        Parcel transactForResult = do__4(21, f());
+        Parcel transactForResult = transactForResult(21, obtainParcel());
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -104,23 +104,23 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final void untrackView(IObjectWrapper view) throws RemoteException {
-        Parcel obtainParcel = f();
-        decompilers.do__4(obtainParcel, view);
-        for__2(12, obtainParcel);
+        Parcel obtainParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainParcel, view);
+        transactOneway(12, obtainParcel);
     }
 
     @Override
     public final Bundle getExtras() throws RemoteException {
-        Parcel transactForResult = do__4(15, f());
+        Parcel transactForResult = transactForResult(15, obtainParcel());
         // The Bundle is rebuilt through Bundle.CREATOR before the parcel is recycled.
-        Bundle bundle = decompilers.do__3(transactForResult, Bundle.CREATOR);
+        Bundle bundle = ParcelUtils.readParcelable(transactForResult, Bundle.CREATOR);
         transactForResult.recycle();
         return bundle;
     }
 
     @Override
     public final VideoController getVideoController() throws RemoteException {
-        Parcel transactForResult = do__4(17, f());
+        Parcel transactForResult = transactForResult(17, obtainParcel());
         // The binder is turned into a VideoController before the reply parcel is recycled.
         VideoController controller = BaseSession.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
@@ -129,7 +129,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final String getHeadline() throws RemoteException {
-        Parcel transactForResult = do__4(2, f());
+        Parcel transactForResult = transactForResult(2, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -137,14 +137,14 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final void handleClick(IObjectWrapper view) throws RemoteException {
-        Parcel obtainParcel = f();
-        decompilers.do__4(obtainParcel, view);
-        for__2(16, obtainParcel);
+        Parcel obtainParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainParcel, view);
+        transactOneway(16, obtainParcel);
     }
 
     @Override
     public final String getStore() throws RemoteException {
-        Parcel transactForResult = do__4(8, f());
+        Parcel transactForResult = transactForResult(8, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -152,7 +152,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final String getAdvertiser() throws RemoteException {
-        Parcel transactForResult = do__4(6, f());
+        Parcel transactForResult = transactForResult(6, obtainParcel());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -161,12 +161,12 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
     @Override
     public final void destroy() throws RemoteException {
         // Carries no arguments; the parcel holds only what obtainParcel writes.
-        for__2(10, f());
+        transactOneway(10, obtainParcel());
     }
 
     @Override
     public final boolean hasVideoContent() throws RemoteException {
-        Parcel transactForResult = do__4(13, f());
+        Parcel transactForResult = transactForResult(13, obtainParcel());
         // Booleans go over the wire as an int, so the encoding must match the remote writer's.
         boolean readBoolean = transactForResult.readInt() != 0;
         transactForResult.recycle();
@@ -175,7 +175,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final IObjectWrapper getAdChoicesView() throws RemoteException {
-        Parcel transactForResult = do__4(20, f());
+        Parcel transactForResult = transactForResult(20, obtainParcel());
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -183,7 +183,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
 
     @Override
     public final boolean hasOverrideClickHandling() throws RemoteException {
-        Parcel transactForResult = do__4(14, f());
+        Parcel transactForResult = transactForResult(14, obtainParcel());
         boolean readBoolean = transactForResult.readInt() != 0;
         transactForResult.recycle();
         return readBoolean;
@@ -195,7 +195,7 @@ public final class NativeAppInstallAdMapperProxy extends improves implements Nat
      */
     @Override
     public final AdChoicesInfo getIcon() throws RemoteException {
-        Parcel transactForResult = do__4(19, f());
+        Parcel transactForResult = transactForResult(19, obtainParcel());
         IBinder binder = transactForResult.readStrongBinder();
         transactForResult.recycle();
         if (binder != null) {

@@ -7,21 +7,21 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Receiving-side binder stub. dispatchTransaction maps each transaction code to one
  * NativeAdDelegate call and writes the reply.
  */
-public abstract class NativeAppInstallAdStub extends Decent implements NativeAdDelegate {
+public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAdDelegate {
 
     public NativeAppInstallAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
     }
 
     @Override
-    public final boolean do__4(int what, Parcel parcel, Parcel parcel2, int i) throws RemoteException {
+    public final boolean dispatchTransaction(int what, Parcel parcel, Parcel parcel2, int i) throws RemoteException {
         String str;
         IInterface binder;
         switch (what) {
@@ -31,7 +31,7 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
                 // exception from the call leaves no reply written. The client reads the header
                 // first, then the value.
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, binder);
+                ParcelUtils.writeStrongInterface(parcel2, binder);
                 break;
             case 3:
                 str = getHeadline();
@@ -52,7 +52,7 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
             case 6:
                 binder = getIcon();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, binder);
+                ParcelUtils.writeStrongInterface(parcel2, binder);
                 break;
             case 7:
                 str = getCallToAction();
@@ -77,7 +77,7 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
             case 11:
                 Bundle extras = getExtras();
                 parcel2.writeNoException();
-                decompilers.writeParcelable(parcel2, extras);
+                ParcelUtils.writeParcelable(parcel2, extras);
                 break;
             case 12:
                 destroy();
@@ -86,32 +86,32 @@ public abstract class NativeAppInstallAdStub extends Decent implements NativeAdD
             case 13:
                 binder = getVideoController();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, binder);
+                ParcelUtils.writeStrongInterface(parcel2, binder);
                 break;
             case 14:
                 // Codes 14 to 16 each read one Bundle argument. Only 15 replies with a value, a
                 // boolean.
-                reportTouchEvent(decompilers.do__3(parcel, Bundle.CREATOR));
+                reportTouchEvent(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 break;
             case 15:
-                boolean recorded = recordImpression(decompilers.do__3(parcel, Bundle.CREATOR));
+                boolean recorded = recordImpression(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
-                decompilers.do__2(parcel2, recorded);
+                ParcelUtils.writeBoolean(parcel2, recorded);
                 break;
             case 16:
-                setOverrideClick(decompilers.do__3(parcel, Bundle.CREATOR));
+                setOverrideClick(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 break;
             case 17:
                 binder = getAdChoicesContent();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, binder);
+                ParcelUtils.writeStrongInterface(parcel2, binder);
                 break;
             case 18:
                 binder = getMediaContent();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, binder);
+                ParcelUtils.writeStrongInterface(parcel2, binder);
                 break;
             case 19:
                 str = getMediationAdapterClassName();

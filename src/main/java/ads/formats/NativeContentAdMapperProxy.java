@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
  * Each transaction code must match the remote implementation; codes are not sequential by method.
  * Reply parcels are recycled only after the value is read.
  */
-public final class NativeContentAdMapperProxy extends improves implements NativeContentAdMapper {
+public final class NativeContentAdMapperProxy extends ProxyBase implements NativeContentAdMapper {
   public NativeContentAdMapperProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
   }
 
   @Override
   public final String getHeadline() throws RemoteException {
-    Parcel transact = do__4(6, f());
+    Parcel transact = transactForResult(6, obtainParcel());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -31,15 +31,15 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final List getImages() throws RemoteException {
-    Parcel transact = do__4(3, f());
-    ArrayList readList = transact.readArrayList(decompilers.do__2);
+    Parcel transact = transactForResult(3, obtainParcel());
+    ArrayList readList = transact.readArrayList(ParcelUtils.CLASS_LOADER);
     transact.recycle();
     return readList;
   }
 
   @Override
   public final String getBody() throws RemoteException {
-    Parcel transact = do__4(4, f());
+    Parcel transact = transactForResult(4, obtainParcel());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -50,7 +50,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
    */
   @Override
   public final NativeAdImage getLogo() throws RemoteException {
-    Parcel transact = do__4(5, f());
+    Parcel transact = transactForResult(5, obtainParcel());
     NativeAdImage logo = NativeAdImageStub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return logo;
@@ -58,7 +58,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final String getAdvertiser() throws RemoteException {
-    Parcel transact = do__4(2, f());
+    Parcel transact = transactForResult(2, obtainParcel());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -66,7 +66,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final String getCallToAction() throws RemoteException {
-    Parcel transact = do__4(7, f());
+    Parcel transact = transactForResult(7, obtainParcel());
     String readString = transact.readString();
     transact.recycle();
     return readString;
@@ -77,21 +77,21 @@ public final class NativeContentAdMapperProxy extends improves implements Native
    */
   @Override
   public final void destroy() throws RemoteException {
-    for__2(8, f());
+    transactOneway(8, obtainParcel());
   }
 
   @Override
   public final void trackView(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(9, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(9, obtainParcel);
   }
 
   @Override
   public final void untrackView(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(10, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(10, obtainParcel);
   }
 
   /**
@@ -99,7 +99,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
    */
   @Override
   public final boolean getOverrideImpressionRecording() throws RemoteException {
-    Parcel transact = do__4(12, f());
+    Parcel transact = transactForResult(12, obtainParcel());
     boolean readBoolean = transact.readInt() != 0;
     transact.recycle();
     return readBoolean;
@@ -107,7 +107,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final boolean getOverrideClickHandling() throws RemoteException {
-    Parcel transact = do__4(11, f());
+    Parcel transact = transactForResult(11, obtainParcel());
     boolean readBoolean = transact.readInt() != 0;
     transact.recycle();
     return readBoolean;
@@ -115,22 +115,22 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final Bundle getExtras() throws RemoteException {
-    Parcel transact = do__4(13, f());
-    Bundle bundle = decompilers.do__3(transact, Bundle.CREATOR);
+    Parcel transact = transactForResult(13, obtainParcel());
+    Bundle bundle = ParcelUtils.readParcelable(transact, Bundle.CREATOR);
     transact.recycle();
     return bundle;
   }
 
   @Override
   public final void setClickConfirmingView(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(14, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(14, obtainParcel);
   }
 
   @Override
   public final IObjectWrapper getMediaView() throws RemoteException {
-    Parcel transact = do__4(15, f());
+    Parcel transact = transactForResult(15, obtainParcel());
     IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
@@ -138,7 +138,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final VideoController getVideoController() throws RemoteException {
-    Parcel transact = do__4(16, f());
+    Parcel transact = transactForResult(16, obtainParcel());
     VideoController session = BaseSession.asInterface(transact.readStrongBinder());
     transact.recycle();
     return session;
@@ -149,7 +149,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
    */
   @Override
   public final IObjectWrapper getAdChoicesContent() throws RemoteException {
-    Parcel transact = do__4(21, f());
+    Parcel transact = transactForResult(21, obtainParcel());
     IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
@@ -157,7 +157,7 @@ public final class NativeContentAdMapperProxy extends improves implements Native
 
   @Override
   public final IObjectWrapper getAdChoicesView() throws RemoteException {
-    Parcel transact = do__4(20, f());
+    Parcel transact = transactForResult(20, obtainParcel());
     IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();
     return objectWrapper;
@@ -169,10 +169,10 @@ public final class NativeContentAdMapperProxy extends improves implements Native
    */
   @Override
   public final void trackViews(IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IObjectWrapper objectWrapper3) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    decompilers.do__4(obtainParcel, objectWrapper2);
-    decompilers.do__4(obtainParcel, objectWrapper3);
-    for__2(22, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper2);
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper3);
+    transactOneway(22, obtainParcel);
   }
 }

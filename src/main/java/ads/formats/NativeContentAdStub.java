@@ -7,22 +7,22 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class NativeContentAdStub extends Decent implements NativeAdInterface2 {
+public abstract class NativeContentAdStub extends BinderBase implements NativeAdInterface2 {
     public NativeContentAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeContentAd");
     }
 
     // Maps each binder transaction code to the matching accessor and writes its result to the reply.
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2: {
                 IInterface binder = getAdView2();
                 reply.writeNoException();
-                decompilers.do__4(reply, binder);
+                ParcelUtils.writeStrongInterface(reply, binder);
                 return true;
             }
             case 3: {
@@ -46,7 +46,7 @@ public abstract class NativeContentAdStub extends Decent implements NativeAdInte
             case 6: {
                 IInterface binder = getAdChoicesInfo();
                 reply.writeNoException();
-                decompilers.do__4(reply, binder);
+                ParcelUtils.writeStrongInterface(reply, binder);
                 return true;
             }
             case 7: {
@@ -64,7 +64,7 @@ public abstract class NativeContentAdStub extends Decent implements NativeAdInte
             case 9: {
                 Bundle extras = getExtras();
                 reply.writeNoException();
-                decompilers.writeParcelable(reply, extras);
+                ParcelUtils.writeParcelable(reply, extras);
                 return true;
             }
             case 10:
@@ -74,33 +74,33 @@ public abstract class NativeContentAdStub extends Decent implements NativeAdInte
             case 11: {
                 IInterface binder = getVideoController();
                 reply.writeNoException();
-                decompilers.do__4(reply, binder);
+                ParcelUtils.writeStrongInterface(reply, binder);
                 return true;
             }
             case 12:
-                recordImpression(decompilers.do__3(data, Bundle.CREATOR));
+                recordImpression(ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13: {
-                boolean result = recordClick(decompilers.do__3(data, Bundle.CREATOR));
+                boolean result = recordClick(ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
-                decompilers.do__2(reply, result);
+                ParcelUtils.writeBoolean(reply, result);
                 return true;
             }
             case 14:
-                trackImpression(decompilers.do__3(data, Bundle.CREATOR));
+                trackImpression(ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 15: {
                 IInterface binder = getIcon();
                 reply.writeNoException();
-                decompilers.do__4(reply, binder);
+                ParcelUtils.writeStrongInterface(reply, binder);
                 return true;
             }
             case 16: {
                 IInterface binder = getMediaContent();
                 reply.writeNoException();
-                decompilers.do__4(reply, binder);
+                ParcelUtils.writeStrongInterface(reply, binder);
                 return true;
             }
             case 17: {

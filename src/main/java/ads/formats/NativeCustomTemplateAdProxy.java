@@ -8,14 +8,14 @@ import android.os.RemoteException;
 import java.util.List;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Client-side proxy of INativeCustomTemplateAd: the codes and argument order are those
  * {@link NativeCustomTemplateAdStub} dispatches (1 to 11).
  */
-public final class NativeCustomTemplateAdProxy extends improves implements AdManagerInterface {
+public final class NativeCustomTemplateAdProxy extends ProxyBase implements AdManagerInterface {
 
     public NativeCustomTemplateAdProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
@@ -23,9 +23,9 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final String getParameter(String key) throws RemoteException {
-        Parcel data = this.f();
+        Parcel data = this.obtainParcel();
         data.writeString(key);
-        Parcel reply = this.do__4(1, data);
+        Parcel reply = this.transactForResult(1, data);
         String value = reply.readString();
         reply.recycle();
         return value;
@@ -33,9 +33,9 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final NativeAdImage getAsset(String assetName) throws RemoteException {
-        Parcel data = this.f();
+        Parcel data = this.obtainParcel();
         data.writeString(assetName);
-        Parcel reply = this.do__4(2, data);
+        Parcel reply = this.transactForResult(2, data);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         if (binder == null) {
@@ -47,7 +47,7 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final List<String> getAssetNames() throws RemoteException {
-        Parcel reply = this.do__4(3, this.f());
+        Parcel reply = this.transactForResult(3, this.obtainParcel());
         List<String> names = reply.createStringArrayList();
         reply.recycle();
         return names;
@@ -55,7 +55,7 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final String getMediationName() throws RemoteException {
-        Parcel reply = this.do__4(4, this.f());
+        Parcel reply = this.transactForResult(4, this.obtainParcel());
         String value = reply.readString();
         reply.recycle();
         return value;
@@ -63,14 +63,14 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final void loadUrl(String url) throws RemoteException {
-        Parcel data = this.f();
+        Parcel data = this.obtainParcel();
         data.writeString(url);
-        this.if__2(5, data);
+        this.transactVoid(5, data);
     }
 
     @Override
     public final void pause() throws RemoteException {
-        this.if__2(6, this.f());
+        this.transactVoid(6, this.obtainParcel());
     }
 
     /**
@@ -79,7 +79,7 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
      */
     @Override
     public final VideoController getVideoController() throws RemoteException {
-        Parcel reply = this.do__4(7, this.f());
+        Parcel reply = this.transactForResult(7, this.obtainParcel());
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         if (binder instanceof VideoController) {
@@ -93,12 +93,12 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final void destroy() throws RemoteException {
-        this.if__2(8, this.f());
+        this.transactVoid(8, this.obtainParcel());
     }
 
     @Override
     public final IObjectWrapper getAdView() throws RemoteException {
-        Parcel reply = this.do__4(9, this.f());
+        Parcel reply = this.transactForResult(9, this.obtainParcel());
         IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return view;
@@ -106,9 +106,9 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final boolean isLoaded(IObjectWrapper info) throws RemoteException {
-        Parcel data = this.f();
-        decompilers.do__4(data, info);
-        Parcel reply = this.do__4(10, data);
+        Parcel data = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(data, info);
+        Parcel reply = this.transactForResult(10, data);
         boolean loaded = reply.readInt() != 0;
         reply.recycle();
         return loaded;
@@ -116,7 +116,7 @@ public final class NativeCustomTemplateAdProxy extends improves implements AdMan
 
     @Override
     public final IObjectWrapper getUniqueId() throws RemoteException {
-        Parcel reply = this.do__4(11, this.f());
+        Parcel reply = this.transactForResult(11, this.obtainParcel());
         IObjectWrapper id = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return id;

@@ -8,10 +8,10 @@ import android.os.RemoteException;
 import java.util.List;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class NativeCustomTemplateAdStub extends Decent implements AdManagerInterface {
+public abstract class NativeCustomTemplateAdStub extends BinderBase implements AdManagerInterface {
     public NativeCustomTemplateAdStub() {
         // This descriptor must match the one in asInterface and the one the proxy sends.
         super("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
@@ -30,7 +30,7 @@ public abstract class NativeCustomTemplateAdStub extends Decent implements AdMan
     }
 
     @Override
-    public final boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         String str;
         switch (i) {
             // Codes 1 and 4 both produce a string and share the reply tail after the switch.
@@ -42,7 +42,7 @@ public abstract class NativeCustomTemplateAdStub extends Decent implements AdMan
                 // The exception header is written before the payload because the caller reads it
                 // first.
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, asset);
+                ParcelUtils.writeStrongInterface(parcel2, asset);
                 return true;
             case 3:
                 List<String> assetNames = getAssetNames();
@@ -63,7 +63,7 @@ public abstract class NativeCustomTemplateAdStub extends Decent implements AdMan
             case 7:
                 VideoController videoController = getVideoController();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, videoController);
+                ParcelUtils.writeStrongInterface(parcel2, videoController);
                 return true;
             case 8:
                 destroy();
@@ -72,17 +72,17 @@ public abstract class NativeCustomTemplateAdStub extends Decent implements AdMan
             case 9:
                 IObjectWrapper adView = getAdView();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, adView);
+                ParcelUtils.writeStrongInterface(parcel2, adView);
                 return true;
             case 10:
                 boolean isLoaded = isLoaded(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
-                decompilers.do__2(parcel2, isLoaded);
+                ParcelUtils.writeBoolean(parcel2, isLoaded);
                 return true;
             case 11:
                 IObjectWrapper uniqueId = getUniqueId();
                 parcel2.writeNoException();
-                decompilers.do__4(parcel2, uniqueId);
+                ParcelUtils.writeStrongInterface(parcel2, uniqueId);
                 return true;
             default:
                 return false;

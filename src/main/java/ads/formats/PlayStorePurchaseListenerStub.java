@@ -3,9 +3,9 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public final class PlayStorePurchaseListenerStub extends Decent implements PurchaseListener {
+public final class PlayStorePurchaseListenerStub extends BinderBase implements PurchaseListener {
     protected PlayStorePurchaseListenerStub() {
         super(null);
     }

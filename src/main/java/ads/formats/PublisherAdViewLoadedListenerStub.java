@@ -3,9 +3,9 @@ package ads.formats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class PublisherAdViewLoadedListenerStub extends Decent implements AdResultCallback {
+public abstract class PublisherAdViewLoadedListenerStub extends BinderBase implements AdResultCallback {
     public static AdResultCallback asInterface(IBinder binder) {
         // A null binder gives null. A same-process binder returns its local object, and a remote
         // one is wrapped in a proxy.

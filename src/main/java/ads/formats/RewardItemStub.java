@@ -3,19 +3,19 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * Server side of a binder interface; the descriptor must match the interface token the caller
  * writes.
  */
-public abstract class RewardItemStub extends Decent implements AdResponseInterface {
+public abstract class RewardItemStub extends BinderBase implements AdResponseInterface {
     public RewardItemStub() {
         super("com.google.android.gms.ads.internal.reward.client.IRewardItem");
     }
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
             case 1:
                 String type = this.getType();

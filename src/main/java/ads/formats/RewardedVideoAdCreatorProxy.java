@@ -2,12 +2,12 @@ package ads.formats;
 
 import android.os.IBinder;
 
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
 /**
  * Client side of IRewardedVideoAdCreator for a remote binder; ServiceInterface2 has no calls.
  */
-public final class RewardedVideoAdCreatorProxy extends improves implements ServiceInterface2 {
+public final class RewardedVideoAdCreatorProxy extends ProxyBase implements ServiceInterface2 {
     public RewardedVideoAdCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
     }

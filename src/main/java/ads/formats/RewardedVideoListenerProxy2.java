@@ -8,51 +8,51 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzaig;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Every method is one-way, so callers never block. Codes must match the remote listener; codes 2
  * and 8 are not sent from here.
  */
-public final class RewardedVideoListenerProxy2 extends improves implements RewardedVideoAdListener {
+public final class RewardedVideoListenerProxy2 extends ProxyBase implements RewardedVideoAdListener {
   public RewardedVideoListenerProxy2(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
   }
 
   @Override
   public final void onAdStarted(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(1, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(1, obtainParcel);
   }
 
   @Override
   public final void onAdClosed(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(3, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(3, obtainParcel);
   }
 
   @Override
   public final void onAdOpened(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(4, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(4, obtainParcel);
   }
 
   @Override
   public final void onVideoComplete(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(5, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(5, obtainParcel);
   }
 
   @Override
   public final void onAdLoaded(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(6, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(6, obtainParcel);
   }
 
   /**
@@ -60,17 +60,17 @@ public final class RewardedVideoListenerProxy2 extends improves implements Rewar
    */
   @Override
   public final void onRewarded(IObjectWrapper objectWrapper, zzaig reward) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    decompilers.writeParcelable(obtainParcel, reward);
-    for__2(7, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    ParcelUtils.writeParcelable(obtainParcel, reward);
+    transactOneway(7, obtainParcel);
   }
 
   @Override
   public final void onAdLeftApplication(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(10, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(10, obtainParcel);
   }
 
   /**
@@ -78,23 +78,23 @@ public final class RewardedVideoListenerProxy2 extends improves implements Rewar
    */
   @Override
   public final void onAdFailedToLoad(IObjectWrapper objectWrapper, int i) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
     obtainParcel.writeInt(i);
-    for__2(9, obtainParcel);
+    transactOneway(9, obtainParcel);
   }
 
   @Override
   public final void onAdClicked(IObjectWrapper objectWrapper) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.do__4(obtainParcel, objectWrapper);
-    for__2(11, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeStrongInterface(obtainParcel, objectWrapper);
+    transactOneway(11, obtainParcel);
   }
 
   @Override
   public final void onAdMetadata(Bundle bundle) throws RemoteException {
-    Parcel obtainParcel = f();
-    decompilers.writeParcelable(obtainParcel, bundle);
-    for__2(12, obtainParcel);
+    Parcel obtainParcel = obtainParcel();
+    ParcelUtils.writeParcelable(obtainParcel, bundle);
+    transactOneway(12, obtainParcel);
   }
 }

@@ -2,7 +2,7 @@ package ads.formats;
 
 import android.os.IBinder;
 
-public final class SignalsCallbackProxy extends d.a.b.b.f.f.improves implements AdIdService {
+public final class SignalsCallbackProxy extends d.a.b.b.f.f.ProxyBase implements AdIdService {
 
 
     public SignalsCallbackProxy(IBinder binder) {

@@ -3,19 +3,19 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
 /**
  * The stub side of the no-argument listener an ad manager takes through setAdOptions
  * (AdListenerRemote): the one call, code 1, reaches notifyAdLoaded.
  */
-public abstract class TaskBase extends Decent implements AdListenerRemote {
+public abstract class TaskBase extends BinderBase implements AdListenerRemote {
     public TaskBase() {
         super("com.google.android.gms.ads.internal.client.IAdClickListener");
     }
 
     @Override
-    public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

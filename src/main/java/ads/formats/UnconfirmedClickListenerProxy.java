@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
-public final class UnconfirmedClickListenerProxy extends improves
+public final class UnconfirmedClickListenerProxy extends ProxyBase
     implements UnconfirmedClickListener {
   public UnconfirmedClickListenerProxy(IBinder iBinder) {
     // The descriptor must match the remote interface exactly, or the other side rejects the
@@ -16,15 +16,15 @@ public final class UnconfirmedClickListenerProxy extends improves
 
   @Override // ads.formats.UnconfirmedClickListener
   public final void onUnconfirmedClickReceived(String str) throws RemoteException {
-    Parcel obtainParcel = f();
+    Parcel obtainParcel = obtainParcel();
     obtainParcel.writeString(str);
     // Transaction codes 1 and 2 select the remote method, so they must match the receiving side's
     // numbering.
-    if__2(1, obtainParcel);
+    transactVoid(1, obtainParcel);
   }
 
   @Override // ads.formats.UnconfirmedClickListener
   public final void onUnconfirmedClickCancelled() throws RemoteException {
-    if__2(2, f());
+    transactVoid(2, obtainParcel());
   }
 }

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binder proxy for the remote unified native ad mapper. Each method sends a fixed transaction code
  * that must match the remote interface, so renumbering a code calls a different remote method.
  */
-public final class UnifiedNativeAdMapperProxy extends improves implements NativeAdInterface {
+public final class UnifiedNativeAdMapperProxy extends ProxyBase implements NativeAdInterface {
 
   public UnifiedNativeAdMapperProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
@@ -28,7 +28,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
   public final String getBody() throws RemoteException {
     // Getters send an empty request and read the value before recycling the reply. Nothing may be
     // read from the reply after recycle.
-    Parcel reply = do__4(4, f());
+    Parcel reply = transactForResult(4, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -36,25 +36,25 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final void trackView(IObjectWrapper wrapper1, IObjectWrapper wrapper2, IObjectWrapper wrapper3) throws RemoteException {
-    Parcel data = f();
-    decompilers.do__4(data, wrapper1);
-    decompilers.do__4(data, wrapper2);
-    decompilers.do__4(data, wrapper3);
+    Parcel data = obtainParcel();
+    ParcelUtils.writeStrongInterface(data, wrapper1);
+    ParcelUtils.writeStrongInterface(data, wrapper2);
+    ParcelUtils.writeStrongInterface(data, wrapper3);
     // No reply is read here. The three wrappers must stay in this order to match the remote
     // arguments.
-    for__2(21, data);
+    transactOneway(21, data);
   }
 
   @Override
   public final void recordImpression(IObjectWrapper wrapper) throws RemoteException {
-    Parcel data = f();
-    decompilers.do__4(data, wrapper);
-    for__2(20, data);
+    Parcel data = obtainParcel();
+    ParcelUtils.writeStrongInterface(data, wrapper);
+    transactOneway(20, data);
   }
 
   @Override
   public final double getStarRating() throws RemoteException {
-    Parcel reply = do__4(8, f());
+    Parcel reply = transactForResult(8, obtainParcel());
     double readDouble = reply.readDouble();
     reply.recycle();
     return readDouble;
@@ -62,7 +62,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final IObjectWrapper getMediaView() throws RemoteException {
-    Parcel reply = do__4(13, f());
+    Parcel reply = transactForResult(13, obtainParcel());
     IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
@@ -70,7 +70,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final String getHeadline() throws RemoteException {
-    Parcel reply = do__4(2, f());
+    Parcel reply = transactForResult(2, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -78,7 +78,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final String getStore() throws RemoteException {
-    Parcel reply = do__4(7, f());
+    Parcel reply = transactForResult(7, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -86,7 +86,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final IObjectWrapper getMediaContentView() throws RemoteException {
-    Parcel reply = do__4(14, f());
+    Parcel reply = transactForResult(14, obtainParcel());
     IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
@@ -94,7 +94,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final boolean getOverrideImpressions() throws RemoteException {
-    Parcel reply = do__4(18, f());
+    Parcel reply = transactForResult(18, obtainParcel());
     // The boolean is read through the helper flag reader rather than readBoolean, to match how the
     // remote side writes it.
     boolean result = reply.readInt() != 0;
@@ -104,14 +104,14 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final void untrackView(IObjectWrapper wrapper) throws RemoteException {
-    Parcel data = f();
-    decompilers.do__4(data, wrapper);
-    for__2(22, data);
+    Parcel data = obtainParcel();
+    ParcelUtils.writeStrongInterface(data, wrapper);
+    transactOneway(22, data);
   }
 
   @Override
   public final NativeAdImage getImage() throws RemoteException {
-    Parcel reply = do__4(5, f());
+    Parcel reply = transactForResult(5, obtainParcel());
     NativeAdImage image = NativeAdImageStub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return image;
@@ -119,7 +119,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final IObjectWrapper getAdChoicesContent() throws RemoteException {
-    Parcel reply = do__4(15, f());
+    Parcel reply = transactForResult(15, obtainParcel());
     IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
@@ -127,7 +127,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final String getCallToAction() throws RemoteException {
-    Parcel reply = do__4(10, f());
+    Parcel reply = transactForResult(10, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -135,7 +135,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final boolean hasVideoContent() throws RemoteException {
-    Parcel reply = do__4(17, f());
+    Parcel reply = transactForResult(17, obtainParcel());
     boolean result = reply.readInt() != 0;
     reply.recycle();
     return result;
@@ -143,16 +143,16 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final Bundle getExtras() throws RemoteException {
-    Parcel reply = do__4(16, f());
+    Parcel reply = transactForResult(16, obtainParcel());
     // The bundle is read through Bundle.CREATOR, so the reply must carry it as a parcelable.
-    Bundle bundle = decompilers.do__3(reply, Bundle.CREATOR);
+    Bundle bundle = ParcelUtils.readParcelable(reply, Bundle.CREATOR);
     reply.recycle();
     return bundle;
   }
 
   @Override
   public final String getStoreName() throws RemoteException {
-    Parcel reply = do__4(9, f());
+    Parcel reply = transactForResult(9, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -160,16 +160,16 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final List getImages() throws RemoteException {
-    Parcel reply = do__4(3, f());
+    Parcel reply = transactForResult(3, obtainParcel());
     // The images arrive as a list of wrapped binder objects.
-    ArrayList images = reply.readArrayList(decompilers.do__2);
+    ArrayList images = reply.readArrayList(ParcelUtils.CLASS_LOADER);
     reply.recycle();
     return images;
   }
 
   @Override
   public final String getAdvertiserName() throws RemoteException {
-    Parcel reply = do__4(6, f());
+    Parcel reply = transactForResult(6, obtainParcel());
     String readString = reply.readString();
     reply.recycle();
     return readString;
@@ -177,7 +177,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
 
   @Override
   public final VideoController getVideoController() throws RemoteException {
-    Parcel reply = do__4(11, f());
+    Parcel reply = transactForResult(11, obtainParcel());
     VideoController controller = BaseSession.asInterface(reply.readStrongBinder());
     reply.recycle();
     return controller;
@@ -186,7 +186,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
   @Override
   public final void destroy() throws RemoteException {
     // One-way release of the remote mapper; no reply is awaited.
-    for__2(19, f());
+    transactOneway(19, obtainParcel());
   }
 
   /**
@@ -195,7 +195,7 @@ public final class UnifiedNativeAdMapperProxy extends improves implements Native
    */
   @Override
   public final AdChoicesInfo getAttribution() throws RemoteException {
-    Parcel reply = do__4(12, f());
+    Parcel reply = transactForResult(12, obtainParcel());
     IBinder binder = reply.readStrongBinder();
     reply.recycle();
     if (binder != null) {

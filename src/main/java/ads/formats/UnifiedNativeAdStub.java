@@ -8,16 +8,16 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
-public abstract class UnifiedNativeAdStub extends Decent implements AdViewInterface {
+public abstract class UnifiedNativeAdStub extends BinderBase implements AdViewInterface {
     public UnifiedNativeAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd");
     }
 
     @Override
-    public final boolean do__4(int code, Parcel what, Parcel where, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel what, Parcel where, int flags) throws RemoteException {
         switch (code) {
             case 2: {
                 String result = getHeadline();
@@ -40,7 +40,7 @@ public abstract class UnifiedNativeAdStub extends Decent implements AdViewInterf
             case 5: {
                 IInterface result = getIcon();
                 where.writeNoException();
-                decompilers.do__4(where, result);
+                ParcelUtils.writeStrongInterface(where, result);
                 return true;
             }
             case 6: {
@@ -76,7 +76,7 @@ public abstract class UnifiedNativeAdStub extends Decent implements AdViewInterf
             case 11: {
                 IInterface result = getVideoController();
                 where.writeNoException();
-                decompilers.do__4(where, result);
+                ParcelUtils.writeStrongInterface(where, result);
                 return true;
             }
             case 12: {
@@ -93,41 +93,41 @@ public abstract class UnifiedNativeAdStub extends Decent implements AdViewInterf
             case 14: {
                 IInterface result = getAdChoicesIcon();
                 where.writeNoException();
-                decompilers.do__4(where, result);
+                ParcelUtils.writeStrongInterface(where, result);
                 return true;
             }
             case 15: {
-                trackImpression(decompilers.do__3(what, Bundle.CREATOR));
+                trackImpression(ParcelUtils.readParcelable(what, Bundle.CREATOR));
                 where.writeNoException();
                 return true;
             }
             case 16: {
-                boolean result = performClick(decompilers.do__3(what, Bundle.CREATOR));
+                boolean result = performClick(ParcelUtils.readParcelable(what, Bundle.CREATOR));
                 where.writeNoException();
-                decompilers.do__2(where, result);
+                ParcelUtils.writeBoolean(where, result);
                 return true;
             }
             case 17: {
-                reportTouchEvent(decompilers.do__3(what, Bundle.CREATOR));
+                reportTouchEvent(ParcelUtils.readParcelable(what, Bundle.CREATOR));
                 where.writeNoException();
                 return true;
             }
             case 18: {
                 IInterface result = getWrappedAd();
                 where.writeNoException();
-                decompilers.do__4(where, result);
+                ParcelUtils.writeStrongInterface(where, result);
                 return true;
             }
             case 19: {
                 IInterface result = getMediaContent();
                 where.writeNoException();
-                decompilers.do__4(where, result);
+                ParcelUtils.writeStrongInterface(where, result);
                 return true;
             }
             case 20: {
                 Bundle result = getExtras();
                 where.writeNoException();
-                decompilers.writeParcelable(where, result);
+                ParcelUtils.writeParcelable(where, result);
                 return true;
             }
             case 21: {

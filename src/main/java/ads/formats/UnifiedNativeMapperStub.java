@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
  * Binder stub that dispatches IUnifiedNativeAdMapper transactions to the
  * {@link NativeAdInterface} methods.
  */
-public abstract class UnifiedNativeMapperStub extends Decent implements NativeAdInterface {
+public abstract class UnifiedNativeMapperStub extends BinderBase implements NativeAdInterface {
   public UnifiedNativeMapperStub() {
     super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final boolean do__4(
+  public final boolean dispatchTransaction(
       int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Each getter runs before writeNoException, so an exception from a getter escapes before any
     // reply is written.
@@ -48,7 +48,7 @@ public abstract class UnifiedNativeMapperStub extends Decent implements NativeAd
       case 5:
         IInterface icon = getImage();
         reply.writeNoException();
-        decompilers.do__4(reply, icon);
+        ParcelUtils.writeStrongInterface(reply, icon);
         return true;
       case 6:
         String advertiserName = getAdvertiserName();
@@ -78,42 +78,42 @@ public abstract class UnifiedNativeMapperStub extends Decent implements NativeAd
       case 11:
         IInterface videoController = getVideoController();
         reply.writeNoException();
-        decompilers.do__4(reply, videoController);
+        ParcelUtils.writeStrongInterface(reply, videoController);
         return true;
       case 12:
         IInterface view = getMediaView();
         reply.writeNoException();
-        decompilers.do__4(reply, view);
+        ParcelUtils.writeStrongInterface(reply, view);
         return true;
       case 13:
         IInterface adChoicesContent = getAdChoicesContent();
         reply.writeNoException();
-        decompilers.do__4(reply, adChoicesContent);
+        ParcelUtils.writeStrongInterface(reply, adChoicesContent);
         return true;
       case 14:
         IInterface mediaContent = getMediaContentView();
         reply.writeNoException();
-        decompilers.do__4(reply, mediaContent);
+        ParcelUtils.writeStrongInterface(reply, mediaContent);
         return true;
       case 15:
         IInterface wrappedAd = getAttribution();
         reply.writeNoException();
-        decompilers.do__4(reply, wrappedAd);
+        ParcelUtils.writeStrongInterface(reply, wrappedAd);
         return true;
       case 16:
         Bundle extras = getExtras();
         reply.writeNoException();
-        decompilers.writeParcelable(reply, extras);
+        ParcelUtils.writeParcelable(reply, extras);
         return true;
       case 17:
         boolean hasVideoContent = hasVideoContent();
         reply.writeNoException();
-        decompilers.do__2(reply, hasVideoContent);
+        ParcelUtils.writeBoolean(reply, hasVideoContent);
         return true;
       case 18:
         boolean overrideImpressions = getOverrideImpressions();
         reply.writeNoException();
-        decompilers.do__2(reply, overrideImpressions);
+        ParcelUtils.writeBoolean(reply, overrideImpressions);
         return true;
       case 19:
         // destroy returns nothing, so only the no-exception marker is written.

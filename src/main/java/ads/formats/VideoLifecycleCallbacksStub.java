@@ -3,22 +3,22 @@ package ads.formats;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class VideoLifecycleCallbacksStub extends Decent implements AdEventCallbacks
+public abstract class VideoLifecycleCallbacksStub extends BinderBase implements AdEventCallbacks
 {
     public VideoLifecycleCallbacksStub() {
         super("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
     }
     
     @Override
-    public final boolean do__4(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         switch (code) {
             default: {
                 return false;
             }
             case 5: {
-                this.setImmersiveMode(d.a.b.b.f.b.decompilers.do__3(data));
+                this.setImmersiveMode(d.a.b.b.f.b.ParcelUtils.readBoolean(data));
                 break;
             }
             case 4: {

@@ -2,7 +2,7 @@ package app.signin;
 
 import android.os.Parcel;
 
-public abstract class RevocationServiceStub extends d.a.b.b.f.f.Decent implements ServiceBrokerProxy {
+public abstract class RevocationServiceStub extends d.a.b.b.f.f.BinderBase implements ServiceBrokerProxy {
     public RevocationServiceStub() {
         super("com.google.android.gms.auth.api.signin.internal.IRevocationService");
     }
@@ -12,7 +12,7 @@ public abstract class RevocationServiceStub extends d.a.b.b.f.f.Decent implement
      * as not handled, and no reply is written.
      */
     @Override
-    public final boolean do__4(int position, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int position, Parcel data, Parcel reply, int flags) {
         switch (position) {
             case 1:
                 revokeAccess();

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public abstract class SignInCallbacksStub extends d.a.b.b.f.f.Decent implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends d.a.b.b.f.f.BinderBase implements SignInCallbacks {
     public SignInCallbacksStub() {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
     }
@@ -14,17 +14,17 @@ public abstract class SignInCallbacksStub extends d.a.b.b.f.f.Decent implements 
      * Cases 102 and 103 each read one Status from the parcel, using Status.CREATOR.
      */
     @Override
-    public final boolean do__4(int position, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int position, Parcel data, Parcel reply, int flags) {
         switch (position) {
             case 102:
-                onSignInResult(d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
+                onSignInResult(d.a.b.b.f.f.ParcelUtils.readParcelable(data, Status.CREATOR));
                 break;
             case 103:
-                onSilentSignInResult(d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
+                onSilentSignInResult(d.a.b.b.f.f.ParcelUtils.readParcelable(data, Status.CREATOR));
                 break;
             case 101:
-                onAccountResult(d.a.b.b.f.f.decompilers.do__3(data, GoogleSignInAccount.CREATOR),
-                        d.a.b.b.f.f.decompilers.do__3(data, Status.CREATOR));
+                onAccountResult(d.a.b.b.f.f.ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR),
+                        d.a.b.b.f.f.ParcelUtils.readParcelable(data, Status.CREATOR));
                 break;
             default:
                 return false;

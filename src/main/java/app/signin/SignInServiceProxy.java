@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-public final class SignInServiceProxy extends improves implements SignInService {
+public final class SignInServiceProxy extends ProxyBase implements SignInService {
     public SignInServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.auth.api.signin.internal.ISignInService");
     }
@@ -19,17 +19,17 @@ public final class SignInServiceProxy extends improves implements SignInService 
      */
     @Override
     public final void signIn(SignInCallbacks callback, GoogleSignInOptions options) throws RemoteException {
-        Parcel data = f();
-        d.a.b.b.f.f.decompilers.do__4(data, callback);
-        d.a.b.b.f.f.decompilers.writeParcelable(data, options);
-        if__2(102, data);
+        Parcel data = obtainParcel();
+        d.a.b.b.f.f.ParcelUtils.writeStrongInterface(data, callback);
+        d.a.b.b.f.f.ParcelUtils.writeParcelable(data, options);
+        transactVoid(102, data);
     }
 
     @Override
     public final void silentSignIn(SignInCallbacks callback, GoogleSignInOptions options) throws RemoteException {
-        Parcel data = f();
-        d.a.b.b.f.f.decompilers.do__4(data, callback);
-        d.a.b.b.f.f.decompilers.writeParcelable(data, options);
-        if__2(103, data);
+        Parcel data = obtainParcel();
+        d.a.b.b.f.f.ParcelUtils.writeStrongInterface(data, callback);
+        d.a.b.b.f.f.ParcelUtils.writeParcelable(data, options);
+        transactVoid(103, data);
     }
 }

@@ -21,8 +21,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.android.gms.dynamic.RemoteCreators;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -50,20 +50,20 @@ public class SettingsAndFlagsTest {
         // the served RemoteCreator loads the module's creator through the Play-services package
         MobileAdsSettingManagerProxy creator = (MobileAdsSettingManagerProxy)
                 RemoteCreators.instance(FlagStore.getTypeRegistry().settingManagerCreator, app);
-        Parcel request = creator.f();
-        decompilers.do__4(request, ObjectWrapper.wrap(app));
+        Parcel request = creator.obtainParcel();
+        ParcelUtils.writeStrongInterface(request, ObjectWrapper.wrap(app));
         request.writeInt(12451000);
-        Parcel reply = creator.do__4(1, request);
-        improves manager = new improves(reply.readStrongBinder(), MANAGER);
+        Parcel reply = creator.transactForResult(1, request);
+        ProxyBase manager = new ProxyBase(reply.readStrongBinder(), MANAGER);
         reply.recycle();
 
-        manager.if__2(1, manager.f());                         // initialize
-        Parcel volume = manager.f();
+        manager.transactVoid(1, manager.obtainParcel());                         // initialize
+        Parcel volume = manager.obtainParcel();
         volume.writeFloat(0.25f);
-        manager.if__2(2, volume);                              // setAppVolume
-        Parcel muted = manager.f();
-        decompilers.do__2(muted, true);
-        manager.if__2(4, muted);                               // setAppMuted
+        manager.transactVoid(2, volume);                              // setAppVolume
+        Parcel muted = manager.obtainParcel();
+        ParcelUtils.writeBoolean(muted, true);
+        manager.transactVoid(4, muted);                               // setAppMuted
 
         MobileAdsSettingManagerCreatorImpl.SettingManager module =
                 MobileAdsSettingManagerCreatorImpl.created.get(MobileAdsSettingManagerCreatorImpl.created.size() - 1);
@@ -71,11 +71,11 @@ public class SettingsAndFlagsTest {
         assertEquals(0.25f, module.appVolume, 0f);
         assertTrue(module.appMuted);
         assertEquals(12451000, module.clientVersion);
-        Parcel got = manager.do__4(7, manager.f());           // getAppVolume
+        Parcel got = manager.transactForResult(7, manager.obtainParcel());           // getAppVolume
         assertEquals(0.25f, got.readFloat(), 0f);
         got.recycle();
-        got = manager.do__4(8, manager.f());                   // isAppMuted
-        assertTrue(d.a.b.b.f.b.decompilers.do__3(got));
+        got = manager.transactForResult(8, manager.obtainParcel());                   // isAppMuted
+        assertTrue(d.a.b.b.f.b.ParcelUtils.readBoolean(got));
         got.recycle();
 
         Flags flags = FlagStore.getMetricsSink();

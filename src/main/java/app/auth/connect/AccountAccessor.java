@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.ParcelUtils;
 
 public interface AccountAccessor extends IInterface {
     Account getAccount() throws RemoteException;
@@ -15,8 +15,8 @@ public interface AccountAccessor extends IInterface {
      * Base for an in-process AccountAccessor. Remote binders are wrapped in the nested Proxy
      * instead.
      */
-    public abstract class Stub extends d.a.b.b.f.f.Decent implements AccountAccessor {
-        public static final class Proxy extends d.a.b.b.f.e.improves implements AccountAccessor {
+    public abstract class Stub extends d.a.b.b.f.f.BinderBase implements AccountAccessor {
+        public static final class Proxy extends d.a.b.b.f.e.ProxyBase implements AccountAccessor {
             public Proxy(IBinder binder) {
                 super(binder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
@@ -25,8 +25,8 @@ public interface AccountAccessor extends IInterface {
             public final Account getAccount() throws RemoteException {
                 // Transaction 2 sends no arguments. The reply holds an Account read through
                 // Account.CREATOR.
-                Parcel read = do__4(2, f());
-                Account account = decompilers.do__3(read, Account.CREATOR);
+                Parcel read = transactForResult(2, obtainParcel());
+                Account account = ParcelUtils.readParcelable(read, Account.CREATOR);
                 read.recycle();
                 return account;
             }

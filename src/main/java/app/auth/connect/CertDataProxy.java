@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
+import d.a.b.b.f.e.ProxyBase;
 
 /**
  * Client side of ICertData. Transaction codes 1 and 2 must match the codes handled in
  * CertDataStub.dispatchCall.
  */
-public final class CertDataProxy extends improves implements CertDataInterface {
+public final class CertDataProxy extends ProxyBase implements CertDataInterface {
 
     public CertDataProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.ICertData");
@@ -19,7 +19,7 @@ public final class CertDataProxy extends improves implements CertDataInterface {
 
     @Override
     public final IObjectWrapper getWrapper() throws RemoteException {
-        Parcel read = do__4(1, f());
+        Parcel read = transactForResult(1, obtainParcel());
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(read.readStrongBinder());
         // The reply is recycled only after the binder has been read out of it.
         read.recycle();
@@ -28,7 +28,7 @@ public final class CertDataProxy extends improves implements CertDataInterface {
 
     @Override
     public final int getCertVersion() throws RemoteException {
-        Parcel read = do__4(2, f());
+        Parcel read = transactForResult(2, obtainParcel());
         int readInt = read.readInt();
         read.recycle();
         return readInt;

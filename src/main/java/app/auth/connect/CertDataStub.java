@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.decompilers;
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.ParcelUtils;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class CertDataStub extends Decent implements CertDataInterface {
+public abstract class CertDataStub extends BinderBase implements CertDataInterface {
 
     /**
      * A null binder gives null. A binder in this process returns its own implementation; otherwise
@@ -31,7 +31,7 @@ public abstract class CertDataStub extends Decent implements CertDataInterface {
     }
 
     @Override
-    public final boolean do__4(int code, Parcel source, Parcel replyTo, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel source, Parcel replyTo, int flags) throws RemoteException {
         // Code 1 replies with the wrapper and code 2 with the int version. writeNoException comes
         // first so the reply starts with the success header that Binder callers read before the
         // payload. Unknown codes return false.
@@ -39,7 +39,7 @@ public abstract class CertDataStub extends Decent implements CertDataInterface {
             case 1:
                 IObjectWrapper wrapper = getWrapper();
                 replyTo.writeNoException();
-                decompilers.do__4(replyTo, wrapper);
+                ParcelUtils.writeStrongInterface(replyTo, wrapper);
                 return true;
             case 2:
                 int certVersion = getCertVersion();

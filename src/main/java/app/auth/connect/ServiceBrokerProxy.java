@@ -6,14 +6,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
 
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Proxy of the remote IGmsServiceBroker: getService sends the callbacks binder and the request,
  * and the service comes back through the callbacks.
  */
-public final class ServiceBrokerProxy extends improves implements ServiceCallbacks {
+public final class ServiceBrokerProxy extends ProxyBase implements ServiceCallbacks {
 
     public ServiceBrokerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.IGmsServiceBroker");
@@ -21,9 +21,9 @@ public final class ServiceBrokerProxy extends improves implements ServiceCallbac
 
     @Override
     public final void getService(ServiceCallbacks2 serviceCallbacks, GetServiceRequest getServiceRequest) throws RemoteException {
-        Parcel data = f();
-        decompilers.do__4(data, serviceCallbacks);
-        decompilers.writeParcelable(data, getServiceRequest);
-        if__2(46, data);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, serviceCallbacks);
+        ParcelUtils.writeParcelable(data, getServiceRequest);
+        transactVoid(46, data);
     }
 }

@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.zzb;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Callbacks delivered by the remote service over Binder.
@@ -15,28 +15,28 @@ import d.a.b.b.f.f.decompilers;
 public interface ServiceCallbacks2 extends IInterface {
     void onPostInitComplete(int resultCode, IBinder iBinder, Bundle params);
 
-    abstract class Stub extends Decent implements ServiceCallbacks2 {
+    abstract class Stub extends BinderBase implements ServiceCallbacks2 {
 
         public Stub() {
-            // The interface name handed to Decent for this callback stub.
+            // The interface name handed to BinderBase for this callback stub.
             super("com.google.android.gms.common.internal.IGmsCallbacks");
         }
 
         @Override
-        public final boolean do__4(int code, Parcel in, Parcel out, int flags) {
+        public final boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
             switch (code) {
                 case 1:
                     int statusCode = in.readInt();
                     IBinder iBinder = in.readStrongBinder();
-                    Bundle bundle = decompilers.do__3(in, Bundle.CREATOR);
+                    Bundle bundle = ParcelUtils.readParcelable(in, Bundle.CREATOR);
                     onPostInitComplete(statusCode, iBinder, bundle);
                     break;
                 case 2:
-                    onAuxiliaryResult(in.readInt(), decompilers.do__3(in, Bundle.CREATOR));
+                    onAuxiliaryResult(in.readInt(), ParcelUtils.readParcelable(in, Bundle.CREATOR));
                     break;
                 case 3:
                     onServiceConnectedWithInfo(in.readInt(), in.readStrongBinder(),
-                            decompilers.do__3(in, zzb.CREATOR));
+                            ParcelUtils.readParcelable(in, zzb.CREATOR));
                     break;
                 default:
                     return false;

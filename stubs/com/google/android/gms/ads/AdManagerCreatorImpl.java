@@ -50,7 +50,7 @@ import com.google.android.gms.internal.ads.zzlu;
 import com.google.android.gms.internal.ads.zzmu;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public final class AdManagerCreatorImpl extends Binder {
         data.enforceInterface(DESCRIPTOR);
         Context context = ObjectWrapper.unwrap(
                 com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
-        zzjn adSize = decompilers.do__3(data, zzjn.CREATOR);
+        zzjn adSize = ParcelUtils.readParcelable(data, zzjn.CREATOR);
         String adUnitId = data.readString();
         data.readStrongBinder(); // the adapter creator (mediation is not played here)
         int clientVersion = data.readInt();

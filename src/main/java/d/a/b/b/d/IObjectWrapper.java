@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface IObjectWrapper extends IInterface {
 
-    class Stub extends d.a.b.b.f.f.Decent implements IObjectWrapper {
+    class Stub extends d.a.b.b.f.f.BinderBase implements IObjectWrapper {
         public Stub() {
             // This descriptor must equal the one Proxy and asInterface use, or local lookup and
             // remote calls will not match.
@@ -27,7 +27,7 @@ public interface IObjectWrapper extends IInterface {
             return new Proxy(binder);
         }
 
-        public static final class Proxy extends d.a.b.b.f.e.improves implements IObjectWrapper {
+        public static final class Proxy extends d.a.b.b.f.e.ProxyBase implements IObjectWrapper {
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }

@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.e.improves;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.e.ProxyBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 /**
  * Transaction codes: createModule 2, checkVersionForced 3, createModuleForced 4, checkVersion 5,
  * getVersion 6. Both the codes and the argument order must match the remote side.
  */
-public final class DynamiteLoaderProxy extends improves implements IDynamiteLoader {
+public final class DynamiteLoaderProxy extends ProxyBase implements IDynamiteLoader {
     public DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
@@ -20,7 +20,7 @@ public final class DynamiteLoaderProxy extends improves implements IDynamiteLoad
     @Override
     public final int getVersion() throws RemoteException {
         // The request carries no arguments.
-        Parcel transactAndRead = do__4(6, f());
+        Parcel transactAndRead = transactForResult(6, obtainParcel());
         int readInt = transactAndRead.readInt();
         // Values must be read before the reply parcel is recycled. After recycling, it must not be
         // touched.
@@ -30,13 +30,13 @@ public final class DynamiteLoaderProxy extends improves implements IDynamiteLoad
 
     @Override
     public final IObjectWrapper createModule(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel newRequestParcel = f();
+        Parcel newRequestParcel = obtainParcel();
         // Arguments are written as wrapper, string, int. Reordering them would break unmarshalling
         // on the other side.
-        decompilers.do__4(newRequestParcel, iObjectWrapper);
+        ParcelUtils.writeStrongInterface(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
         newRequestParcel.writeInt(i);
-        Parcel transactAndRead = do__4(2, newRequestParcel);
+        Parcel transactAndRead = transactForResult(2, newRequestParcel);
         // A null binder in the reply gives a null result.
         iObjectWrapper = d.a.b.b.d.IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
@@ -45,13 +45,13 @@ public final class DynamiteLoaderProxy extends improves implements IDynamiteLoad
 
     @Override
     public final int checkVersionForced(IObjectWrapper iObjectWrapper, String str, boolean flag) throws RemoteException {
-        Parcel newRequestParcel = f();
-        decompilers.do__4(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
-        // The boolean goes through decompilers, so both checkVersion variants encode it the same
+        // The boolean goes through ParcelUtils, so both checkVersion variants encode it the same
         // way.
-        decompilers.do__2(newRequestParcel, flag);
-        Parcel transactAndRead = do__4(3, newRequestParcel);
+        ParcelUtils.writeBoolean(newRequestParcel, flag);
+        Parcel transactAndRead = transactForResult(3, newRequestParcel);
         int readInt = transactAndRead.readInt();
         transactAndRead.recycle();
         return readInt;
@@ -59,11 +59,11 @@ public final class DynamiteLoaderProxy extends improves implements IDynamiteLoad
 
     @Override
     public final int checkVersion(IObjectWrapper iObjectWrapper, String str, boolean flag) throws RemoteException {
-        Parcel newRequestParcel = f();
-        decompilers.do__4(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
-        decompilers.do__2(newRequestParcel, flag);
-        Parcel transactAndRead = do__4(5, newRequestParcel);
+        ParcelUtils.writeBoolean(newRequestParcel, flag);
+        Parcel transactAndRead = transactForResult(5, newRequestParcel);
         int readInt = transactAndRead.readInt();
         transactAndRead.recycle();
         return readInt;
@@ -71,11 +71,11 @@ public final class DynamiteLoaderProxy extends improves implements IDynamiteLoad
 
     @Override
     public final IObjectWrapper createModuleForced(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel newRequestParcel = f();
-        decompilers.do__4(newRequestParcel, iObjectWrapper);
+        Parcel newRequestParcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(newRequestParcel, iObjectWrapper);
         newRequestParcel.writeString(str);
         newRequestParcel.writeInt(i);
-        Parcel transactAndRead = do__4(4, newRequestParcel);
+        Parcel transactAndRead = transactForResult(4, newRequestParcel);
         iObjectWrapper = d.a.b.b.d.IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
         return iObjectWrapper;

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzpl;
 import d.a.b.b.d.IObjectWrapper;
-import d.a.b.b.f.f.Decent;
-import d.a.b.b.f.f.decompilers;
+import d.a.b.b.f.f.BinderBase;
+import d.a.b.b.f.f.ParcelUtils;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ import ads.formats.AdServiceListener;
 import ads.formats.MediationAdapter;
 import ads.formats.RewardedVideoAdListener;
 
-public abstract class Iy extends Decent implements MediationAdapter {
+public abstract class Iy extends BinderBase implements MediationAdapter {
   public Iy() {
     super("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
   }
 
   @Override
-  public final boolean do__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     Bundle bundle;
     boolean readBoolean;
     IInterface adapterView;
     switch (code) {
       case 1: {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        zzjn sizeParcel = decompilers.do__3(data, zzjn.CREATOR);
-        zzjj requestParcel = decompilers.do__3(data, zzjj.CREATOR);
+        zzjn sizeParcel = ParcelUtils.readParcelable(data, zzjn.CREATOR);
+        zzjj requestParcel = ParcelUtils.readParcelable(data, zzjj.CREATOR);
         String text = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
         AdServiceListener listener = null;
@@ -49,11 +49,11 @@ public abstract class Iy extends Decent implements MediationAdapter {
       case 2:
         adapterView = getView();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       case 3: {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        zzjj requestParcel = decompilers.do__3(data, zzjj.CREATOR);
+        zzjj requestParcel = ParcelUtils.readParcelable(data, zzjj.CREATOR);
         String text = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
         AdServiceListener listener = null;
@@ -75,8 +75,8 @@ public abstract class Iy extends Decent implements MediationAdapter {
         return true;
       case 6: {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        zzjn sizeParcel = decompilers.do__3(data, zzjn.CREATOR);
-        zzjj requestParcel = decompilers.do__3(data, zzjj.CREATOR);
+        zzjn sizeParcel = ParcelUtils.readParcelable(data, zzjn.CREATOR);
+        zzjj requestParcel = ParcelUtils.readParcelable(data, zzjj.CREATOR);
         String text = data.readString();
         String extraText = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
@@ -91,7 +91,7 @@ public abstract class Iy extends Decent implements MediationAdapter {
       }
       case 7: {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        zzjj requestParcel = decompilers.do__3(data, zzjj.CREATOR);
+        zzjj requestParcel = ParcelUtils.readParcelable(data, zzjj.CREATOR);
         String text = data.readString();
         String extraText = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
@@ -113,11 +113,11 @@ public abstract class Iy extends Decent implements MediationAdapter {
         reply.writeNoException();
         return true;
       case 10:
-        do__5(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), decompilers.do__3(data, zzjj.CREATOR), data.readString(), Wb.do__4(data.readStrongBinder()), data.readString());
+        do__5(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzjj.CREATOR), data.readString(), Wb.do__4(data.readStrongBinder()), data.readString());
         reply.writeNoException();
         return true;
       case 11:
-        loadAdSimple(decompilers.do__3(data, zzjj.CREATOR), data.readString());
+        loadAdSimple(ParcelUtils.readParcelable(data, zzjj.CREATOR), data.readString());
         reply.writeNoException();
         return true;
       case 12:
@@ -127,11 +127,11 @@ public abstract class Iy extends Decent implements MediationAdapter {
       case 13:
         readBoolean = isInitialized();
         reply.writeNoException();
-        decompilers.do__2(reply, readBoolean);
+        ParcelUtils.writeBoolean(reply, readBoolean);
         return true;
       case 14: {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        zzjj requestParcel = decompilers.do__3(data, zzjj.CREATOR);
+        zzjj requestParcel = ParcelUtils.readParcelable(data, zzjj.CREATOR);
         String text = data.readString();
         String extraText = data.readString();
         IBinder listenerBinder = data.readStrongBinder();
@@ -140,37 +140,37 @@ public abstract class Iy extends Decent implements MediationAdapter {
           IInterface local = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
           listener = local instanceof AdServiceListener ? (AdServiceListener) local : new My(listenerBinder);
         }
-        requestNativeAdWithOptions(wrapper, requestParcel, text, extraText, listener, decompilers.do__3(data, zzpl.CREATOR), data.createStringArrayList());
+        requestNativeAdWithOptions(wrapper, requestParcel, text, extraText, listener, ParcelUtils.readParcelable(data, zzpl.CREATOR), data.createStringArrayList());
         reply.writeNoException();
         return true;
       }
       case 15:
         adapterView = sa();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       case 16:
         adapterView = za();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       case 17:
         bundle = getAdapterInfo();
         reply.writeNoException();
-        decompilers.writeParcelable(reply, bundle);
+        ParcelUtils.writeParcelable(reply, bundle);
         return true;
       case 18:
         bundle = getInterstitialAdapterInfo();
         reply.writeNoException();
-        decompilers.writeParcelable(reply, bundle);
+        ParcelUtils.writeParcelable(reply, bundle);
         return true;
       case 19:
         bundle = getCustomEventInfo();
         reply.writeNoException();
-        decompilers.writeParcelable(reply, bundle);
+        ParcelUtils.writeParcelable(reply, bundle);
         return true;
       case 20:
-        loadAdWithExtras(decompilers.do__3(data, zzjj.CREATOR), data.readString(), data.readString());
+        loadAdWithExtras(ParcelUtils.readParcelable(data, zzjj.CREATOR), data.readString(), data.readString());
         reply.writeNoException();
         return true;
       case 21:
@@ -180,7 +180,7 @@ public abstract class Iy extends Decent implements MediationAdapter {
       case 22:
         readBoolean = T();
         reply.writeNoException();
-        decompilers.do__2(reply, readBoolean);
+        ParcelUtils.writeBoolean(reply, readBoolean);
         return true;
       case 23:
         do__10(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), Wb.do__4(data.readStrongBinder()), data.createStringArrayList());
@@ -189,7 +189,7 @@ public abstract class Iy extends Decent implements MediationAdapter {
       case 24:
         adapterView = da();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       case 25:
         if__2(data.readInt() != 0);
@@ -198,12 +198,12 @@ public abstract class Iy extends Decent implements MediationAdapter {
       case 26:
         adapterView = getVideoController();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       case 27:
         adapterView = Ia();
         reply.writeNoException();
-        decompilers.do__4(reply, adapterView);
+        ParcelUtils.writeStrongInterface(reply, adapterView);
         return true;
       default:
         return false;

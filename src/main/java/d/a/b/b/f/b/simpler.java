@@ -3,7 +3,7 @@ package d.a.b.b.f.b;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class simpler extends Decent implements automatically {
+public abstract class simpler extends BinderBase implements automatically {
     public static automatically do__2(IBinder binder) {
         // A null binder yields null instead of a proxy.
         if (binder == null) {

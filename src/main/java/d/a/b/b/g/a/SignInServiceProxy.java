@@ -13,32 +13,32 @@ import app.auth.connect.AccountAccessor;
  * that improves talks to: code 7 clears the session's account, 9 saves the default account, 12
  * signs in.
  */
-public final class SignInServiceProxy extends d.a.b.b.f.e.improves implements they {
+public final class SignInServiceProxy extends d.a.b.b.f.e.ProxyBase implements they {
     public SignInServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
     @Override
     public final void char__2(int sessionId) throws RemoteException {
-        Parcel data = f();
+        Parcel data = obtainParcel();
         data.writeInt(sessionId);
-        if__2(7, data);
+        transactVoid(7, data);
     }
 
     @Override
     public final void do__2(zah request, automatically callbacks) throws RemoteException {
-        Parcel data = f();
-        d.a.b.b.f.f.decompilers.writeParcelable(data, request);
-        d.a.b.b.f.f.decompilers.do__4(data, callbacks);
-        if__2(12, data);
+        Parcel data = obtainParcel();
+        d.a.b.b.f.f.ParcelUtils.writeParcelable(data, request);
+        d.a.b.b.f.f.ParcelUtils.writeStrongInterface(data, callbacks);
+        transactVoid(12, data);
     }
 
     @Override
     public final void do__3(AccountAccessor accessor, int sessionId, boolean useDefault) throws RemoteException {
-        Parcel data = f();
-        d.a.b.b.f.f.decompilers.do__4(data, accessor);
+        Parcel data = obtainParcel();
+        d.a.b.b.f.f.ParcelUtils.writeStrongInterface(data, accessor);
         data.writeInt(sessionId);
-        d.a.b.b.f.f.decompilers.do__2(data, useDefault);
-        if__2(9, data);
+        d.a.b.b.f.f.ParcelUtils.writeBoolean(data, useDefault);
+        transactVoid(9, data);
     }
 }

@@ -2,15 +2,15 @@ package d.a.b.b.c.d.b;
 
 import android.os.Parcel;
 
-import d.a.b.b.f.f.Decent;
+import d.a.b.b.f.f.BinderBase;
 
-public abstract class CallbacksStub extends Decent implements ServiceCallbacks {
+public abstract class CallbacksStub extends BinderBase implements ServiceCallbacks {
     public CallbacksStub() {
         super("com.google.android.gms.common.internal.service.ICommonCallbacks");
     }
 
     @Override
-    public boolean do__4(int code, Parcel in, Parcel out, int flags) {
+    public boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
         // Code 1 is the only transaction handled, and it carries exactly one int. Any other code
         // returns false.
         if (code == 1) {

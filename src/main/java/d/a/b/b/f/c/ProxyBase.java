@@ -5,28 +5,28 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class improves implements IInterface {
-    public final IBinder do__2;
-    public final String if__2;
+public class ProxyBase implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
 
-    public improves(IBinder remote, String descriptor) {
-        this.do__2 = remote;
-        this.if__2 = descriptor;
+    public ProxyBase(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.do__2;
+        return this.remote;
     }
 
     /**
      * Call with no result: request and reply are both recycled on every path, and a remote
      * exception is rethrown.
      */
-    public final void do__3(int code, Parcel data) throws RemoteException {
+    public final void transactVoid(int code, Parcel data) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            do__2.transact(code, data, parcel, 0);
+            remote.transact(code, data, parcel, 0);
             parcel.readException();
         } finally {
             data.recycle();
@@ -35,11 +35,11 @@ public class improves implements IInterface {
     }
 
     /**
-     * The request carries this descriptor's token; do__3 consumes and recycles it.
+     * The request carries this descriptor's token; transactVoid consumes and recycles it.
      */
-    public final Parcel f() {
+    public final Parcel obtainParcel() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(if__2);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 }

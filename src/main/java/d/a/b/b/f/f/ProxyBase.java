@@ -5,27 +5,27 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class improves implements IInterface {
-    public final IBinder do__2;
-    public final String if__2;
+public class ProxyBase implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
 
-    public improves(IBinder binder, String descriptor) {
-        this.do__2 = binder;
-        this.if__2 = descriptor;
+    public ProxyBase(IBinder binder, String descriptor) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.do__2;
+        return this.remote;
     }
 
     /**
      * Request parcels must begin with this token, or the remote side's enforceInterface rejects
      * them.
      */
-    public final Parcel implements__2() {
+    public final Parcel obtainParcel() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.if__2);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
@@ -33,10 +33,10 @@ public class improves implements IInterface {
      * The caller owns the returned reply and must recycle it. The request is recycled here on
      * every path.
      */
-    public final Parcel do__4(int i, Parcel parcel) throws RemoteException {
+    public final Parcel transactForResult(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.do__2.transact(i, parcel, obtain, 0);
+            this.remote.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {

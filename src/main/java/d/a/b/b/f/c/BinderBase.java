@@ -9,8 +9,8 @@ import android.os.RemoteException;
 /**
  * Attaching the descriptor here lets queryLocalInterface with it return this object in-process.
  */
-public class Decent extends Binder implements IInterface {
-    public Decent(String interfaceDescriptor) {
+public class BinderBase extends Binder implements IInterface {
+    public BinderBase(String interfaceDescriptor) {
         attachInterface(this, interfaceDescriptor);
     }
 
@@ -21,7 +21,7 @@ public class Decent extends Binder implements IInterface {
         if (code > 16777215) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
-            // enforceInterface throws SecurityException on a token mismatch, so do__4 never sees
+            // enforceInterface throws SecurityException on a token mismatch, so dispatchTransaction never sees
             // foreign requests.
             data.enforceInterface(getInterfaceDescriptor());
             handled = false;
@@ -29,7 +29,7 @@ public class Decent extends Binder implements IInterface {
         if (handled) {
             return true;
         }
-        return do__4(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class Decent extends Binder implements IInterface {
     /**
      * Subclasses take each request that passed the token check here.
      */
-    public boolean do__4(int code, Parcel data, Parcel reply, int flags) {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 }

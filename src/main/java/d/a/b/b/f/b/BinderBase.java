@@ -7,7 +7,7 @@ import android.os.IInterface;
 /**
  * Binder base that is also its own IInterface.
  */
-public class Decent extends Binder implements IInterface {
+public class BinderBase extends Binder implements IInterface {
     @Override
     public IBinder asBinder() {
         return this;

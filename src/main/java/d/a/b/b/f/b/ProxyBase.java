@@ -8,25 +8,25 @@ import android.os.RemoteException;
 /**
  * Client proxy holding the remote binder and the descriptor written as every request's token.
  */
-public class improves implements IInterface {
-    public final IBinder do__2;
-    public final String if__2;
+public class ProxyBase implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
 
-    public improves(IBinder remote, String interfaceDescriptor) {
-        this.do__2 = remote;
-        this.if__2 = interfaceDescriptor;
+    public ProxyBase(IBinder remote, String interfaceDescriptor) {
+        this.remote = remote;
+        this.descriptor = interfaceDescriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.do__2;
+        return this.remote;
     }
 
     // Sends the request and returns the reply; the request parcel is always recycled.
-    public final Parcel do__2(int code, Parcel data) throws RemoteException {
+    public final Parcel transactForResult(int code, Parcel data) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            do__2.transact(code, data, parcel, 0);
+            remote.transact(code, data, parcel, 0);
             // Rethrows an exception the remote side wrote into the reply; on success the caller
             // must recycle it.
             parcel.readException();
@@ -40,11 +40,11 @@ public class improves implements IInterface {
     }
 
     /**
-     * Returns a fresh request already holding the interface token; do__2 recycles it.
+     * Returns a fresh request already holding the interface token; transactForResult recycles it.
      */
-    public final Parcel f() {
+    public final Parcel obtainParcel() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(if__2);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 }

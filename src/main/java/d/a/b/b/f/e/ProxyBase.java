@@ -7,25 +7,25 @@ import android.os.RemoteException;
 
 /**
  * Client-side proxy over a remote binder. Every request parcel must start with the token written
- * by f().
+ * by obtainParcel().
  */
-public class improves implements IInterface {
-    public final IBinder do__2;
-    public final String if__2;
+public class ProxyBase implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
 
-    public improves(IBinder binder, String descriptor) {
-        this.do__2 = binder;
-        this.if__2 = descriptor;
+    public ProxyBase(IBinder binder, String descriptor) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.do__2;
+        return this.remote;
     }
 
-    public final Parcel f() {
+    public final Parcel obtainParcel() {
         Parcel reqParcel = Parcel.obtain();
-        reqParcel.writeInterfaceToken(this.if__2);
+        reqParcel.writeInterfaceToken(this.descriptor);
         return reqParcel;
     }
 
@@ -33,10 +33,10 @@ public class improves implements IInterface {
      * Returns the reply still open, so the caller reads it and must recycle it. The request is
      * recycled in every case, including failure.
      */
-    public final Parcel do__4(int reqNum, Parcel reqParcel) throws RemoteException {
+    public final Parcel transactForResult(int reqNum, Parcel reqParcel) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            this.do__2.transact(reqNum, reqParcel, parcel, 0);
+            this.remote.transact(reqNum, reqParcel, parcel, 0);
             parcel.readException();
             return parcel;
         } catch (RuntimeException e) {
@@ -51,10 +51,10 @@ public class improves implements IInterface {
      * For calls whose reply carries only a possible exception. Both parcels are recycled here, so
      * the caller must not touch them afterwards.
      */
-    public final void if__2(int reqNum, Parcel reqParcel) throws RemoteException {
+    public final void transactVoid(int reqNum, Parcel reqParcel) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            this.do__2.transact(reqNum, reqParcel, parcel, 0);
+            this.remote.transact(reqNum, reqParcel, parcel, 0);
             parcel.readException();
         } finally {
             reqParcel.recycle();
@@ -63,9 +63,9 @@ public class improves implements IInterface {
     }
 
     // One-way call without a reply
-    public final void for__2(int reqNum, Parcel reqParcel) throws RemoteException {
+    public final void transactOneway(int reqNum, Parcel reqParcel) throws RemoteException {
         try {
-            this.do__2.transact(reqNum, reqParcel, null, 1);
+            this.remote.transact(reqNum, reqParcel, null, 1);
         } finally {
             reqParcel.recycle();
         }

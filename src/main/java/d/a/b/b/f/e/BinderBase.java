@@ -8,10 +8,10 @@ import android.os.RemoteException;
 
 /**
  * Binder stub base. It checks the interface token on user call codes, then passes every call it
- * did not consume to do__5.
+ * did not consume to dispatchTransaction.
  */
-public class Decent extends Binder implements IInterface {
-    public Decent(String interfaceDescriptor) {
+public class BinderBase extends Binder implements IInterface {
+    public BinderBase(String interfaceDescriptor) {
         attachInterface(this, interfaceDescriptor);
     }
 
@@ -23,14 +23,14 @@ public class Decent extends Binder implements IInterface {
             onTransact = super.onTransact(code, data, reply, flags);
         } else {
             // Throws SecurityException when the caller's token does not match this descriptor, so
-            // do__5 never sees a parcel meant for another interface.
+            // dispatchTransaction never sees a parcel meant for another interface.
             data.enforceInterface(getInterfaceDescriptor());
             onTransact = false;
         }
         if (onTransact) {
             return true;
         }
-        return do__5(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class Decent extends Binder implements IInterface {
     }
 
     // Subclasses dispatch the interface calls here
-    public boolean do__5(int code, Parcel data, Parcel reply, int flags) {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 }

@@ -7,10 +7,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Same dispatch as the stub base in package e, except that calls it did not consume go to do__4.
+ * Same dispatch as the stub base in package e, except that calls it did not consume go to dispatchTransaction.
  */
-public class Decent extends Binder implements IInterface {
-    public Decent(String interfaceDescriptor) {
+public class BinderBase extends Binder implements IInterface {
+    public BinderBase(String interfaceDescriptor) {
         attachInterface(this, interfaceDescriptor);
     }
 
@@ -27,7 +27,7 @@ public class Decent extends Binder implements IInterface {
         if (onTransact) {
             return true;
         }
-        return do__4(i, parcel, parcel2, i2);
+        return dispatchTransaction(i, parcel, parcel2, i2);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class Decent extends Binder implements IInterface {
     /**
      * The default reports every call as unhandled. Subclasses override it for their own codes.
      */
-    public boolean do__4(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         return false;
     }
 }
