@@ -252,11 +252,11 @@ public final class ActiveViewUnit implements Application.ActivityLifecycleCallba
     }
 
     /**
-     * Runs an unspecified update on the passed ActiveViewUnit; the update type argument is ignored.
+     * Runs an update of the given type on the passed ActiveViewUnit.
      * @param unit The target unit to be updated.
      */
     public static void notifyUpdate(ActiveViewUnit unit, int updateType) {
-        unit.updateVisibility(3);
+        unit.updateVisibility(updateType);
     }
 
     /**

@@ -450,7 +450,7 @@ public final class ClientConnectionManager implements ConnectionState {
     }
 
     public static boolean checkStepStatic(ClientConnectionManager clientConnectionManager, int step) {
-        return clientConnectionManager.checkStep(0);
+        return clientConnectionManager.checkStep(step);
     }
 
     public static void markMissingSignInStatic(ClientConnectionManager clientConnectionManager) {

@@ -486,7 +486,7 @@ public abstract class BaseConnectionClient<T extends IInterface> {
     }
 
     public static void triggerResolutionFailure(BaseConnectionClient client, int cause) {
-        client.dispatchDisconnect(16);
+        client.dispatchDisconnect(cause);
     }
 
     public static Object getServiceBrokerLock(BaseConnectionClient client) {

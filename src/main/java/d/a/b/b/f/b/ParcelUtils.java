@@ -5,9 +5,8 @@ import android.os.Parcel;
 public class ParcelUtils {
     public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
 
-    // Always writes a set flag, whatever value is passed.
     public static void writeBoolean(Parcel parcel, boolean flag) {
-        parcel.writeInt(1);
+        parcel.writeInt(flag ? 1 : 0);
     }
 
     /**
