@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A10a: the GASS client over the Play-services stand-in, the AdShield probes and the envelope. */
+/** The GASS client over the Play-services stand-in, the AdShield probes and the envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class GassSignalsTest {
     static final String LIBRARY = ProbeLibrary.class.getName();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S3: resolved pending results reach their callbacks; ResultUtils turns them into tasks. */
+/** Resolved pending results reach their callbacks; ResultUtils turns them into tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingResultsTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S9: connectionless calls through the process-wide API manager. */
+/** Connectionless calls through the process-wide API manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagerTest {
     final Application app = RuntimeEnvironment.getApplication();

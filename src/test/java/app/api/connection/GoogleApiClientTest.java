@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the tree's GoogleApiClient implementation over the Common.API and auth-proxy clients. */
+/** The tree's GoogleApiClient implementation over the Common.API and auth-proxy clients. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleApiClientTest {
     final Application app = RuntimeEnvironment.getApplication();

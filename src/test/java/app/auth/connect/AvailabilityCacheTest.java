@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7: the availability cache over the installed Play services; the client settings' scopes. */
+/** The availability cache over the installed Play services; the client settings' scopes. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityCacheTest {
     static final int VERSION = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;

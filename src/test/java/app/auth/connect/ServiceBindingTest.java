@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2: the tree's clients bind Play services through the supervisor and reach its services. */
+/** The tree's clients bind Play services through the supervisor and reach its services. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBindingTest {
     static final int VERSION = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S4: the Google Sign-In client revokes access through Play services' sign-in service. */
+/** The Google Sign-In client revokes access through Play services' sign-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
     final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
