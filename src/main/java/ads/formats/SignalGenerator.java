@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * The GADSignals DeferredSignalCollector creates: the request signals as a JSON string. It counts
  * the touches and keeps the last layout it is told of, reads the attached or given ad view's size,
- * and, unless prevented, adds the answer of the GASS service (part 3's ServiceClient, asked once
+ * and, unless prevented, adds the answer of the GASS service (ServiceClient, asked once
  * when the generator is created) as the Base64 of its device-info message.
  */
 public final class SignalGenerator implements SignalCollector2 {

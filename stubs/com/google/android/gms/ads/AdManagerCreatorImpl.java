@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
  * MobileAdsSettingManagerCreatorImpl): the class the ads client's remote ad manager creator
  * (IntConverter) loads from the Play-services package. It is the IAdManagerCreator binder: code 2
  * takes the client's wrapped context, ad size, ad unit id, adapter creator, version and ad type and
- * answers with a new IAdManager, an AdManager in this process. An AdManager loads through part 6's
+ * answers with a new IAdManager, an AdManager in this process. An AdManager loads through the
  * ad-request path (AdLoader with a zzaef, the Play-services stand-in's ad request service, the ad
  * server), loads the ad's HTML into a WebViewFactory web view (HtmlWebViewLoader) and tells its ad
  * listener loaded (once the page finished) or failed with the load's code; showInterstitial opens
