@@ -2,8 +2,6 @@ package ads.formats;
 
 import android.os.Bundle;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 public final class BundleEventTask extends SessionBase {
     public final Bundle bundle;
     public final AdSharedPreferenceManager manager;
