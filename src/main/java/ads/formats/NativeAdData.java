@@ -18,7 +18,6 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
 
     /**
      * Every event method and setAdListener synchronize on this to read or replace adListener.
-     * destroy sets it to null.
      */
     public Object lock = new Object();
     public String headline;
@@ -214,7 +213,6 @@ public final class NativeAdData extends NativeContentAdStub implements ItemListP
         advertiser = null;
         mediaContent = null;
         extras = null;
-        lock = null;
         videoController = null;
         adView = null;
     }

@@ -123,7 +123,6 @@ public final class NativeAdImpl extends NativeAppInstallAdStub implements ItemLi
         price = null;
         image = null;
         extras = null;
-        lock = null;
         videoController = null;
         mediaView = null;
     }
