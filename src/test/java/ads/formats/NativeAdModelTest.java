@@ -2,6 +2,7 @@ package ads.formats;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Parcel;
 
 import ads.formats.stubs.AdServer;
@@ -47,10 +49,13 @@ public class NativeAdModelTest {
                         .put(new JSONObject().put("url", base + "/b.png")));
     }
 
-    /** The ad response parcel with no fields (all defaults), as the request service may answer. */
-    static zzaej emptyResponse() {
+    /** The ad response parcel with only its image and video URL lists (fields 34 and 35). */
+    static zzaej response(List<String> imageUrls, List<String> videoUrls) {
         Parcel parcel = Parcel.obtain();
-        FieldParcelWriter.finishObjectHeader(parcel, FieldParcelWriter.beginObjectHeader(parcel));
+        int start = FieldParcelWriter.beginObjectHeader(parcel);
+        FieldParcelWriter.writeStringList(parcel, 34, imageUrls, false);
+        FieldParcelWriter.writeStringList(parcel, 35, videoUrls, false);
+        FieldParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
         zzaej response = zzaej.CREATOR.createFromParcel(parcel);
         parcel.recycle();
@@ -59,7 +64,8 @@ public class NativeAdModelTest {
 
     /** Runs the native task on json and answers what its listener got on the main thread. */
     AdResponseInfo load(JSONObject json) throws Exception {
-        AdContext3 context = new AdContext3(new zzaef(new zzjj(), "body"), emptyResponse(), 0, null, null,
+        AdContext3 context = new AdContext3(new zzaef(new zzjj(), "body"),
+                response(List.of("https://example.com/i.png"), List.of("https://example.com/v.mp4")), 0, null, null,
                 0L, 0L, json, null, false);
         LinkedBlockingQueue<AdResponseInfo> heard = new LinkedBlockingQueue<>();
         new NativeAdTask(context, heard::add, new AdLoaderFactory(app, context)).start();
@@ -101,6 +107,8 @@ public class NativeAdModelTest {
             assertImage((ImageInfo) images.get(1), base + "/b.png", 1.0);
             assertImage((ImageInfo) ad.getIcon(), base + "/icon.png", 1.0);
             assertEquals(1, server.pings("/icon.png"));
+            assertEquals(List.of("https://example.com/i.png"), result.imageUrls);
+            assertEquals(List.of("https://example.com/v.mp4"), result.videoUrls);
 
             // no body: the load fails and the fallback response carries no model, error 0 (internal)
             json.remove("body");
@@ -128,7 +136,13 @@ public class NativeAdModelTest {
             assertEquals("$1", content.getPrice());
             assertEquals(2, content.getImages().size());
             assertImage((ImageInfo) content.getIcon(), base + "/logo.png", 1.0);
-            assertEquals(-1.0, ((NativeAdImpl) loader.parse(assets(base))).getStarRating(), 0);
+            NativeAdImpl appInstall = (NativeAdImpl) loader.parse(assets(base));
+            assertEquals(-1.0, appInstall.getStarRating(), 0);
+            // an event from the view that comes after destroy is logged and dropped
+            content.destroy();
+            content.recordImpression(new Bundle());
+            appInstall.destroy();
+            assertFalse(appInstall.recordImpression(new Bundle()));
 
             expectJsonError(loader, assets(base).put("template_id", "7"), "Unknown native ad template: 7");
             for (String asset : new String[] {"headline", "body", "call_to_action"}) {
