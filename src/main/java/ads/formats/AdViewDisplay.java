@@ -74,7 +74,7 @@ public final class AdViewDisplay extends AdViewBase implements AdResultListener 
             viewWidthDp = widthDp;
             viewHeightDp = heightDp;
         }
-        if (adView.getAdListener().isShowing()) {
+        if (adView.getAdListener() != null && adView.getAdListener().isShowing()) {
             lastWidth = widthDp;
             lastHeight = heightDp;
         } else {

@@ -136,5 +136,10 @@ public class AdWebViewTest {
         client.dispatchGmsg(Uri.parse("gmsg://mobileads.google.com/one?a=3"));
         assertEquals(1, heard.size());
         assertFalse(ActivityInfo.parseQuery(Uri.parse("gmsg://mobileads.google.com/one")).containsKey("a"));
+
+        // a banner's MRAID page reports loaded while no overlay shows it: the ready event still goes out
+        client.initialize(null, null, null, null, null, false, null, null, null, null);
+        client.dispatchGmsg(Uri.parse("gmsg://mobileads.google.com/mraidLoaded"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("'onReadyEventReceived'"));
     }
 }
