@@ -125,7 +125,7 @@ public final class CacheServiceConnector {
             if (cacheService == null) {
                 return;
             }
-            if (cacheService.isConnected() || cacheService.requiresSignIn()) {
+            if (cacheService.isConnected() || cacheService.isConnecting()) {
                 // Disconnect the client
                 cacheService.disconnect();
             }

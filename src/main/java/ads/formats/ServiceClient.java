@@ -74,7 +74,7 @@ public final class ServiceClient implements BaseConnectionClient.ConnectionCallb
     }
 
     public final void disconnectClient() {
-        if (this.client != null && (this.client.isConnected() || this.client.requiresSignIn())) {
+        if (this.client != null && (this.client.isConnected() || this.client.isConnecting())) {
             this.client.disconnect();
         }
     }
