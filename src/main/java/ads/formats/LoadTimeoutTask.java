@@ -13,7 +13,7 @@ public final class LoadTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!LoadingWebView.isLoadingFinished(webView).get()) {
+        if (LoadingWebView.isLoadingFinished(webView).get()) {
             return;
         }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A task that loads an ad into a web view ({@link LoadTimeoutTask} cancels it when the timeout
- * comes while its flag is still set).
+ * comes before its loading-finished flag is set).
  */
 public abstract class LoadingWebView extends AbstractTask {
     private final AtomicBoolean loadingFinished = new AtomicBoolean(false);
