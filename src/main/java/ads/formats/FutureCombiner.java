@@ -26,6 +26,7 @@ public final class FutureCombiner implements Runnable {
                     this.callback.set(AdLoaderFactory.combineFutures(this.futures));
                 } catch (ExecutionException | InterruptedException e) {
                     AdsLog.warnWithThrowable("Unable to convert list of futures to a future of list", e);
+                    this.callback.setException(e);
                 }
 
             }
