@@ -46,6 +46,8 @@ public final class ServiceClient implements BaseConnectionClient.ConnectionCallb
                 disconnectClient();
                 this.handlerThread.quit();
             }
+        } else {
+            this.handlerThread.quit();
         }
     }
 
@@ -63,6 +65,7 @@ public final class ServiceClient implements BaseConnectionClient.ConnectionCallb
             this.responseQueue.put(createEmptyResponse());
         } catch (InterruptedException e) {
         }
+        this.handlerThread.quit();
     }
 
     @Override // app.auth.connect.BaseConnectionClient.ConnectionCallbacks
@@ -71,6 +74,7 @@ public final class ServiceClient implements BaseConnectionClient.ConnectionCallb
             this.responseQueue.put(createEmptyResponse());
         } catch (InterruptedException e) {
         }
+        this.handlerThread.quit();
     }
 
     public final void disconnectClient() {
