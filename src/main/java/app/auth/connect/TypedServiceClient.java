@@ -32,12 +32,12 @@ public class TypedServiceClient<T extends IInterface> extends GmsClient<T> {
 
     @Override
     public String getServiceDescriptor() {
-        return delegate.getStartServiceAction();
+        return delegate.getServiceDescriptor();
     }
 
     @Override
     public String getStartServiceAction() {
-        return delegate.getServiceDescriptor();
+        return delegate.getStartServiceAction();
     }
 
     @Override
