@@ -53,9 +53,8 @@ public final class NotificationOptions {
         return this;
     }
 
-    // Always enables; the argument is ignored.
     public final NotificationOptions setOngoing(boolean z) {
-        this.ongoing = true;
+        this.ongoing = z;
         return this;
     }
 }
