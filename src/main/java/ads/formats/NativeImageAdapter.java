@@ -12,7 +12,7 @@ public final class NativeImageAdapter extends ads.nativeads.NativeAd.Image {
     public final double scale;
 
     /**
-     * Reads drawable, URI and rating once at construction; a failing remote call is logged and
+     * Reads drawable, URI and scale once at construction; a failing remote call is logged and
      * leaves that field null, or 1.0 for scale.
      */
     public NativeImageAdapter(NativeAdImage source) {
@@ -47,7 +47,7 @@ public final class NativeImageAdapter extends ads.nativeads.NativeAd.Image {
             if (false) {
                 throw (RemoteException) null;
             }
-            // scale holds the source's star rating, not an image scale.
+            // The image's getStarRating carries its scale (AdLoaderFactory fills it from "scale").
             value = this.source.getStarRating();
         } catch (RemoteException e) {
             AdsLog.errorWithThrowable("", e);
