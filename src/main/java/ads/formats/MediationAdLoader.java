@@ -404,8 +404,8 @@ public final class MediationAdLoader implements ValueListener {
         }
         try {
             JSONObject jsonOptions = new JSONObject(nativeAdOptions);
-            builder.setReturnUrls(jsonOptions.optBoolean("multiple_images", false));
-            builder.setCustomControls(jsonOptions.optBoolean("only_urls", false));
+            builder.setReturnUrls(jsonOptions.optBoolean("only_urls", false));
+            builder.setCustomControls(jsonOptions.optBoolean("multiple_images", false));
             String nativeImageOrientationKey = "native_image_orientation";
             String orientation = jsonOptions.optString(nativeImageOrientationKey, "any");
             int placement;

@@ -127,4 +127,11 @@ public class MediationTest {
         // no configuration at all: nothing is tried, no fill
         assertEquals(3, mediate(holder(), List.of()).timeoutMillis);
     }
+
+    @Test
+    public void nativeOptionsJsonAsksForImageUrlsOnly() {
+        ads.nativeads.NativeAdOptions options = MediationAdLoader.parseNativeAdOptions("{\"only_urls\":true}");
+        assertTrue(options.getReturnUrls());
+        assertFalse(options.getCustomControls());
+    }
 }
