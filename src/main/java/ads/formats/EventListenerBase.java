@@ -38,6 +38,8 @@ public abstract class EventListenerBase extends BinderBase implements AdEventLis
                     IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardItem");
                     if (local instanceof AdResponseInterface) {
                         item = (AdResponseInterface) local;
+                    } else {
+                        item = new RewardItemProxy(binder);
                     }
                 }
                 onAdEvent(item);

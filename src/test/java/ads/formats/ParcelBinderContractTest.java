@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import app.common.data.parcel.safe.field.io.FieldParcelReader;
 import app.common.data.parcel.safe.field.io.FieldParcelWriter;
@@ -303,6 +304,33 @@ public class ParcelBinderContractTest {
         assertSame(found, remote.getImage());
         assertEquals(uri, remote.getUri());
         assertEquals(2.5, remote.getStarRating(), 0);
+
+        // a reward item whose binder has no local interface here is read through a proxy
+        List<AdResponseInterface> rewards = new ArrayList<>();
+        EventListenerBase rewardListener = new EventListenerBase() {
+            public void onAdClosed() { }
+            public void onAdEvent(AdResponseInterface item) { rewards.add(item); }
+            public void onAdFailedToLoad(int code) { }
+            public void onAdImpression() { }
+            public void onAdLeftApplication() { }
+            public void onAdOpened() { }
+            public void onAdSwipeGesture() { }
+            public void onVideoEnd() { }
+        };
+        TypeCodePair item = new TypeCodePair("coins", 5);
+        Binder elsewhere = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return item.transact(code, data, reply, flags);
+            }
+        };
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
+        data.writeStrongBinder(elsewhere);
+        Parcel reply = Parcel.obtain();
+        rewardListener.transact(5, data, reply, 0);
+        assertEquals("coins", rewards.get(0).getType());
+        assertEquals(5, rewards.get(0).getErrorCode());
     }
 
     static final class ImageStub extends NativeAdImageStub {
